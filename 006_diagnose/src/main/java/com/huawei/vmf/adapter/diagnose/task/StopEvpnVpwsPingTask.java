@@ -1,0 +1,36 @@
+package com.huawei.vmf.adapter.diagnose.task;
+
+import com.huawei.commextend.taskmgr.Task;
+import com.huawei.network.qasn.m_q_common.QAsnSingleReturn;
+import com.huawei.network.qasn.m_q_ip_diagnose_op.QAsnStopPwe3PwPingReq;
+import com.huawei.vmf.adapter.diagnose.scheduler.DiagSchedulerCache;
+import com.huawei.vmf.adapter.framework.task.AbstractQTask;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+/**
+ * 停止对应testCaseID的EVPN VPWS的Ping任务
+ * 
+ * 
+ */
+public class StopEvpnVpwsPingTask extends AbstractQTask<QAsnStopPwe3PwPingReq, QAsnSingleReturn>
+{
+    /**
+     * Stops the EVPN VPWS ping for one testCaseID through the scheduler cache and always reports
+     * success, with return code zero.
+     */
+    @Override
+    protected void executeTask(QAsnStopPwe3PwPingReq req, QAsnSingleReturn rsp, Task task)
+    {
+        Collection<Integer> iResIDList = new ArrayList<Integer>();
+        int iResID = req.testCaseID;
+        iResIDList.add(iResID);
+        
+        DiagSchedulerCache.getInstance().stop(iResIDList);
+        
+        rsp.isSuccess = true;
+        rsp.retCode = 0;
+    }
+    
+}

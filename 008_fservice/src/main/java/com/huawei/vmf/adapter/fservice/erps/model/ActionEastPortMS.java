@@ -1,0 +1,13 @@
+package com.huawei.vmf.adapter.fservice.erps.model;
+
+/**
+ * 东向口配置人工命令执行MS(人工倒换)命令时结构
+ *
+ */
+public class ActionEastPortMS extends ActionSwitchInfo {
+	/**
+	 * Adds no fields; the type alone marks a manual switch on the east port.
+	 */
+	private static final long serialVersionUID = 1L;
+
+}

@@ -1,0 +1,46 @@
+package com.huawei.vmf.adapter.fservice.evpn.model.nbi;
+
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonProperty;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * result defaults to null, so a response without a "result" key leaves it null. Check it before
+ * reading it.
+ */
+@JsonIgnoreProperties(ignoreUnknown = true)
+public class ModifyEvpnEvplRsp
+{
+    @JsonProperty("result")
+    public ErrInfoReturn result = null;
+
+    /**
+     * A missing key leaves an empty list. An explicit JSON null replaces it with null.
+     */
+    @JsonProperty("lstEvpnEvpl")
+    public List<EvpnEvplInfo> lstEvpnEvpl = new ArrayList<EvpnEvplInfo>();
+
+    @JsonProperty("result")
+    public ErrInfoReturn getResult()
+    {
+        return result;
+    }
+
+    public void setResult(ErrInfoReturn result)
+    {
+        this.result = result;
+    }
+
+    @JsonProperty("lstEvpnEvpl")
+    public List<EvpnEvplInfo> getLstEvpnEvpl()
+    {
+        return lstEvpnEvpl;
+    }
+
+    public void setLstEvpnEvpl(List<EvpnEvplInfo> lstEvpnEvpl)
+    {
+        this.lstEvpnEvpl = lstEvpnEvpl;
+    }
+}

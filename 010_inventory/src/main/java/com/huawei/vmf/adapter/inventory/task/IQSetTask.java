@@ -1,0 +1,6 @@
+package com.huawei.vmf.adapter.inventory.task;
+
+public interface IQSetTask
+{
+    void execute();
+}

@@ -1,0 +1,21 @@
+package com.huawei.vmf.netconf.para.internal;
+
+import com.huawei.commextend.taskmgr.Task;
+import com.huawei.communicate.core.MSGHead;
+import com.huawei.vmf.nemgr.asn.netconf.AsnConfNetconfTmplReq;
+import com.huawei.vmf.nemgr.asn.netconf.AsnConfNetconfTmplResp;
+
+/**  
+* Title  : 新建netconf参数模板
+*/
+public interface AddNetconfParaTemplateIF
+{
+    /**
+     * 新建netconf参数模板
+     * @param req AsnConfNetconfTmplReq
+     * @param rsp AsnConfNetconfTmplResp
+     * @param fecTask Task
+     * @param msgHead  MSGHead
+     */
+    void addNetconfTemplate(AsnConfNetconfTmplReq req, AsnConfNetconfTmplResp rsp, Task fecTask, MSGHead msgHead);
+}
