@@ -1,0 +1,136 @@
+// Stand-in for the host platform that loads the bundles: starts OSGi and Spring, then each part's Activator.
+package standin.launcher;
+
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.eclipse.osgi.launch.EquinoxFactory;
+import org.osgi.framework.BundleActivator;
+import org.osgi.framework.BundleContext;
+import org.osgi.framework.Constants;
+import org.osgi.framework.launch.Framework;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+import org.springframework.context.ApplicationContextAware;
+import org.springframework.context.support.GenericApplicationContext;
+
+/**
+ * Plays the host: an embedded Equinox framework gives the system BundleContext, a Spring context holds the
+ * services the code looks up with getBean, and each part's Activator is handed the context and started.
+ */
+public final class Launcher
+{
+    private static final Logger LOGGER = LoggerFactory.getLogger(Launcher.class);
+
+    /**
+     * Spring beans: "name=implementation class" or just the implementation class.
+     */
+    static final String[] BEANS = {
+    };
+
+    /**
+     * The Activator of each part in the build, in start order.
+     */
+    static final String[] ACTIVATORS = {
+    };
+
+    private final List<BundleActivator> started = new ArrayList<>();
+
+    private Framework framework;
+
+    private GenericApplicationContext spring;
+
+    /**
+     * Starts OSGi, Spring and every Activator.
+     *
+     * @throws Exception when the framework or an Activator can't start
+     */
+    public void start() throws Exception
+    {
+        Map<String, String> config = new HashMap<>();
+        config.put(Constants.FRAMEWORK_STORAGE, Files.createTempDirectory("osgi").toString());
+        config.put(Constants.FRAMEWORK_STORAGE_CLEAN, Constants.FRAMEWORK_STORAGE_CLEAN_ONFIRSTINIT);
+        framework = new EquinoxFactory().newFramework(config);
+        framework.start();
+        BundleContext context = framework.getBundleContext();
+        LOGGER.info("OSGi framework started: {}", framework.getSymbolicName());
+
+        spring = new GenericApplicationContext();
+        for (String bean : BEANS)
+        {
+            String[] nameAndClass = bean.split("=");
+            Class<?> type = Class.forName(nameAndClass[nameAndClass.length - 1]);
+            spring.registerBean(nameAndClass.length > 1 ? nameAndClass[0] : null, (Class<Object>) type);
+        }
+        spring.refresh();
+        LOGGER.info("Spring context started with {} beans", BEANS.length);
+
+        for (String name : ACTIVATORS)
+        {
+            BundleActivator activator = (BundleActivator) Class.forName(name).getDeclaredConstructor().newInstance();
+            if (activator instanceof ApplicationContextAware)
+            {
+                ((ApplicationContextAware) activator).setApplicationContext(spring);
+            }
+            activator.start(context);
+            started.add(activator);
+            LOGGER.info("started {}", name);
+        }
+    }
+
+    /**
+     * Stops every started Activator, newest first, then Spring and OSGi.
+     */
+    public void stop()
+    {
+        for (int i = started.size() - 1; i >= 0; i--)
+        {
+            try
+            {
+                started.get(i).stop(framework.getBundleContext());
+            }
+            catch (Exception e)
+            {
+                LOGGER.warn("stop of {} failed", started.get(i).getClass().getName(), e);
+            }
+        }
+        started.clear();
+        spring.close();
+        try
+        {
+            framework.stop();
+            framework.waitForStop(10000);
+        }
+        catch (Exception e)
+        {
+            LOGGER.warn("OSGi framework stop failed", e);
+        }
+        LOGGER.info("stopped");
+    }
+
+    /**
+     * @return the Spring context handed to the Activators
+     */
+    public GenericApplicationContext getSpring()
+    {
+        return spring;
+    }
+
+    /**
+     * Starts everything and stays up until the process is stopped.
+     *
+     * @param args unused
+     * @throws Exception when the start fails
+     */
+    public static void main(String[] args) throws Exception
+    {
+        Launcher launcher = new Launcher();
+        launcher.start();
+        Runtime.getRuntime().addShutdownHook(new Thread(launcher::stop));
+        LOGGER.info("up; stop with Ctrl-C");
+        launcher.framework.waitForStop(0);
+    }
+}
