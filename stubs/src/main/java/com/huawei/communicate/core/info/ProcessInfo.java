@@ -6,4 +6,18 @@ package com.huawei.communicate.core.info;
  */
 public class ProcessInfo
 {
+    private final Character procID;
+
+    /**
+     * @param procID id of the process, the receiverProcID of the messages sent to it
+     */
+    public ProcessInfo(char procID)
+    {
+        this.procID = procID;
+    }
+
+    public Character getProcID()
+    {
+        return procID;
+    }
 }
