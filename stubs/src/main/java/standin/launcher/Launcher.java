@@ -29,12 +29,15 @@ public final class Launcher
      * Spring beans: "name=implementation class" or just the implementation class.
      */
     static final String[] BEANS = {
+        "com.huawei.vmf.netconf.service.NetconfClientFactoryService",
+        "com.huawei.vmf.netconf.session.SessionPool",
     };
 
     /**
      * The Activator of each part in the build, in start order.
      */
     static final String[] ACTIVATORS = {
+        "com.huawei.sdndev.appc.providers.netconf.device.Activator",
     };
 
     private final List<BundleActivator> started = new ArrayList<>();

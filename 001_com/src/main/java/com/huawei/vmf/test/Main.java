@@ -24,13 +24,16 @@ public class Main
     public static void simpleTest()
     {
         System.out.print("start!");
-        String testIp = "10.136.13.107";
-        String testName = "demo_user";
-        String testPasswd = "PASSWORD_PLACEHOLDER";
+        // The device and its login come from the system properties netconf.device.ip, .port, .user
+        // and .password.
+        String testIp = System.getProperty("netconf.device.ip", "127.0.0.1");
+        String testName = System.getProperty("netconf.device.user", "demo_user");
+        String testPasswd = System.getProperty("netconf.device.password", "PASSWORD_PLACEHOLDER");
+        int testPort = Integer.getInteger("netconf.device.port", 22);
         
-        // Port 22 is the SSH port; the client created below for the same address relies on this
-        // registered login.
-        netconfMgr.addCommunicateArg(testIp, testName, testPasswd, 22);
+        // The port defaults to 22, the SSH port; the client created below for the same address
+        // relies on this registered login.
+        netconfMgr.addCommunicateArg(testIp, testName, testPasswd, testPort);
         StringBuffer buffer = new StringBuffer();
         buffer.append("<ifm xmlns=\"http://www.huawei.com/netconf/vrp\" ");
         buffer.append(" content-version=\"1.0\" format-version=\"1.0\">");

@@ -20,6 +20,13 @@ public class EditConfigArg extends OperationArg {
     private TestOperationType testOperation;
 
     /**
+     * Construct an empty parameter
+     */
+    @Deprecated
+    public EditConfigArg() {
+    }
+
+    /**
      * Maps legacy int codes to enums. An unknown code becomes null rather than throwing.
      */
     @Deprecated

@@ -48,6 +48,18 @@ public class GetArg extends OperationArg
     {
         this.filter = filter;
     }
+
+    /**
+     *  创建对象
+     *   @param filter get操作过滤器。<br>
+     *   @param content 过滤内容
+     *   @param logContent 用于日志的过滤内容
+     */
+    public GetArg(FilterType filter, String content, String logContent) throws NetconfException
+    {
+        super(content, logContent);
+        this.filter = filter;
+    }
     
     /**
      * get操作

@@ -44,4 +44,9 @@ public class NetconfErrCode
      * 获取session错误，即session不可用的情况
      */
     public static final int SESSION_UNAVAILABLE = 1107495869;
+
+    /**
+     * 会话受本地维护终端控制，不可用
+     */
+    public static final int SESSION_LCT_CONTROL_EXCEPTION = 1107495895;
 }

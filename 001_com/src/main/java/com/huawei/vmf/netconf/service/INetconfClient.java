@@ -1,6 +1,8 @@
 package com.huawei.vmf.netconf.service;
 
+import com.huawei.vmf.netconf.datadefination.ExecuteActionArg;
 import com.huawei.vmf.netconf.datadefination.FTPType;
+import com.huawei.vmf.netconf.datadefination.GetArg;
 import com.huawei.vmf.netconf.error.NetconfException;
 import com.huawei.vmf.netconf.session.ISession;
 
@@ -47,6 +49,11 @@ public interface INetconfClient {
      * Commits using the given persist id instead of a confirmed-commit timeout.
      */
     IRpcReply commit(String persistId, String... option) throws NetconfException;
+
+    /**
+     * Copies configuration from the source datastore to the target datastore.
+     */
+    IRpcReply copyConfig(TargetType source, TargetType target) throws NetconfException;
 
     /**
      * Discards uncommitted changes on the device.
@@ -156,6 +163,14 @@ public interface INetconfClient {
     IRpcReply executeAction(String content, String... options) throws NetconfException;
 
     /**
+     * Send a prepared execute-action argument to the device.
+     * @param arg the action, with its log form
+     * @return the reply data of the operation
+     * @throws NetconfException
+     */
+    IRpcReply executeAction(ExecuteActionArg arg) throws NetconfException;
+
+    /**
      * Send several commands to the device. The result of one command is stored in one object.<br>
      * @return a collection of the reply data of the operation<br>
      * @throws NetconfException
@@ -187,6 +202,15 @@ public interface INetconfClient {
         throws NetconfException;
 
     /**
+     * Send a prepared get argument to the device.
+     * @param arg the filter type and content, with its log form
+     * @param autoNext true: fetch and append the remaining packages
+     * @return the reply data of the operation
+     * @throws NetconfException
+     */
+    IRpcReply get(GetArg arg, boolean autoNext) throws NetconfException;
+
+    /**
      * Reads configuration from the given target, filtered by type, namespace and content;
      * isKeepAlive says whether more requests follow.
      */
@@ -197,6 +221,21 @@ public interface INetconfClient {
      * IP of the device this client talks to.
      */
     String getIp();
+
+    /**
+     * Handler of the replies in asynchronous state.
+     */
+    IAsyncRpcHandler getHandler();
+
+    /**
+     * Sets the handler of the replies in asynchronous state.
+     */
+    void setHandler(IAsyncRpcHandler handler);
+
+    /**
+     * State of the client: batch, sync, async or closed.
+     */
+    int getState();
 
     /**
      * 通知

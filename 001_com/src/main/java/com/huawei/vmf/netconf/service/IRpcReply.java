@@ -44,6 +44,12 @@ public interface IRpcReply {
     int getSetId();
 
     /**
+     * 获取setID，同getSetId
+     * @return
+     */
+    int getSetID();
+
+    /**
      * 获取messageID
      * @return
      */

@@ -56,6 +56,22 @@ public final class Netconf {
 
     private static int maxIdelTimeout = 1200000;
 
+    /**
+     * true: idle sessions are cached and reused (CacheSessionPool); false: every session is closed
+     * on release (NoCacheSessionPool).
+     */
+    private static boolean enableSessionPool = false;
+
+    /**
+     * Priority of a session request; a HIGH request marks its device as recently used, so the
+     * cache keeps that device's idle sessions longer.
+     */
+    public enum SESSION_PRIORITY
+    {
+        HIGH,
+        NORMAL
+    }
+
     static {
         // Runs when the class is first used; a failure is only logged, leaving the defaults below
         // in place.
@@ -173,6 +189,14 @@ public final class Netconf {
         Netconf.maxIdelTimeout = maxIdelTimeout;
     }
 
+    public static boolean isEnableSessionPool() {
+        return enableSessionPool;
+    }
+
+    public static void setEnableSessionPool(boolean enableSessionPool) {
+        Netconf.enableSessionPool = enableSessionPool;
+    }
+
     public static int getMaxThreadIdleTimeout() {
         return maxThreadIdleTimeout;
     }
@@ -238,6 +262,8 @@ public final class Netconf {
                                                  "GET_SESSION_TIMEOUT",
                                                  defaultLoginTimeout)
                                   * BASE;
+            enableSessionPool = Boolean.parseBoolean(properties.getProperty("ENABLE_SESSION_POOL",
+                                                                             String.valueOf(enableSessionPool)));
             defaultTransportType = properties.getProperty("DEFAULT_TRANSPORT_PROTOCOL",
                                                           defaultTransportType);
             // A short class name such as "SSH" is prefixed with the SSH package, so transports

@@ -2,6 +2,7 @@ package com.huawei.vmf.netconf.service;
 
 import com.huawei.vmf.netconf.datadefination.CommitArg;
 import com.huawei.vmf.netconf.datadefination.CommunicateArg;
+import com.huawei.vmf.netconf.datadefination.CopyConfigArg;
 import com.huawei.vmf.netconf.datadefination.DiscardChangesArg;
 import com.huawei.vmf.netconf.datadefination.DiscardCommitArg;
 import com.huawei.vmf.netconf.datadefination.EditConfigArg;
@@ -208,6 +209,11 @@ public class OpsNetconfClient extends AbstractNetconfClient implements ISessionL
     }
 
     @Override
+    public IRpcReply copyConfig(TargetType source, TargetType target) throws NetconfException {
+        return send(false, null, new CopyConfigArg(source, target));
+    }
+
+    @Override
     public IRpcReply discardChanges(String[] fpid) throws NetconfException {
         if (shared) {
             throw new NetconfException(-1, "share state client not support discardChanges.");
@@ -279,6 +285,11 @@ public class OpsNetconfClient extends AbstractNetconfClient implements ISessionL
     }
 
     @Override
+    public IRpcReply executeAction(ExecuteActionArg arg) throws NetconfException {
+        return send(false, null, arg);
+    }
+
+    @Override
     public Collection<IRpcReply> executeBatch(String[] fpid) throws NetconfException {
         try {
             // Whatever the outcome, the queue is cleared and state leaves batch mode: async when a
@@ -325,6 +336,15 @@ public class OpsNetconfClient extends AbstractNetconfClient implements ISessionL
         }
         return reply;
 
+    }
+
+    @Override
+    public IRpcReply get(GetArg arg, boolean autoNext) throws NetconfException {
+        IRpcReply reply = send(autoNext, null, arg);
+        if (autoNext) {
+            autoGetNext(reply);
+        }
+        return reply;
     }
 
     private List<RpcArg> getRpcArgList(String[] fpid) {

@@ -80,7 +80,7 @@ public class SSH extends AbstractTransport implements ConnectionMonitor
             authenticate();
             conn.addConnectionMonitor(this);
             sess = conn.openSession();
-            sess.setSessionHandler(handler);
+            startReceiver(sess.getStdout(), handler);
             sess.startSubSystem("netconf");
             connected.set(true);
             success = true;
@@ -168,7 +168,7 @@ public class SSH extends AbstractTransport implements ConnectionMonitor
         
         try
         {
-            sess.sendMessage(bytes);
+            sess.getStdin().write(bytes);
         }
         catch (IOException e)
         {

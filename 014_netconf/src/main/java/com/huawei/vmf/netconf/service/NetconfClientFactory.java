@@ -52,6 +52,53 @@ public final class NetconfClientFactory {
 	}
 
 	/**
+	 * 获取使用本客户端会话（不经过会话池）的NetconfClient
+	 * 
+	 * @param creator
+	 *            creator标注
+	 * @param ip
+	 *            设备ip
+	 * @param shared
+	 *            true为短连接，false为长连接。
+	 * @return
+	 */
+	public static INetconfClient getNetconfClient(String creator, String ip, boolean shared) {
+		if (creator == null || "".equals(creator)) {
+			throw new IllegalArgumentException("creator can't be null or empty string.");
+		}
+		// The client is labelled with the calling thread's name, not with creator; creator is only
+		// validated above.
+		return new OpsNetconfClient(Thread.currentThread().getName(), ip, shared);
+	}
+
+	/**
+	 * 直接关闭NetconfClient及其会话
+	 * 
+	 * @param client
+	 *            客户端
+	 */
+	public static void realClose(INetconfClient client) {
+		logger.debug("real close netconf client:{}", client);
+		if (client == null) {
+			return;
+		}
+		client.close();
+	}
+
+	/**
+	 * 是否已登记设备通信参数，不建立连接
+	 * 
+	 * @param ip
+	 * @return 0表示已登记，否则COMMUNICATEARG_VERIFY_FAIL
+	 */
+	public static int testConnective(String ip) {
+		if (CommunicationArgumentMgr.getCommunicateArg(ip) == null) {
+			return NetconfErrCode.COMMUNICATEARG_VERIFY_FAIL;
+		}
+		return NetconfErrCode.SUCCESS;
+	}
+
+	/**
 	 * 获取NetconfClient
 	 * 
 	 * @param devId

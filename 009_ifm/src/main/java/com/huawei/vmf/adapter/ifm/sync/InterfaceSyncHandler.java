@@ -49,7 +49,7 @@ import com.huawei.vmf.adapter.ifm.service.InterfaceService;
 import com.huawei.vmf.adapter.ifm.translation.asn.atm.QAsnAtmSapTranslator;
 import com.huawei.vmf.common.common.DefaultConstants;
 import com.huawei.vmf.common.extendpoint.ExtendPointServiceMgr;
-import com.huawei.vmf.netconf.common.service.TargetType;
+import com.huawei.vmf.netconf.service.TargetType;
 
 import java.math.BigInteger;
 import java.net.UnknownHostException;

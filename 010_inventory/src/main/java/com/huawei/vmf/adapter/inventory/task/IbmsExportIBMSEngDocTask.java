@@ -20,7 +20,7 @@ import com.huawei.vmf.common.exec.CmdResult;
 import com.huawei.vmf.common.exec.RunCommandRunnable;
 import com.huawei.vmf.common.ftpagent.FTPMgr;
 import com.huawei.vmf.common.ftpagent.FtpInfo;
-import com.huawei.vmf.netconf.common.service.IRpcReply;
+import com.huawei.vmf.netconf.service.IRpcReply;
 
 import java.io.File;
 import java.math.BigInteger;

@@ -13,7 +13,7 @@ import com.huawei.vmf.adapter.fservice.netconf.para.model.NetconfTemplate;
 import com.huawei.vmf.adapter.fservice.netconf.para.service.INetConfService;
 import com.huawei.vmf.common.mediation.AdapterInfo;
 import com.huawei.vmf.common.mediation.MessageTempletInfo;
-import com.huawei.vmf.netconf.common.error.NetconfException;
+import com.huawei.vmf.netconf.error.NetconfException;
 import com.huawei.vmf.netconf.para.Activator;
 
 import java.util.Arrays;

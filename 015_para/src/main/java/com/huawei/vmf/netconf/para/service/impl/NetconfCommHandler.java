@@ -2,9 +2,9 @@ package com.huawei.vmf.netconf.para.service.impl;
 
 import com.huawei.vmf.adapter.fservice.netconf.para.model.NetConfPara;
 import com.huawei.vmf.common.mediation.MessageTempletInfo;
-import com.huawei.vmf.netconf.common.datadefination.CommunicateArg;
-import com.huawei.vmf.netconf.common.error.NetconfException;
-import com.huawei.vmf.netconf.common.service.NetconfAccessInfo;
+import com.huawei.vmf.netconf.datadefination.CommunicateArg;
+import com.huawei.vmf.netconf.error.NetconfException;
+import com.huawei.vmf.netconf.service.NetconfAccessInfo;
 import com.huawei.vmf.netconf.para.Activator;
 import com.huawei.vmf.netconf.para.common.NetconfParaUtil;
 import com.huawei.vmf.netconf.service.CommunicationArgumentMgr;

@@ -2,7 +2,7 @@ package com.huawei.vmf.netconf.para.service.impl;
 
 import com.huawei.vmf.common.exception.VMFException;
 import com.huawei.vmf.common.util.JsonUtil;
-import com.huawei.vmf.netconf.common.service.NetconfAccessInfo;
+import com.huawei.vmf.netconf.service.NetconfAccessInfo;
 import com.huawei.vmf.netconf.para.Activator;
 import com.huawei.vmf.netconf.service.INetconfClientFactory;
 
