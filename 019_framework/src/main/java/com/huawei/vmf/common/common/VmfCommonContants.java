@@ -40,6 +40,11 @@ public final class VmfCommonContants
      */
     public static final String SUB_SYSTEM_NAME = "VMF";
 
+    /**
+     * Most entries a cache of parsed files keeps (system property "vmf.lruMapMaxSize").
+     */
+    public static final int LRUMAP_MAX_SIZE = Integer.getInteger("vmf.lruMapMaxSize", 100);
+
     private VmfCommonContants()
     {
     }
@@ -59,5 +64,14 @@ public final class VmfCommonContants
     public static boolean isDeploymentIndependent()
     {
         return Boolean.getBoolean("deployment.independent");
+    }
+
+    /**
+     * @return whether the application runs on its own, without the device manager of the network
+     *         manager: the same as an independent deployment
+     */
+    public static boolean isIndependence()
+    {
+        return isDeploymentIndependent();
     }
 }

@@ -219,7 +219,7 @@ public class FunctionTreeNavAction extends DispatchAction implements ActionExt {
         OperResult<String, Void> opeResult = null;
     
         boolean isAdminVsn = false;
-        IDeviceStateService deviceStateService = FrameExtendPointServiceMgr.getInstance()
+        IDeviceStateService deviceStateService = (IDeviceStateService) FrameExtendPointServiceMgr.getInstance()
                                                    .getExtendPoitService(IDeviceStateService.class);
         if(null!=deviceStateService){
             // Without a devId the admin-VSN check is skipped and the full admin tree is returned.

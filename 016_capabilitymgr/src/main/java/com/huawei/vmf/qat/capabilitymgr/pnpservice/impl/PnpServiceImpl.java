@@ -513,7 +513,7 @@ public class PnpServiceImpl implements PnpService
                         }
                     }
                 }
-                catch (com.huawei.vmf.common.commonutil.QatOperException e)
+                catch (QatOperException e)
                 {
                     logger.error("load xsd model error.", e);
                 }
