@@ -1,0 +1,9 @@
+// Stand-in for a platform message struct.
+package com.huawei.network.qasn.asn1invnentorydefinition;
+
+import com.huawei.network.qasn.m_q_common.QAsnNEIDList;
+
+public class QAsnIBMSAbilityReq
+{
+    public QAsnNEIDList lstDevID;
+}

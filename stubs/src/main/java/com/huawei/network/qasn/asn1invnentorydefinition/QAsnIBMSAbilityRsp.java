@@ -1,0 +1,11 @@
+// Stand-in for a platform message struct.
+package com.huawei.network.qasn.asn1invnentorydefinition;
+
+import com.huawei.network.qasn.m_q_common.QAsnNEIDList;
+import java.math.BigInteger;
+
+public class QAsnIBMSAbilityRsp
+{
+    public BigInteger iReturnCode;
+    public QAsnNEIDList lstDevID = new QAsnNEIDList();
+}

@@ -1,0 +1,7 @@
+// Stand-in for a platform message struct.
+package com.huawei.network.qasn.asnotndynportres;
+
+public class QAsnQryPortPowerReq
+{
+    public QAsnPortList portInfoList;
+}

@@ -1,0 +1,10 @@
+// Stand-in for a platform message struct.
+package com.huawei.network.qasn.asnotndynportres;
+
+import com.huawei.network.qasn.m_q_common.QAsnErrInfoReturn;
+
+public class QAsnQryPortPowerRsp
+{
+    public QAsnErrInfoReturn errInfo = new QAsnErrInfoReturn();
+    public QAsnPortPowerInfoList portPowerList = new QAsnPortPowerInfoList();
+}

@@ -1,0 +1,9 @@
+// Stand-in for a platform message struct.
+package com.huawei.network.qasn.inventory_evpn_ip_link;
+
+public class PortProtocol
+{
+    public int diffIpSegmentEnable;
+    public int bfdEnable;
+    public int isArpEnable;
+}

@@ -1,0 +1,12 @@
+// Stand-in for a platform message struct.
+package com.huawei.network.qasn.inventory_evpn_ip_link;
+
+import com.huawei.network.qasn.m_q_common.QAsnUniResID;
+
+public class QueriedLinkPort
+{
+    public QAsnUniResID portIndex;
+    public byte[] name;
+    public byte[] vntLinkId;
+    public byte[] ltpId;
+}

@@ -1,0 +1,8 @@
+// Stand-in for a platform message struct.
+package com.huawei.network.qasn.m_q_common;
+
+import java.util.Vector;
+
+public class QAsnNEIDList extends Vector<Integer>
+{
+}

@@ -1,0 +1,11 @@
+// Stand-in for a platform message struct.
+package com.huawei.network.qasn.m_q_interface_model;
+
+import com.huawei.network.qasn.m_q_common.QAsnUniResID;
+
+public class QAsnAggrIfInfo
+{
+    public byte[] ctpName;
+    public QAsnUniResID ctpKey = new QAsnUniResID();
+    public int type;
+}

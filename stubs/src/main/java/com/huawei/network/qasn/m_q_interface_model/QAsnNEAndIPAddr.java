@@ -1,0 +1,8 @@
+// Stand-in for a platform message struct.
+package com.huawei.network.qasn.m_q_interface_model;
+
+public class QAsnNEAndIPAddr
+{
+    public byte[] ipAddress;
+    public int neID;
+}

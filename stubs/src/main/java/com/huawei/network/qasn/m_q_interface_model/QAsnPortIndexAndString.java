@@ -1,0 +1,12 @@
+// Stand-in for a platform message struct.
+package com.huawei.network.qasn.m_q_interface_model;
+
+import com.huawei.network.qasn.m_q_common.QAsnSingleReturn;
+import com.huawei.network.qasn.m_q_common.QAsnUniResID;
+
+public class QAsnPortIndexAndString
+{
+    public QAsnUniResID portIndex = new QAsnUniResID();
+    public QAsnSingleReturn poOperResult = new QAsnSingleReturn();
+    public byte[] portInfoStr;
+}

@@ -1,0 +1,68 @@
+// Stand-in for a platform message struct.
+package com.huawei.network.qasn.m_q_interface_op;
+
+import com.huawei.network.qasn.m_q_common.QAsnErrInfoReturn;
+import com.huawei.network.qasn.m_q_interface_model.QAsnPortAndMemberList;
+import java.io.PrintStream;
+import net.commustru.fstru.Decoder;
+import net.commustru.fstru.Encoder;
+import net.commustru.fstru.FStruException;
+import net.commustru.fstru.FStruct;
+
+public class QAsnGetAggrPortMemberRsp implements FStruct
+{
+    public QAsnErrInfoReturn result = new QAsnErrInfoReturn();
+    public QAsnPortAndMemberList memberInfoList = new QAsnPortAndMemberList();
+
+    public void serialize(Encoder enc) throws FStruException
+    {
+        int nr = enc.serializeSequence();
+        if (result != null)
+        {
+            enc.setNextImplicit(Encoder.buildTag(2, 1));
+            result.serialize(enc);
+        }
+        if (memberInfoList != null)
+        {
+            enc.setNextImplicit(Encoder.buildTag(2, 2));
+            memberInfoList.serialize(enc);
+        }
+        enc.finishedBy(nr);
+    }
+
+    public void deserialize(Decoder dec) throws FStruException
+    {
+        int nr = dec.deserializeSequence();
+        if (!dec.isNextOptional(Decoder.buildTag(2, 1)))
+        {
+            result = new QAsnErrInfoReturn();
+            dec.setNextImplicit(Decoder.buildTag(2, 1));
+            result.deserialize(dec);
+        }
+        if (!dec.isNextOptional(Decoder.buildTag(2, 2)))
+        {
+            memberInfoList = new QAsnPortAndMemberList();
+            dec.setNextImplicit(Decoder.buildTag(2, 2));
+            memberInfoList.deserialize(dec);
+        }
+        dec.finishedBy(nr);
+    }
+
+    public void print(PrintStream os, int indent)
+    {
+        os.print("{");
+        if (result != null)
+        {
+            os.print(" result = ");
+            result.print(os, indent + 2);
+            os.print(";");
+        }
+        if (memberInfoList != null)
+        {
+            os.print(" memberInfoList = ");
+            memberInfoList.print(os, indent + 2);
+            os.print(";");
+        }
+        os.print(" }");
+    }
+}

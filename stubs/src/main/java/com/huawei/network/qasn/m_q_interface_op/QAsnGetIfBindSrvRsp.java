@@ -1,0 +1,11 @@
+// Stand-in for a platform message struct.
+package com.huawei.network.qasn.m_q_interface_op;
+
+import com.huawei.network.qasn.m_q_common.QAsnErrInfoReturn;
+import com.huawei.network.qasn.m_q_interface_model.QAsnInterfaceSrvInfoList;
+
+public class QAsnGetIfBindSrvRsp
+{
+    public QAsnErrInfoReturn result = new QAsnErrInfoReturn();
+    public QAsnInterfaceSrvInfoList lstSuccessIfInfo = new QAsnInterfaceSrvInfoList();
+}

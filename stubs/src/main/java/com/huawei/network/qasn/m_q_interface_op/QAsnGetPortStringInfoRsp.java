@@ -1,0 +1,11 @@
+// Stand-in for a platform message struct.
+package com.huawei.network.qasn.m_q_interface_op;
+
+import com.huawei.network.qasn.m_q_common.QAsnErrInfoReturn;
+import com.huawei.network.qasn.m_q_interface_model.QAsnPortIndexAndStringList;
+
+public class QAsnGetPortStringInfoRsp
+{
+    public QAsnErrInfoReturn oResult = new QAsnErrInfoReturn();
+    public QAsnPortIndexAndStringList portStringList = new QAsnPortIndexAndStringList();
+}

@@ -1,0 +1,11 @@
+// Stand-in for a platform message struct.
+package com.huawei.network.qasn.m_q_interface_op;
+
+import com.huawei.network.qasn.m_q_common.QAsnErrInfoReturn;
+import com.huawei.network.qasn.m_q_interface_model.QAsnVpnUniResList;
+
+public class QAsnGetVpnUniIndexRsp
+{
+    public QAsnErrInfoReturn oResult = new QAsnErrInfoReturn();
+    public QAsnVpnUniResList vpnUniResList = new QAsnVpnUniResList();
+}

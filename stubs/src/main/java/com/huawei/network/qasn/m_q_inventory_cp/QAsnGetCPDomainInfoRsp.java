@@ -1,0 +1,8 @@
+// Stand-in for a platform message struct.
+package com.huawei.network.qasn.m_q_inventory_cp;
+
+public class QAsnGetCPDomainInfoRsp
+{
+    public int result;
+    public QAsnCPDomainInfoList cpDomainInfoList = new QAsnCPDomainInfoList();
+}

@@ -1,0 +1,67 @@
+// Stand-in for a platform message struct.
+package com.huawei.network.qasn.m_q_inventory_cp;
+
+import com.huawei.network.qasn.m_q_common.QAsnErrInfoReturn;
+import java.io.PrintStream;
+import net.commustru.fstru.Decoder;
+import net.commustru.fstru.Encoder;
+import net.commustru.fstru.FStruException;
+import net.commustru.fstru.FStruct;
+
+public class QAsnGetCPInfoRsp implements FStruct
+{
+    public QAsnErrInfoReturn result = new QAsnErrInfoReturn();
+    public QAsnCPInfoList cpInfoList;
+
+    public void serialize(Encoder enc) throws FStruException
+    {
+        int nr = enc.serializeSequence();
+        if (result != null)
+        {
+            enc.setNextImplicit(Encoder.buildTag(2, 1));
+            result.serialize(enc);
+        }
+        if (cpInfoList != null)
+        {
+            enc.setNextImplicit(Encoder.buildTag(2, 2));
+            cpInfoList.serialize(enc);
+        }
+        enc.finishedBy(nr);
+    }
+
+    public void deserialize(Decoder dec) throws FStruException
+    {
+        int nr = dec.deserializeSequence();
+        if (!dec.isNextOptional(Decoder.buildTag(2, 1)))
+        {
+            result = new QAsnErrInfoReturn();
+            dec.setNextImplicit(Decoder.buildTag(2, 1));
+            result.deserialize(dec);
+        }
+        if (!dec.isNextOptional(Decoder.buildTag(2, 2)))
+        {
+            cpInfoList = new QAsnCPInfoList();
+            dec.setNextImplicit(Decoder.buildTag(2, 2));
+            cpInfoList.deserialize(dec);
+        }
+        dec.finishedBy(nr);
+    }
+
+    public void print(PrintStream os, int indent)
+    {
+        os.print("{");
+        if (result != null)
+        {
+            os.print(" result = ");
+            result.print(os, indent + 2);
+            os.print(";");
+        }
+        if (cpInfoList != null)
+        {
+            os.print(" cpInfoList = ");
+            cpInfoList.print(os, indent + 2);
+            os.print(";");
+        }
+        os.print(" }");
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for a platform message struct.
+package com.huawei.network.qasn.m_q_inventory_dctools;
+
+public class QAsnDevicePropertiesLstReq
+{
+}

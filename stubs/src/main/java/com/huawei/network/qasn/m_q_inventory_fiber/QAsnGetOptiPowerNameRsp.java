@@ -1,0 +1,67 @@
+// Stand-in for a platform message struct.
+package com.huawei.network.qasn.m_q_inventory_fiber;
+
+import com.huawei.network.qasn.m_q_common.QAsnErrInfoReturn;
+import java.io.PrintStream;
+import net.commustru.fstru.Decoder;
+import net.commustru.fstru.Encoder;
+import net.commustru.fstru.FStruException;
+import net.commustru.fstru.FStruct;
+
+public class QAsnGetOptiPowerNameRsp implements FStruct
+{
+    public QAsnErrInfoReturn result = new QAsnErrInfoReturn();
+    public QAsnOptiPowerNameAndPortInfoList portsAndNames = new QAsnOptiPowerNameAndPortInfoList();
+
+    public void serialize(Encoder enc) throws FStruException
+    {
+        int nr = enc.serializeSequence();
+        if (result != null)
+        {
+            enc.setNextImplicit(Encoder.buildTag(2, 1));
+            result.serialize(enc);
+        }
+        if (portsAndNames != null)
+        {
+            enc.setNextImplicit(Encoder.buildTag(2, 2));
+            portsAndNames.serialize(enc);
+        }
+        enc.finishedBy(nr);
+    }
+
+    public void deserialize(Decoder dec) throws FStruException
+    {
+        int nr = dec.deserializeSequence();
+        if (!dec.isNextOptional(Decoder.buildTag(2, 1)))
+        {
+            result = new QAsnErrInfoReturn();
+            dec.setNextImplicit(Decoder.buildTag(2, 1));
+            result.deserialize(dec);
+        }
+        if (!dec.isNextOptional(Decoder.buildTag(2, 2)))
+        {
+            portsAndNames = new QAsnOptiPowerNameAndPortInfoList();
+            dec.setNextImplicit(Decoder.buildTag(2, 2));
+            portsAndNames.deserialize(dec);
+        }
+        dec.finishedBy(nr);
+    }
+
+    public void print(PrintStream os, int indent)
+    {
+        os.print("{");
+        if (result != null)
+        {
+            os.print(" result = ");
+            result.print(os, indent + 2);
+            os.print(";");
+        }
+        if (portsAndNames != null)
+        {
+            os.print(" portsAndNames = ");
+            portsAndNames.print(os, indent + 2);
+            os.print(";");
+        }
+        os.print(" }");
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for a platform message struct.
+package com.huawei.network.qasn.m_q_inventory_fiber;
+
+import com.huawei.network.qasn.m_q_common.QAsnErrInfoReturn;
+
+public class QAsnGetOptiPowerSupportRsp
+{
+    public QAsnErrInfoReturn result = new QAsnErrInfoReturn();
+    public QAsnOptiPowerFiberPortInfoList supPortList = new QAsnOptiPowerFiberPortInfoList();
+    public QAsnOptiPowerFiberPortInfoList unsupPortList = new QAsnOptiPowerFiberPortInfoList();
+}

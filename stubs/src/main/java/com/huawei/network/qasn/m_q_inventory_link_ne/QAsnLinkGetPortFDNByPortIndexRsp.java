@@ -1,0 +1,10 @@
+// Stand-in for a platform message struct.
+package com.huawei.network.qasn.m_q_inventory_link_ne;
+
+import com.huawei.network.qasn.m_q_common.QAsnErrInfoReturn;
+
+public class QAsnLinkGetPortFDNByPortIndexRsp
+{
+    public QAsnErrInfoReturn result = new QAsnErrInfoReturn();
+    public QAsnLinkPortIndexAndResList linkPortIndexAndResList = new QAsnLinkPortIndexAndResList();
+}

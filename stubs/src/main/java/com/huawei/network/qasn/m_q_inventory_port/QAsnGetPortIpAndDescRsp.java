@@ -1,0 +1,9 @@
+// Stand-in for a platform message struct.
+package com.huawei.network.qasn.m_q_inventory_port;
+
+import com.huawei.network.qasn.m_q_common.QAsnSingleReturn;
+
+public class QAsnGetPortIpAndDescRsp
+{
+    public QAsnSingleReturn result;
+}

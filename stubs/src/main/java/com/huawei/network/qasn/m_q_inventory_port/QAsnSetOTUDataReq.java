@@ -1,0 +1,12 @@
+// Stand-in for a platform message struct.
+package com.huawei.network.qasn.m_q_inventory_port;
+
+import com.huawei.network.qasn.m_q_common.QAsnPortIndex;
+
+public class QAsnSetOTUDataReq
+{
+    public QAsnPortIndex bdPort;
+    public Integer dataFlag;
+    public Integer autoClose;
+    public Integer laserState;
+}

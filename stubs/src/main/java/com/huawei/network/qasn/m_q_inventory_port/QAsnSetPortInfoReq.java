@@ -1,0 +1,8 @@
+// Stand-in for a platform message struct.
+package com.huawei.network.qasn.m_q_inventory_port;
+
+public class QAsnSetPortInfoReq
+{
+    public QAsnPortInfoList portInfoList = new QAsnPortInfoList();
+    public QAsnPortInfoTemplate attrTemplate;
+}

@@ -1,0 +1,7 @@
+// Stand-in for a platform message struct.
+package com.huawei.network.qasn.m_q_inventory_shelf;
+
+public class QAsnShelfChgRpt
+{
+    public QAsnShelfInfoList shelfInfoList = new QAsnShelfInfoList();
+}

@@ -1,0 +1,10 @@
+// Stand-in for a platform message struct.
+package com.huawei.network.qasn.m_q_inventory_slot;
+
+import com.huawei.network.qasn.m_q_common.QAsnErrInfoReturn;
+
+public class QAsnGetSlotInfoRsp
+{
+    public QAsnErrInfoReturn result;
+    public QAsnNESlotInfoList neSlotInfoList = new QAsnNESlotInfoList();
+}

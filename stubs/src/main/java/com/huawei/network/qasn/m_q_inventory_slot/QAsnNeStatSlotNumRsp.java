@@ -1,0 +1,8 @@
+// Stand-in for a platform message struct.
+package com.huawei.network.qasn.m_q_inventory_slot;
+
+public class QAsnNeStatSlotNumRsp
+{
+    public int result;
+    public QAsnNeSlotNumList neslotNumList = new QAsnNeSlotNumList();
+}

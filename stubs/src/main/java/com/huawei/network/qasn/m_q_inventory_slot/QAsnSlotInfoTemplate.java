@@ -1,0 +1,9 @@
+// Stand-in for a platform message struct.
+package com.huawei.network.qasn.m_q_inventory_slot;
+
+public class QAsnSlotInfoTemplate
+{
+    public byte[] nePhysicCP;
+    public byte[] nmInstallCP;
+    public Integer occupyState;
+}

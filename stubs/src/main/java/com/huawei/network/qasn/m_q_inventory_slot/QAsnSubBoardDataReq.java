@@ -1,0 +1,48 @@
+// Stand-in for a platform message struct.
+package com.huawei.network.qasn.m_q_inventory_slot;
+
+import java.io.PrintStream;
+import net.commustru.fstru.Decoder;
+import net.commustru.fstru.Encoder;
+import net.commustru.fstru.FStruException;
+import net.commustru.fstru.FStruct;
+
+public class QAsnSubBoardDataReq implements FStruct
+{
+    public QAsnBoardRecordList recordList = new QAsnBoardRecordList();
+
+    public void serialize(Encoder enc) throws FStruException
+    {
+        int nr = enc.serializeSequence();
+        if (recordList != null)
+        {
+            enc.setNextImplicit(Encoder.buildTag(2, 1));
+            recordList.serialize(enc);
+        }
+        enc.finishedBy(nr);
+    }
+
+    public void deserialize(Decoder dec) throws FStruException
+    {
+        int nr = dec.deserializeSequence();
+        if (!dec.isNextOptional(Decoder.buildTag(2, 1)))
+        {
+            recordList = new QAsnBoardRecordList();
+            dec.setNextImplicit(Decoder.buildTag(2, 1));
+            recordList.deserialize(dec);
+        }
+        dec.finishedBy(nr);
+    }
+
+    public void print(PrintStream os, int indent)
+    {
+        os.print("{");
+        if (recordList != null)
+        {
+            os.print(" recordList = ");
+            recordList.print(os, indent + 2);
+            os.print(";");
+        }
+        os.print(" }");
+    }
+}

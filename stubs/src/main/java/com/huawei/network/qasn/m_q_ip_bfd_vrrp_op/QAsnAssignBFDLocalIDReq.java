@@ -1,0 +1,7 @@
+// Stand-in for a platform message struct.
+package com.huawei.network.qasn.m_q_ip_bfd_vrrp_op;
+
+public class QAsnAssignBFDLocalIDReq
+{
+    public QAsnAssignNeIDNumPairList lstAssignBFDIDNumPair;
+}

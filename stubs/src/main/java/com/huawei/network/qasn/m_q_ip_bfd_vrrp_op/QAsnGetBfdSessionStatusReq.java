@@ -1,0 +1,9 @@
+// Stand-in for a platform message struct.
+package com.huawei.network.qasn.m_q_ip_bfd_vrrp_op;
+
+import com.huawei.network.qasn.m_q_ip_bfd_vrrp_model.QAsnBfdKeyList;
+
+public class QAsnGetBfdSessionStatusReq
+{
+    public QAsnBfdKeyList lstBfdKey = new QAsnBfdKeyList();
+}

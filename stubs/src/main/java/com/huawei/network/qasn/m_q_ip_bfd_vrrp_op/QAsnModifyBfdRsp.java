@@ -1,0 +1,11 @@
+// Stand-in for a platform message struct.
+package com.huawei.network.qasn.m_q_ip_bfd_vrrp_op;
+
+import com.huawei.network.qasn.m_q_common.QAsnSingleReturn;
+import com.huawei.network.qasn.m_q_ip_bfd_vrrp_model.QAsnBfdInfoList;
+
+public class QAsnModifyBfdRsp
+{
+    public QAsnBfdInfoList lstBfdDetailInfo = new QAsnBfdInfoList();
+    public QAsnSingleReturn oResult = new QAsnSingleReturn();
+}

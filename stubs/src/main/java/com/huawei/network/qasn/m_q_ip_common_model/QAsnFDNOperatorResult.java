@@ -1,0 +1,10 @@
+// Stand-in for a platform message struct.
+package com.huawei.network.qasn.m_q_ip_common_model;
+
+import com.huawei.network.qasn.m_q_common.QAsnErrInfo;
+
+public class QAsnFDNOperatorResult
+{
+    public byte[] fdn;
+    public QAsnErrInfo result = new QAsnErrInfo();
+}

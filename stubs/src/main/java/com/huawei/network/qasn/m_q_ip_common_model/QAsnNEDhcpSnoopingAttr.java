@@ -1,0 +1,12 @@
+// Stand-in for a platform message struct.
+package com.huawei.network.qasn.m_q_ip_common_model;
+
+import com.huawei.network.qasn.m_q_common.QAsnUniResID;
+
+public class QAsnNEDhcpSnoopingAttr
+{
+    public QAsnUniResID neID;
+    public int dhcpSnoopingEnable;
+    public Integer poAlarmThreshold;
+    public Integer poOperMask;
+}

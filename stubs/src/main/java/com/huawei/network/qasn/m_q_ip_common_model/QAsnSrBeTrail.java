@@ -1,0 +1,8 @@
+// Stand-in for a platform message struct.
+package com.huawei.network.qasn.m_q_ip_common_model;
+
+public class QAsnSrBeTrail
+{
+    public QAsnSrBe oSrBe;
+    public QAsnSrBePathList lstSrBePath;
+}

@@ -1,0 +1,48 @@
+// Stand-in for a platform message struct.
+package com.huawei.network.qasn.m_q_ip_ctp_op;
+
+import com.huawei.network.qasn.m_q_common.QAsnErrInfoReturn;
+import java.io.PrintStream;
+import net.commustru.fstru.Decoder;
+import net.commustru.fstru.Encoder;
+import net.commustru.fstru.FStruException;
+import net.commustru.fstru.FStruct;
+
+public class QAsnOldGetEthPortResRsp implements FStruct
+{
+    public QAsnErrInfoReturn result = new QAsnErrInfoReturn();
+
+    public void serialize(Encoder enc) throws FStruException
+    {
+        int nr = enc.serializeSequence();
+        if (result != null)
+        {
+            enc.setNextImplicit(Encoder.buildTag(2, 1));
+            result.serialize(enc);
+        }
+        enc.finishedBy(nr);
+    }
+
+    public void deserialize(Decoder dec) throws FStruException
+    {
+        int nr = dec.deserializeSequence();
+        if (!dec.isNextOptional(Decoder.buildTag(2, 1)))
+        {
+            result = new QAsnErrInfoReturn();
+            dec.setNextImplicit(Decoder.buildTag(2, 1));
+            result.deserialize(dec);
+        }
+        dec.finishedBy(nr);
+    }
+
+    public void print(PrintStream os, int indent)
+    {
+        os.print("{");
+        os.print(" result = ");
+        if (result != null)
+        {
+            result.print(os, indent + 2);
+        }
+        os.print(" }");
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for a platform message struct.
+package com.huawei.network.qasn.m_q_ip_diagnose_model;
+
+import com.huawei.network.qasn.m_q_common.QAsnUniResID;
+import com.huawei.network.qasn.m_q_ip_common_model.QAsnPingParam;
+
+public class QAsnSmartPingTestCaseInfo
+{
+    public QAsnPingParam param = new QAsnPingParam();
+    public byte[] poDataFill;
+    public Integer poVrID;
+    public byte[] sessionID;
+    public QAsnUniResID vrfKey;
+}

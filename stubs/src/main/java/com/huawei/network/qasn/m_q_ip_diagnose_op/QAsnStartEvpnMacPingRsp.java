@@ -1,0 +1,11 @@
+// Stand-in for a platform message struct.
+package com.huawei.network.qasn.m_q_ip_diagnose_op;
+
+import com.huawei.network.qasn.m_q_common.QAsnSingleReturn;
+
+public class QAsnStartEvpnMacPingRsp
+{
+    public QAsnSingleReturn result = new QAsnSingleReturn();
+    public int testCaseID;
+    public byte[] testCaseOID;
+}

@@ -1,0 +1,38 @@
+// Stand-in for a platform message struct.
+package com.huawei.network.qasn.m_q_ip_dmf;
+
+import java.io.PrintStream;
+import net.commustru.fstru.Decoder;
+import net.commustru.fstru.Encoder;
+import net.commustru.fstru.FStruException;
+import net.commustru.fstru.FStruct;
+
+public class AsnDmfUserInfo implements FStruct
+{
+
+    public AsnDmfUserInfo()
+    {
+    }
+
+    public AsnDmfUserInfo(AsnDmfUserInfo arg)
+    {
+    }
+
+    public void serialize(Encoder enc) throws FStruException
+    {
+        int nr = enc.serializeSequence();
+        enc.finishedBy(nr);
+    }
+
+    public void deserialize(Decoder dec) throws FStruException
+    {
+        int nr = dec.deserializeSequence();
+        dec.finishedBy(nr);
+    }
+
+    public void print(PrintStream os, int indent)
+    {
+        os.print("{ -- SEQUENCE --");
+        os.print(" }");
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for a platform message struct.
+package com.huawei.network.qasn.m_q_ip_l3vpn_op;
+
+import com.huawei.network.qasn.m_q_common.QAsnErrInfoReturn;
+import com.huawei.network.qasn.m_q_ip_l3vpn_model.QAsnL3VpnPeerList;
+
+public class QAsnDeployVpnPeerRsp
+{
+    public QAsnErrInfoReturn result = new QAsnErrInfoReturn();
+    public QAsnL3VpnPeerList vpnPeerList = new QAsnL3VpnPeerList();
+}

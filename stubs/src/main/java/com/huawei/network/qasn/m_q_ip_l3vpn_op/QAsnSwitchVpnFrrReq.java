@@ -1,0 +1,10 @@
+// Stand-in for a platform message struct.
+package com.huawei.network.qasn.m_q_ip_l3vpn_op;
+
+import com.huawei.network.qasn.m_q_ip_l3vpn_model.QAsnVpnFrrList;
+
+public class QAsnSwitchVpnFrrReq
+{
+    public int action;
+    public QAsnVpnFrrList vpnFrrList;
+}

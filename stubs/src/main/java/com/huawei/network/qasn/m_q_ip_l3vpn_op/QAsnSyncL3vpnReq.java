@@ -1,0 +1,9 @@
+// Stand-in for a platform message struct.
+package com.huawei.network.qasn.m_q_ip_l3vpn_op;
+
+import com.huawei.network.qasn.m_q_common.QAsnNEIDList;
+
+public class QAsnSyncL3vpnReq
+{
+    public QAsnNEIDList neIDList;
+}

@@ -1,0 +1,12 @@
+// Stand-in for a platform message struct.
+package com.huawei.network.qasn.m_q_ip_link_op;
+
+import com.huawei.network.qasn.m_q_common.QAsnSingleReturn;
+import com.huawei.network.qasn.m_q_ip_link_model.QAsnIpInterfaceList;
+
+public class QAsnGetIPInterfaceRsp
+{
+    public int neID;
+    public QAsnIpInterfaceList polstIpInterface;
+    public QAsnSingleReturn result = new QAsnSingleReturn();
+}

@@ -1,0 +1,8 @@
+// Stand-in for a platform message struct.
+package com.huawei.network.qasn.m_q_ip_nemgr_sptn_op;
+
+import java.util.Vector;
+
+public class QAsnSncNemgrAvailVlanList extends Vector<QAsnSncNemgrAvailVlan>
+{
+}

@@ -1,0 +1,10 @@
+// Stand-in for a platform message struct.
+package com.huawei.network.qasn.m_q_ip_pwe3_op;
+
+import com.huawei.network.qasn.m_q_common.QAsnSingleReturn;
+
+public class QAsnGetUsePwe3PwIDRsp
+{
+    public QAsnSingleReturn result = new QAsnSingleReturn();
+    public byte[] strPwID;
+}

@@ -1,0 +1,11 @@
+// Stand-in for a platform message struct.
+package com.huawei.network.qasn.m_q_ip_pwe3_op;
+
+import com.huawei.network.qasn.m_q_common.QAsnErrInfoReturn;
+import com.huawei.network.qasn.m_q_ip_pwe3_model.QAsnModifyFwrdTblList;
+
+public class QAsnModifySrvLinkRsp
+{
+    public QAsnModifyFwrdTblList fwrdTblList;
+    public QAsnErrInfoReturn result;
+}

@@ -1,0 +1,11 @@
+// Stand-in for a platform message struct.
+package com.huawei.network.qasn.m_q_ip_security_op;
+
+import com.huawei.network.qasn.m_q_common.QAsnErrInfoReturn;
+import com.huawei.network.qasn.m_q_ip_security_model.QAsnIfSecuArpList;
+
+public class QAsnGetIfSecuArpRsp
+{
+    public QAsnIfSecuArpList ifSecuList = new QAsnIfSecuArpList();
+    public QAsnErrInfoReturn result = new QAsnErrInfoReturn();
+}

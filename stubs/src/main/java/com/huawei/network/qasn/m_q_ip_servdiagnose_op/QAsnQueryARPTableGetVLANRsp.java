@@ -1,0 +1,10 @@
+// Stand-in for a platform message struct.
+package com.huawei.network.qasn.m_q_ip_servdiagnose_op;
+
+import com.huawei.network.qasn.m_q_common.QAsnErrInfoReturn;
+
+public class QAsnQueryARPTableGetVLANRsp
+{
+    public QAsnErrInfoReturn result = new QAsnErrInfoReturn();
+    public int vlanID;
+}

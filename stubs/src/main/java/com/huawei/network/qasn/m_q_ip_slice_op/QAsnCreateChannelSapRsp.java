@@ -1,0 +1,11 @@
+// Stand-in for a platform message struct.
+package com.huawei.network.qasn.m_q_ip_slice_op;
+
+import com.huawei.network.qasn.m_q_common.QAsnErrInfoReturn;
+import com.huawei.network.qasn.m_q_ip_slice_model.QAsnChannelSapList;
+
+public class QAsnCreateChannelSapRsp
+{
+    public QAsnChannelSapList neCtpList;
+    public QAsnErrInfoReturn result;
+}

@@ -1,0 +1,10 @@
+// Stand-in for a platform message struct.
+package com.huawei.network.qasn.m_q_ip_slice_op;
+
+import com.huawei.network.qasn.m_q_ip_slice_model.QAsnNeSliceInfo;
+import java.util.Vector;
+
+public class QAsnModifyNeSliceReq
+{
+    public Vector<QAsnNeSliceInfo> lstNeSlice;
+}

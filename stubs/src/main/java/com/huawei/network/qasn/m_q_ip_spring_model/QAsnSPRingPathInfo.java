@@ -1,0 +1,10 @@
+// Stand-in for a platform message struct.
+package com.huawei.network.qasn.m_q_ip_spring_model;
+
+import com.huawei.network.qasn.m_q_common.QAsnErrInfo;
+
+public class QAsnSPRingPathInfo
+{
+    public QAsnSPRingPathBaseList pathList;
+    public QAsnErrInfo poResult;
+}

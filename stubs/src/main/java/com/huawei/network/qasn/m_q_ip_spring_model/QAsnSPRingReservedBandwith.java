@@ -1,0 +1,12 @@
+// Stand-in for a platform message struct.
+package com.huawei.network.qasn.m_q_ip_spring_model;
+
+import com.huawei.network.qasn.m_q_common.QAsnErrInfo;
+import com.huawei.network.qasn.m_q_common.QAsnUniResID;
+
+public class QAsnSPRingReservedBandwith
+{
+    public QAsnSPRingTnlBandwithList bandwithInfo;
+    public QAsnErrInfo poResult;
+    public QAsnUniResID ringKey;
+}

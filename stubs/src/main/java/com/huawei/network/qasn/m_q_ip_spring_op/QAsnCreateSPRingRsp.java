@@ -1,0 +1,12 @@
+// Stand-in for a platform message struct.
+package com.huawei.network.qasn.m_q_ip_spring_op;
+
+import com.huawei.network.qasn.m_q_common.QAsnErrInfoReturn;
+import com.huawei.network.qasn.m_q_ip_spring_model.QAsnSPRingInfo;
+import java.util.Vector;
+
+public class QAsnCreateSPRingRsp
+{
+    public QAsnErrInfoReturn result;
+    public Vector<QAsnSPRingInfo> ringList = new Vector<>();
+}

@@ -1,0 +1,11 @@
+// Stand-in for a platform message struct.
+package com.huawei.network.qasn.m_q_ip_spring_op;
+
+import com.huawei.network.qasn.m_q_common.QAsnErrInfoReturn;
+import com.huawei.network.qasn.m_q_ip_spring_model.QAsnSPRingOAMInfoList;
+
+public class QAsnModifySPRingOAMRsp
+{
+    public QAsnSPRingOAMInfoList modifyOAMList;
+    public QAsnErrInfoReturn result;
+}

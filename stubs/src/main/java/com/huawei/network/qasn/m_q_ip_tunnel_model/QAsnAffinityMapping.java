@@ -1,0 +1,63 @@
+// Stand-in for a platform message struct.
+package com.huawei.network.qasn.m_q_ip_tunnel_model;
+
+import java.io.PrintStream;
+import net.commustru.fstru.Decoder;
+import net.commustru.fstru.Encoder;
+import net.commustru.fstru.FStruException;
+import net.commustru.fstru.FStruct;
+import net.commustru.util.FStruFormat;
+
+public class QAsnAffinityMapping implements FStruct
+{
+    public Integer iBitSequence;
+    public byte[] strName;
+
+    public void serialize(Encoder enc) throws FStruException
+    {
+        int nr = enc.serializeSequence();
+        if (this.iBitSequence != null)
+        {
+            enc.setNextImplicit(Encoder.buildTag(2, 0));
+            enc.serializeInteger(this.iBitSequence);
+        }
+        if (this.strName != null)
+        {
+            enc.setNextImplicit(Encoder.buildTag(2, 1));
+            enc.serializeOctetString(this.strName);
+        }
+        enc.finishedBy(nr);
+    }
+
+    public void deserialize(Decoder dec) throws FStruException
+    {
+        int nr = dec.deserializeSequence();
+        if (!dec.isNextOptional(Decoder.buildTag(2, 0)))
+        {
+            dec.setNextImplicit(Decoder.buildTag(2, 0));
+            this.iBitSequence = dec.deserializeIntegerAsInt();
+        }
+        if (!dec.isNextOptional(Decoder.buildTag(2, 1)))
+        {
+            dec.setNextImplicit(Decoder.buildTag(2, 1));
+            this.strName = dec.deserializeOctetString();
+        }
+        dec.finishedBy(nr);
+    }
+
+    public void print(PrintStream os, int indent)
+    {
+        os.print("{ -- SEQUENCE --");
+        if (this.iBitSequence != null)
+        {
+            os.print(" iBitSequence = ");
+            os.print(this.iBitSequence);
+        }
+        if (this.strName != null)
+        {
+            os.print(" strName = ");
+            os.print(FStruFormat.convertToString(this.strName));
+        }
+        os.print(" }");
+    }
+}

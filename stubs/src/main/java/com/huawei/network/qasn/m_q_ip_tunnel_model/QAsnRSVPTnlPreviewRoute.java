@@ -1,0 +1,11 @@
+// Stand-in for a platform message struct.
+package com.huawei.network.qasn.m_q_ip_tunnel_model;
+
+import java.math.BigInteger;
+
+public class QAsnRSVPTnlPreviewRoute
+{
+    public BigInteger iIPType;
+    public BigInteger iRouteSerialNum;
+    public byte[] strIPAddress;
+}

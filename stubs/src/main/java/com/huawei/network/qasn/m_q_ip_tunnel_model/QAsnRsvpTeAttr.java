@@ -1,0 +1,10 @@
+// Stand-in for a platform message struct.
+package com.huawei.network.qasn.m_q_ip_tunnel_model;
+
+public class QAsnRsvpTeAttr
+{
+    public QAsnTunnelService oTunnelService;
+    public Integer poOperMask;
+    public QAsnReverseLspAttr poReverseLspAttr;
+    public Integer poiServiceClass;
+}

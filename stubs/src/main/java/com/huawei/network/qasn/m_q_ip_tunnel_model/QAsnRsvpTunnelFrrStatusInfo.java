@@ -1,0 +1,8 @@
+// Stand-in for a platform message struct.
+package com.huawei.network.qasn.m_q_ip_tunnel_model;
+
+public class QAsnRsvpTunnelFrrStatusInfo
+{
+    public int iFrrStatus;
+    public Integer poOperMask;
+}

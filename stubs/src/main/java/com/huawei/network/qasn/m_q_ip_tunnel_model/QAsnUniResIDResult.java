@@ -1,0 +1,11 @@
+// Stand-in for a platform message struct.
+package com.huawei.network.qasn.m_q_ip_tunnel_model;
+
+import com.huawei.network.qasn.m_q_common.QAsnErrInfo;
+import com.huawei.network.qasn.m_q_common.QAsnUniResID;
+
+public class QAsnUniResIDResult
+{
+    public QAsnUniResID oTunnelKey;
+    public QAsnErrInfo result;
+}

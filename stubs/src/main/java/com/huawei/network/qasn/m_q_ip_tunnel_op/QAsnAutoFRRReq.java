@@ -1,0 +1,12 @@
+// Stand-in for a platform message struct.
+package com.huawei.network.qasn.m_q_ip_tunnel_op;
+
+import com.huawei.network.qasn.m_q_common.QAsnUniResIDList;
+
+public class QAsnAutoFRRReq
+{
+    public Integer bestEffort;
+    public int iAutoFRR;
+    public QAsnUniResIDList lstInterfaceKey;
+    public byte[] strTaskFlag;
+}

@@ -1,0 +1,11 @@
+// Stand-in for a platform message struct.
+package com.huawei.network.qasn.m_q_ip_tunnel_op;
+
+import com.huawei.network.qasn.m_q_common.QAsnErrInfoReturn;
+import com.huawei.network.qasn.m_q_ip_tunnel_model.QAsnSplitTunnelInfoList;
+
+public class QAsnBindAssociateTunnelGroupRsp
+{
+    public QAsnSplitTunnelInfoList lstFail;
+    public QAsnErrInfoReturn oResult;
+}

@@ -1,0 +1,48 @@
+// Stand-in for a platform message struct.
+package com.huawei.network.qasn.m_q_ip_tunnel_op;
+
+import com.huawei.network.qasn.m_q_ip_tunnel_model.QAsnLspHopList;
+import java.io.PrintStream;
+import net.commustru.fstru.Decoder;
+import net.commustru.fstru.Encoder;
+import net.commustru.fstru.FStruException;
+import net.commustru.fstru.FStruct;
+
+public class QAsnCreateStaticTunnelRpt implements FStruct
+{
+    public QAsnLspHopList lstLspHop;
+
+    public void serialize(Encoder enc) throws FStruException
+    {
+        int nr = enc.serializeSequence();
+        if (this.lstLspHop != null)
+        {
+            enc.setNextImplicit(Encoder.buildTag(2, 0));
+            this.lstLspHop.serialize(enc);
+        }
+        enc.finishedBy(nr);
+    }
+
+    public void deserialize(Decoder dec) throws FStruException
+    {
+        int nr = dec.deserializeSequence();
+        if (!dec.isNextOptional(Decoder.buildTag(2, 0)))
+        {
+            dec.setNextImplicit(Decoder.buildTag(2, 0));
+            this.lstLspHop = new QAsnLspHopList();
+            this.lstLspHop.deserialize(dec);
+        }
+        dec.finishedBy(nr);
+    }
+
+    public void print(PrintStream os, int indent)
+    {
+        os.print("{ -- SEQUENCE --");
+        if (this.lstLspHop != null)
+        {
+            os.print(" lstLspHop = ");
+            this.lstLspHop.print(os, indent + 2);
+        }
+        os.print(" }");
+    }
+}

@@ -1,0 +1,48 @@
+// Stand-in for a platform message struct.
+package com.huawei.network.qasn.m_q_ip_tunnel_op;
+
+import com.huawei.network.qasn.m_q_ip_tunnel_model.QAsnSRTETunnelInfoList;
+import java.io.PrintStream;
+import net.commustru.fstru.Decoder;
+import net.commustru.fstru.Encoder;
+import net.commustru.fstru.FStruException;
+import net.commustru.fstru.FStruct;
+
+public class QAsnModifySRTETunnelRpt implements FStruct
+{
+    public QAsnSRTETunnelInfoList lstSRTETunnel;
+
+    public void serialize(Encoder enc) throws FStruException
+    {
+        int nr = enc.serializeSequence();
+        if (this.lstSRTETunnel != null)
+        {
+            enc.setNextImplicit(Encoder.buildTag(2, 0));
+            this.lstSRTETunnel.serialize(enc);
+        }
+        enc.finishedBy(nr);
+    }
+
+    public void deserialize(Decoder dec) throws FStruException
+    {
+        int nr = dec.deserializeSequence();
+        if (!dec.isNextOptional(Decoder.buildTag(2, 0)))
+        {
+            dec.setNextImplicit(Decoder.buildTag(2, 0));
+            this.lstSRTETunnel = new QAsnSRTETunnelInfoList();
+            this.lstSRTETunnel.deserialize(dec);
+        }
+        dec.finishedBy(nr);
+    }
+
+    public void print(PrintStream os, int indent)
+    {
+        os.print("{ -- SEQUENCE --");
+        if (this.lstSRTETunnel != null)
+        {
+            os.print(" lstSRTETunnel = ");
+            this.lstSRTETunnel.print(os, indent + 2);
+        }
+        os.print(" }");
+    }
+}

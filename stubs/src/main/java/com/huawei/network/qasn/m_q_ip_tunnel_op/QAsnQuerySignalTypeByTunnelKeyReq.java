@@ -1,0 +1,10 @@
+// Stand-in for a platform message struct.
+package com.huawei.network.qasn.m_q_ip_tunnel_op;
+
+import com.huawei.network.qasn.m_q_common.QAsnUniResIDList;
+
+public class QAsnQuerySignalTypeByTunnelKeyReq
+{
+    public Integer bestEffort;
+    public QAsnUniResIDList lstTunnelKey;
+}

@@ -1,0 +1,12 @@
+// Stand-in for a platform message struct.
+package com.huawei.network.qasn.m_q_ip_tunnel_op;
+
+import com.huawei.network.qasn.m_q_common.QAsnErrInfoReturn;
+import com.huawei.network.qasn.m_q_common.QAsnUniResIDList;
+
+public class QAsnQueryTunnelISUsedRsp
+{
+    public QAsnUniResIDList lstFailTunnelKey = new QAsnUniResIDList();
+    public QAsnUniResIDList lstSucTunnelKey = new QAsnUniResIDList();
+    public QAsnErrInfoReturn oResult = new QAsnErrInfoReturn();
+}

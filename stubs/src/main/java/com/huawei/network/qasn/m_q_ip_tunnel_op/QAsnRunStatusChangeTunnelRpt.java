@@ -1,0 +1,77 @@
+// Stand-in for a platform message struct.
+package com.huawei.network.qasn.m_q_ip_tunnel_op;
+
+import com.huawei.network.qasn.m_q_ip_tunnel_model.QAsnTunnelRunStatusInfo;
+import java.io.PrintStream;
+import java.util.Vector;
+import net.commustru.fstru.Decoder;
+import net.commustru.fstru.Encoder;
+import net.commustru.fstru.FStruException;
+import net.commustru.fstru.FStruct;
+import net.commustru.util.FStruFormat;
+
+public class QAsnRunStatusChangeTunnelRpt implements FStruct
+{
+    public Vector<QAsnTunnelRunStatusInfo> lstTunnelStatusInfo = new Vector<>();
+    public byte[] strTaskFlag;
+
+    public void serialize(Encoder enc) throws FStruException
+    {
+        int nr = enc.serializeSequence();
+        if (this.lstTunnelStatusInfo != null)
+        {
+            enc.setNextImplicit(Encoder.buildTag(2, 0));
+            int n = enc.serializeSequenceOf();
+            for (QAsnTunnelRunStatusInfo e : this.lstTunnelStatusInfo)
+            {
+                e.serialize(enc);
+            }
+            enc.finishedBy(n);
+        }
+        if (this.strTaskFlag != null)
+        {
+            enc.setNextImplicit(Encoder.buildTag(2, 1));
+            enc.serializeOctetString(this.strTaskFlag);
+        }
+        enc.finishedBy(nr);
+    }
+
+    public void deserialize(Decoder dec) throws FStruException
+    {
+        int nr = dec.deserializeSequence();
+        if (!dec.isNextOptional(Decoder.buildTag(2, 0)))
+        {
+            dec.setNextImplicit(Decoder.buildTag(2, 0));
+            this.lstTunnelStatusInfo = new Vector<>();
+            int n = dec.deserializeSequenceOf();
+            while (!dec.finishedBy(n))
+            {
+                QAsnTunnelRunStatusInfo e = new QAsnTunnelRunStatusInfo();
+                e.deserialize(dec);
+                this.lstTunnelStatusInfo.add(e);
+            }
+        }
+        if (!dec.isNextOptional(Decoder.buildTag(2, 1)))
+        {
+            dec.setNextImplicit(Decoder.buildTag(2, 1));
+            this.strTaskFlag = dec.deserializeOctetString();
+        }
+        dec.finishedBy(nr);
+    }
+
+    public void print(PrintStream os, int indent)
+    {
+        os.print("{ -- SEQUENCE --");
+        if (this.lstTunnelStatusInfo != null)
+        {
+            os.print(" lstTunnelStatusInfo = ");
+            os.print(this.lstTunnelStatusInfo);
+        }
+        if (this.strTaskFlag != null)
+        {
+            os.print(" strTaskFlag = ");
+            os.print(FStruFormat.convertToString(this.strTaskFlag));
+        }
+        os.print(" }");
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for a platform message struct.
+package com.huawei.network.qasn.m_q_ip_vpls_model;
+
+public class QAsnVplsVsiBasic
+{
+}

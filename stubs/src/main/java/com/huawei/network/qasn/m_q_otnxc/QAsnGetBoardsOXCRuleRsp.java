@@ -1,0 +1,10 @@
+// Stand-in for a platform message struct.
+package com.huawei.network.qasn.m_q_otnxc;
+
+import com.huawei.network.qasn.m_q_common.QAsnErrInfoReturn;
+
+public class QAsnGetBoardsOXCRuleRsp
+{
+    public QAsnErrInfoReturn errorInfo = new QAsnErrInfoReturn();
+    public QAsnBoardOXCRuleList boardOXCRuleList;
+}

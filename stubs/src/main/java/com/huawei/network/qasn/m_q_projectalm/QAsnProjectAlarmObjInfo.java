@@ -1,0 +1,10 @@
+// Stand-in for a platform message struct.
+package com.huawei.network.qasn.m_q_projectalm;
+
+import com.huawei.network.qasn.m_q_common.QAsnUniResID;
+
+public class QAsnProjectAlarmObjInfo
+{
+    public QAsnUniResID objIndex;
+    public int maStatus;
+}

@@ -1,0 +1,8 @@
+// Stand-in for a platform message struct.
+package com.huawei.network.qasn.m_q_projectalm;
+
+public class QAsnSetProjectAlarmObjStatusReq
+{
+    public Integer operType;
+    public QAsnProjectAlarmObjInfoList objStatusList;
+}

@@ -1,0 +1,9 @@
+// Stand-in for a platform message struct.
+package com.swimap.imap.common.asn1.common;
+
+import java.math.BigInteger;
+import java.util.Vector;
+
+public class ASNULList extends Vector
+{
+}

@@ -1,0 +1,8 @@
+// Stand-in for a platform message struct.
+package com.swimap.imap.common.asn1.common;
+
+import java.util.Vector;
+
+public class AsnAddiInfoList extends Vector
+{
+}

@@ -1,0 +1,7 @@
+// Stand-in for a platform message struct.
+package com.swimap.imap.common.asn1.common;
+
+public class AsnEmsIfGetNodeByDevIDAck
+{
+    public AsnNodeTabList oNodeTabSet;
+}
