@@ -1,0 +1,5 @@
+package com.huawei.vmf.adapter.asn.devicemgr;
+
+public class AsnPowerPortIndex
+{
+}
