@@ -31,6 +31,12 @@ public final class Launcher
     static final String[] BEANS = {
         "com.huawei.vmf.netconf.service.NetconfClientFactoryService",
         "com.huawei.vmf.netconf.session.SessionPool",
+        "standin.host.DeviceServiceStandIn",
+        "standin.host.MessageTempletStandIn",
+        "eventManagerService=com.huawei.uflight.event.client.LocalEventManager",
+        "com.huawei.vmf.qat.persistence.service.impl.PolicyQuery1Cfg1DB",
+        "com.huawei.vmf.qat.xmlprocessor.infomodel.MOXMLBuilder",
+        "com.huawei.vmf.adapter.dhcp.service.DhcpService",
     };
 
     /**
@@ -38,6 +44,9 @@ public final class Launcher
      */
     static final String[] ACTIVATORS = {
         "com.huawei.sdndev.appc.providers.netconf.device.Activator",
+        "com.huawei.vmf.qat.persistence.Activator",
+        "com.huawei.vmf.netconf.para.Activator",
+        "com.huawei.vmf.adapter.dhcp.Activator",
     };
 
     private final List<BundleActivator> started = new ArrayList<>();

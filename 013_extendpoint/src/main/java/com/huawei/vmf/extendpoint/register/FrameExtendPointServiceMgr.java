@@ -40,8 +40,9 @@ public final class FrameExtendPointServiceMgr
      * @param extendPoint the extension-point interface
      * @return the registered implementation, or null when none is registered
      */
-    public Object getExtendPoitService(Class<?> extendPoint)
+    @SuppressWarnings("unchecked")
+    public <T> T getExtendPoitService(Class<?> extendPoint)
     {
-        return services.get(extendPoint);
+        return (T) services.get(extendPoint);
     }
 }

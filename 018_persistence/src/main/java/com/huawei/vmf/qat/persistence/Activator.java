@@ -1,5 +1,6 @@
 package com.huawei.vmf.qat.persistence;
 
+import com.huawei.vmf.adapter.common.exception.ServiceNotAvailableException;
 import com.huawei.vmf.qat.common.log.RunLogger;
 import com.huawei.vmf.qat.persistence.devmgr.DevMgr;
 import com.huawei.vmf.qat.persistence.devmgr.PolicyMgr;
@@ -25,14 +26,21 @@ import org.osgi.framework.BundleActivator;
 import org.osgi.framework.BundleContext;
 import org.osgi.framework.ServiceRegistration;
 import org.slf4j.Logger;
+import org.springframework.beans.BeansException;
+import org.springframework.context.ApplicationContext;
+import org.springframework.context.ApplicationContextAware;
 
 /**
- * The Class Activator.
+ * The Class Activator. It is also handed the Spring context of the host, from which getService takes
+ * the services this bundle uses.
  */
-public class Activator implements BundleActivator {
+public class Activator implements BundleActivator, ApplicationContextAware {
     
     /** The bundle context. */
     public static BundleContext ctx;
+
+    /** The Spring context of the host. */
+    private static ApplicationContext applicationContext;
 
     /** The service factory. */
     public static ServiceFactoryImpl svcFactory = new ServiceFactoryImpl();
@@ -52,6 +60,30 @@ public class Activator implements BundleActivator {
      */
     private static ServiceRegistration debugSvcReg = null;
     
+    /**
+     * 根据class从Spring容器中取得服务的实现，类似原OSGI接口中的getService.
+     *
+     * @param <T> 服务的类型
+     * @param c 服务的Class
+     * @return 服务的实现
+     * @throws ServiceNotAvailableException 服务不可用异常
+     */
+    public static <T> T getService(Class<T> c) throws ServiceNotAvailableException {
+        if (applicationContext == null) {
+            throw new ServiceNotAvailableException(c);
+        }
+        try {
+            return applicationContext.getBean(c);
+        } catch (BeansException e) {
+            throw new ServiceNotAvailableException(c);
+        }
+    }
+
+    @Override
+    public void setApplicationContext(ApplicationContext context) {
+        applicationContext = context;
+    }
+
     //main方法依次调用各测试类的main方法
     /**
      * Main.

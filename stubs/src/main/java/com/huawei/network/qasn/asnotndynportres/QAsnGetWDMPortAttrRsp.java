@@ -5,5 +5,6 @@ import com.huawei.network.qasn.m_q_common.QAsnSingleReturn;
 
 public class QAsnGetWDMPortAttrRsp
 {
-    public QAsnSingleReturn result;
+    public QAsnSingleReturn result = new QAsnSingleReturn();
+    public QAsnWDMServiceAttrInfoList attrInfoList = new QAsnWDMServiceAttrInfoList();
 }

@@ -3,4 +3,6 @@ package com.huawei.network.qasn.asnotndynportres;
 
 public class QAsnSetWDMPortAttrReq
 {
+    public QAsnPort port;
+    public QAsnWDMServiceAttrInfoList attrInfoList;
 }

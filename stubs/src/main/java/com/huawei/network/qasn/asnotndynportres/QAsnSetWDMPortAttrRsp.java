@@ -5,5 +5,5 @@ import com.huawei.network.qasn.m_q_common.QAsnErrInfoReturn;
 
 public class QAsnSetWDMPortAttrRsp
 {
-    public QAsnErrInfoReturn errorInfo;
+    public QAsnErrInfoReturn errorInfo = new QAsnErrInfoReturn();
 }

@@ -3,5 +3,6 @@ package com.huawei.network.qasn.asnotndynportres;
 
 public class QAsnWDMServiceAttrInfo
 {
+    public long attrID;
     public long attrValue;
 }

@@ -1,6 +1,10 @@
 // Stand-in for a platform message struct.
 package com.huawei.network.qasn.m_q_interface_model;
 
+import com.huawei.network.qasn.m_q_common.QAsnUniResID;
+
 public class QAsnPortAndIPAddr
 {
+    public QAsnUniResID portIndex;
+    public byte[] ipAddress;
 }

@@ -8,6 +8,6 @@ public class QAsnTPStatisticCfg
 {
     public int iStatisticStatus;
     public int iStatisticInterval;
-    public QAsnUniResID portIndex;
+    public QAsnUniResID portIndex = new QAsnUniResID();
     public QAsnSingleReturn operResult = new QAsnSingleReturn();
 }

@@ -1,6 +1,8 @@
 // Stand-in for a platform message struct.
 package com.huawei.network.qasn.m_q_interface_model;
 
-public class QAsnTPStatisticCfgList
+import java.util.Vector;
+
+public class QAsnTPStatisticCfgList extends Vector<QAsnTPStatisticCfg>
 {
 }

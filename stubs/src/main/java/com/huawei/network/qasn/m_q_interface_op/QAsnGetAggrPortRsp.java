@@ -2,6 +2,7 @@
 package com.huawei.network.qasn.m_q_interface_op;
 
 import com.huawei.network.qasn.m_q_common.QAsnSingleReturn;
+import com.huawei.network.qasn.m_q_interface_model.QAsnPortDetailInfoList;
 import java.io.PrintStream;
 import net.commustru.fstru.Decoder;
 import net.commustru.fstru.Encoder;
@@ -10,7 +11,8 @@ import net.commustru.fstru.FStruct;
 
 public class QAsnGetAggrPortRsp implements FStruct
 {
-    public QAsnSingleReturn result;
+    public QAsnSingleReturn result = new QAsnSingleReturn();
+    public QAsnPortDetailInfoList portInfoList = new QAsnPortDetailInfoList();
 
     public void serialize(Encoder enc) throws FStruException
     {
@@ -19,6 +21,11 @@ public class QAsnGetAggrPortRsp implements FStruct
         {
             enc.setNextImplicit(Encoder.buildTag(2, 1));
             result.serialize(enc);
+        }
+        if (portInfoList != null)
+        {
+            enc.setNextImplicit(Encoder.buildTag(2, 2));
+            portInfoList.serialize(enc);
         }
         enc.finishedBy(nr);
     }
@@ -32,6 +39,12 @@ public class QAsnGetAggrPortRsp implements FStruct
             dec.setNextImplicit(Decoder.buildTag(2, 1));
             result.deserialize(dec);
         }
+        if (!dec.isNextOptional(Decoder.buildTag(2, 2)))
+        {
+            dec.setNextImplicit(Decoder.buildTag(2, 2));
+            portInfoList = new QAsnPortDetailInfoList();
+            portInfoList.deserialize(dec);
+        }
         dec.finishedBy(nr);
     }
 
@@ -43,6 +56,11 @@ public class QAsnGetAggrPortRsp implements FStruct
             os.print(" result = ");
             result.print(os, indent + 2);
             os.print(";");
+        }
+        os.print(", portInfoList = ");
+        if (portInfoList != null)
+        {
+            portInfoList.print(os, indent + 2);
         }
         os.print(" }");
     }

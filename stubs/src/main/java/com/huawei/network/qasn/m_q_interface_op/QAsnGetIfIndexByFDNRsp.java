@@ -2,8 +2,10 @@
 package com.huawei.network.qasn.m_q_interface_op;
 
 import com.huawei.network.qasn.m_q_common.QAsnErrInfoReturn;
+import com.huawei.network.qasn.m_q_inventory_port.QAsnIfIndexList;
 
 public class QAsnGetIfIndexByFDNRsp
 {
-    public QAsnErrInfoReturn errMsg;
+    public QAsnErrInfoReturn errMsg = new QAsnErrInfoReturn();
+    public QAsnIfIndexList lstIfIndex = new QAsnIfIndexList();
 }

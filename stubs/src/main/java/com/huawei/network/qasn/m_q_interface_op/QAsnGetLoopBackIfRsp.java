@@ -2,8 +2,10 @@
 package com.huawei.network.qasn.m_q_interface_op;
 
 import com.huawei.network.qasn.m_q_common.QAsnErrInfoReturn;
+import com.huawei.network.qasn.m_q_interface_model.QAsnPortDetailInfoList;
 
 public class QAsnGetLoopBackIfRsp
 {
-    public QAsnErrInfoReturn oResult;
+    public QAsnErrInfoReturn oResult = new QAsnErrInfoReturn();
+    public QAsnPortDetailInfoList lstIf = new QAsnPortDetailInfoList();
 }

@@ -22,6 +22,7 @@ public class QAsnCPExInfo implements FStruct
     public byte[] physicalType;
     public byte[] serialNo;
     public byte[] version;
+    public QAsnNVSList sfpInfoList;
 
     public void serialize(Encoder enc) throws FStruException
     {

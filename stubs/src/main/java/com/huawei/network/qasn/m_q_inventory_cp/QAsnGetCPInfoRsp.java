@@ -11,7 +11,7 @@ import net.commustru.fstru.FStruct;
 public class QAsnGetCPInfoRsp implements FStruct
 {
     public QAsnErrInfoReturn result = new QAsnErrInfoReturn();
-    public QAsnCPInfoList cpInfoList;
+    public QAsnCPInfoList cpInfoList = new QAsnCPInfoList();
 
     public void serialize(Encoder enc) throws FStruException
     {

@@ -5,5 +5,6 @@ import com.huawei.network.qasn.m_q_common.QAsnErrInfoReturn;
 
 public class QAsnGetCPNameRsp
 {
-    public QAsnErrInfoReturn errInfo;
+    public QAsnErrInfoReturn errInfo = new QAsnErrInfoReturn();
+    public QAsnCPNameList cpNameList = new QAsnCPNameList();
 }

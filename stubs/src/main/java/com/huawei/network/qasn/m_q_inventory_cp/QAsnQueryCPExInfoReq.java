@@ -1,7 +1,10 @@
 // Stand-in for a platform message struct.
 package com.huawei.network.qasn.m_q_inventory_cp;
 
+import com.huawei.network.qasn.m_q_common.QAsnCPIndexList;
+
 public class QAsnQueryCPExInfoReq
 {
     public QAsnCPExInfoTemplate attrTemplate;
+    public QAsnCPIndexList cpIndexList;
 }

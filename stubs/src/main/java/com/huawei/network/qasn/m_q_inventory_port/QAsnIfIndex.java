@@ -1,6 +1,10 @@
 // Stand-in for a platform message struct.
 package com.huawei.network.qasn.m_q_inventory_port;
 
+import com.huawei.network.qasn.m_q_common.QAsnUniResID;
+
 public class QAsnIfIndex
 {
+    public QAsnUniResID portIndex;
+    public int ifIndex;
 }

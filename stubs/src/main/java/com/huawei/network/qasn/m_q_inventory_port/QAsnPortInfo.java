@@ -13,6 +13,12 @@ public class QAsnPortInfo implements FStruct
 {
     public QAsnPortIndex portIndex = new QAsnPortIndex();
     public QAsnNVSList exAttribList;
+    public byte[] name;
+    public int type;
+    public int adminState;
+    public int operState;
+    public byte[] userLabel;
+    public byte[] memo;
 
     public void serialize(Encoder enc) throws FStruException
     {

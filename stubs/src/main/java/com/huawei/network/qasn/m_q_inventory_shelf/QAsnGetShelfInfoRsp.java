@@ -6,5 +6,5 @@ import com.huawei.network.qasn.m_q_common.QAsnErrInfoReturn;
 public class QAsnGetShelfInfoRsp
 {
     public QAsnErrInfoReturn result = new QAsnErrInfoReturn();
-    public QAsnShelfInfoList shelfInfoList;
+    public QAsnShelfInfoList shelfInfoList = new QAsnShelfInfoList();
 }

@@ -3,4 +3,5 @@ package com.huawei.network.qasn.m_q_inventory_shelf;
 
 public class QAsnSetShelfInfoReq
 {
+    public QAsnShelfInfoList shelfInfoList;
 }

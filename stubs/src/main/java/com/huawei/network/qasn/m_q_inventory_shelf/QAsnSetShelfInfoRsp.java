@@ -5,5 +5,5 @@ import com.huawei.network.qasn.m_q_common.QAsnErrInfoReturn;
 
 public class QAsnSetShelfInfoRsp
 {
-    public QAsnErrInfoReturn oErrResult;
+    public QAsnErrInfoReturn oErrResult = new QAsnErrInfoReturn();
 }

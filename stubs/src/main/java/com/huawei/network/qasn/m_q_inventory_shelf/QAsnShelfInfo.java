@@ -11,6 +11,10 @@ import net.commustru.util.FStruFormat;
 public class QAsnShelfInfo implements FStruct
 {
     public byte[] shelfName;
+    public int neID;
+    public int shelfID;
+    public int shelfType;
+    public byte[] userLabel;
 
     public void serialize(Encoder enc) throws FStruException
     {

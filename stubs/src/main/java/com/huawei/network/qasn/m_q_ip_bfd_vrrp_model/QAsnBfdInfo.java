@@ -6,7 +6,7 @@ import com.huawei.network.qasn.m_q_common.QAsnUniResID;
 
 public class QAsnBfdInfo
 {
-    public QAsnUniResID bfdFdn;
+    public QAsnUniResID bfdFdn = new QAsnUniResID();
     public int iAdminStatus;
     public int iBfdDeployStatus;
     public int iDetectMult;

@@ -7,5 +7,5 @@ import com.huawei.network.qasn.m_q_ip_common_model.QAsnNEDhcpSnoopingAttrList;
 public class QAsnGetDhcpSnoopingRsp
 {
     public QAsnErrInfoReturn result = new QAsnErrInfoReturn();
-    public QAsnNEDhcpSnoopingAttrList reDhcpAttrList;
+    public QAsnNEDhcpSnoopingAttrList reDhcpAttrList = new QAsnNEDhcpSnoopingAttrList();
 }

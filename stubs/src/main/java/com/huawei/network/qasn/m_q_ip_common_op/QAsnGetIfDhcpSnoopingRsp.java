@@ -7,5 +7,5 @@ import com.huawei.network.qasn.m_q_ip_common_model.QAsnIfDhcpSnoopingAttrList;
 public class QAsnGetIfDhcpSnoopingRsp
 {
     public QAsnErrInfoReturn result = new QAsnErrInfoReturn();
-    public QAsnIfDhcpSnoopingAttrList reDhcpAttrList;
+    public QAsnIfDhcpSnoopingAttrList reDhcpAttrList = new QAsnIfDhcpSnoopingAttrList();
 }

@@ -12,6 +12,7 @@ public class QAsnAPInfo implements FStruct
 {
     public byte[] remoteAPInfName;
     public byte[] remoteAPName;
+    public byte[] poMasterInfName;
 
     public void serialize(Encoder enc) throws FStruException
     {
@@ -25,6 +26,11 @@ public class QAsnAPInfo implements FStruct
         {
             enc.setNextImplicit(Encoder.buildTag(2, 2));
             enc.serializeOctetString(remoteAPName);
+        }
+        if (poMasterInfName != null)
+        {
+            enc.setNextImplicit(Encoder.buildTag(2, 3));
+            enc.serializeOctetString(poMasterInfName);
         }
         enc.finishedBy(nr);
     }
@@ -42,6 +48,11 @@ public class QAsnAPInfo implements FStruct
             dec.setNextImplicit(Decoder.buildTag(2, 2));
             remoteAPName = dec.deserializeOctetString();
         }
+        if (!dec.isNextOptional(Decoder.buildTag(2, 3)))
+        {
+            dec.setNextImplicit(Decoder.buildTag(2, 3));
+            poMasterInfName = dec.deserializeOctetString();
+        }
         dec.finishedBy(nr);
     }
 
@@ -57,6 +68,11 @@ public class QAsnAPInfo implements FStruct
         if (remoteAPName != null)
         {
             os.print(FStruFormat.convertToString(remoteAPName));
+        }
+        os.print(", poMasterInfName = ");
+        if (poMasterInfName != null)
+        {
+            os.print(FStruFormat.convertToString(poMasterInfName));
         }
         os.print(" }");
     }

@@ -16,6 +16,8 @@ public class QAsnAtmPVC implements FStruct
     public QAsnCTPQosPolicy poQosPolicyIngress;
     public int vci;
     public int vpi;
+    public int encapsulation;
+    public QAsnAtmIPoA poIpoA;
 
     public void serialize(Encoder enc) throws FStruException
     {
@@ -42,6 +44,12 @@ public class QAsnAtmPVC implements FStruct
         }
         enc.serializeInteger(vci);
         enc.serializeInteger(vpi);
+        enc.serializeInteger(encapsulation);
+        if (poIpoA != null)
+        {
+            enc.setNextImplicit(Encoder.buildTag(2, 5));
+            poIpoA.serialize(enc);
+        }
         enc.finishedBy(nr);
     }
 
@@ -72,6 +80,13 @@ public class QAsnAtmPVC implements FStruct
         }
         vci = dec.deserializeIntegerAsInt();
         vpi = dec.deserializeIntegerAsInt();
+        encapsulation = dec.deserializeIntegerAsInt();
+        if (!dec.isNextOptional(Decoder.buildTag(2, 5)))
+        {
+            dec.setNextImplicit(Decoder.buildTag(2, 5));
+            poIpoA = new QAsnAtmIPoA();
+            poIpoA.deserialize(dec);
+        }
         dec.finishedBy(nr);
     }
 
@@ -96,6 +111,12 @@ public class QAsnAtmPVC implements FStruct
         }
         os.print(", vci = " + vci);
         os.print(", vpi = " + vpi);
+        os.print(", encapsulation = " + encapsulation);
+        os.print(", poIpoA = ");
+        if (poIpoA != null)
+        {
+            poIpoA.print(os, indent + 2);
+        }
         os.print(" }");
     }
 }

@@ -13,6 +13,9 @@ public class QAsnCesCtp implements FStruct
     public Integer poPortLevel;
     public Integer pofastAlmDetectEnable;
     public Integer poOperMask;
+    public int tdmVclType;
+    public int srcOntID;
+    public int srcGemIndex;
 
     public void serialize(Encoder enc) throws FStruException
     {
@@ -37,6 +40,9 @@ public class QAsnCesCtp implements FStruct
             enc.setNextImplicit(Encoder.buildTag(2, 4));
             enc.serializeInteger(poOperMask);
         }
+        enc.serializeInteger(tdmVclType);
+        enc.serializeInteger(srcOntID);
+        enc.serializeInteger(srcGemIndex);
         enc.finishedBy(nr);
     }
 
@@ -64,6 +70,9 @@ public class QAsnCesCtp implements FStruct
             dec.setNextImplicit(Decoder.buildTag(2, 4));
             poOperMask = dec.deserializeIntegerAsInt();
         }
+        tdmVclType = dec.deserializeIntegerAsInt();
+        srcOntID = dec.deserializeIntegerAsInt();
+        srcGemIndex = dec.deserializeIntegerAsInt();
         dec.finishedBy(nr);
     }
 
@@ -78,6 +87,9 @@ public class QAsnCesCtp implements FStruct
         os.print(", poPortLevel = " + poPortLevel);
         os.print(", pofastAlmDetectEnable = " + pofastAlmDetectEnable);
         os.print(", poOperMask = " + poOperMask);
+        os.print(", tdmVclType = " + tdmVclType);
+        os.print(", srcOntID = " + srcOntID);
+        os.print(", srcGemIndex = " + srcGemIndex);
         os.print(" }");
     }
 }

@@ -4,5 +4,5 @@ package com.huawei.network.qasn.m_q_ip_ctp_model;
 public class QAsnDhcpSnp
 {
     public Integer iDevID;
-    public QAsnDhcpSnoopingInfoList lstDhcpSnoopingInfo;
+    public QAsnDhcpSnoopingInfoList lstDhcpSnoopingInfo = new QAsnDhcpSnoopingInfoList();
 }

@@ -11,6 +11,7 @@ public class QAsnDot1qTermination implements FStruct
 {
     public Integer poOperMask;
     public QAsnVlanIDSectionList vlanIDList = new QAsnVlanIDSectionList();
+    public QAsnEthPri poOperPri;
 
     public void serialize(Encoder enc) throws FStruException
     {
@@ -24,6 +25,11 @@ public class QAsnDot1qTermination implements FStruct
         {
             enc.setNextImplicit(Encoder.buildTag(2, 2));
             vlanIDList.serialize(enc);
+        }
+        if (poOperPri != null)
+        {
+            enc.setNextImplicit(Encoder.buildTag(2, 3));
+            poOperPri.serialize(enc);
         }
         enc.finishedBy(nr);
     }
@@ -42,6 +48,12 @@ public class QAsnDot1qTermination implements FStruct
             dec.setNextImplicit(Decoder.buildTag(2, 2));
             vlanIDList.deserialize(dec);
         }
+        if (!dec.isNextOptional(Decoder.buildTag(2, 3)))
+        {
+            dec.setNextImplicit(Decoder.buildTag(2, 3));
+            poOperPri = new QAsnEthPri();
+            poOperPri.deserialize(dec);
+        }
         dec.finishedBy(nr);
     }
 
@@ -53,6 +65,11 @@ public class QAsnDot1qTermination implements FStruct
         if (vlanIDList != null)
         {
             vlanIDList.print(os, indent + 2);
+        }
+        os.print(", poOperPri = ");
+        if (poOperPri != null)
+        {
+            poOperPri.print(os, indent + 2);
         }
         os.print(" }");
     }

@@ -6,6 +6,7 @@ import net.commustru.fstru.Decoder;
 import net.commustru.fstru.Encoder;
 import net.commustru.fstru.FStruException;
 import net.commustru.fstru.FStruct;
+import net.commustru.util.FStruFormat;
 
 public class QAsnEthCtp implements FStruct
 {
@@ -15,6 +16,8 @@ public class QAsnEthCtp implements FStruct
     public QAsnEthPri poOperPri;
     public QAsnTermination poTerm;
     public QAsnSmartTermination poSmartTermination;
+    public byte[] poLocalCe;
+    public byte[] poTransport;
 
     public void serialize(Encoder enc) throws FStruException
     {
@@ -44,6 +47,16 @@ public class QAsnEthCtp implements FStruct
         {
             enc.setNextImplicit(Encoder.buildTag(2, 6));
             poSmartTermination.serialize(enc);
+        }
+        if (poLocalCe != null)
+        {
+            enc.setNextImplicit(Encoder.buildTag(2, 7));
+            enc.serializeOctetString(poLocalCe);
+        }
+        if (poTransport != null)
+        {
+            enc.setNextImplicit(Encoder.buildTag(2, 8));
+            enc.serializeOctetString(poTransport);
         }
         enc.finishedBy(nr);
     }
@@ -81,6 +94,16 @@ public class QAsnEthCtp implements FStruct
             dec.setNextImplicit(Decoder.buildTag(2, 6));
             poSmartTermination.deserialize(dec);
         }
+        if (!dec.isNextOptional(Decoder.buildTag(2, 7)))
+        {
+            dec.setNextImplicit(Decoder.buildTag(2, 7));
+            poLocalCe = dec.deserializeOctetString();
+        }
+        if (!dec.isNextOptional(Decoder.buildTag(2, 8)))
+        {
+            dec.setNextImplicit(Decoder.buildTag(2, 8));
+            poTransport = dec.deserializeOctetString();
+        }
         dec.finishedBy(nr);
     }
 
@@ -108,6 +131,16 @@ public class QAsnEthCtp implements FStruct
         if (poSmartTermination != null)
         {
             poSmartTermination.print(os, indent + 2);
+        }
+        os.print(", poLocalCe = ");
+        if (poLocalCe != null)
+        {
+            os.print(FStruFormat.convertToString(poLocalCe));
+        }
+        os.print(", poTransport = ");
+        if (poTransport != null)
+        {
+            os.print(FStruFormat.convertToString(poTransport));
         }
         os.print(" }");
     }

@@ -13,6 +13,10 @@ public class QAsnEthVlan implements FStruct
     public QAsnTinyIntList vlanIDList;
     public Integer poOperMask;
     public QAsnEthPri poOperPri;
+    public boolean suppressBroadcast;
+    public Integer posuppressBroadcastThreshold;
+    public Integer poVlanType;
+    public Integer poVlanProperty;
 
     public void serialize(Encoder enc) throws FStruException
     {
@@ -31,6 +35,22 @@ public class QAsnEthVlan implements FStruct
         {
             enc.setNextImplicit(Encoder.buildTag(2, 3));
             poOperPri.serialize(enc);
+        }
+        enc.serializeBoolean(suppressBroadcast);
+        if (posuppressBroadcastThreshold != null)
+        {
+            enc.setNextImplicit(Encoder.buildTag(2, 4));
+            enc.serializeInteger(posuppressBroadcastThreshold);
+        }
+        if (poVlanType != null)
+        {
+            enc.setNextImplicit(Encoder.buildTag(2, 5));
+            enc.serializeInteger(poVlanType);
+        }
+        if (poVlanProperty != null)
+        {
+            enc.setNextImplicit(Encoder.buildTag(2, 6));
+            enc.serializeInteger(poVlanProperty);
         }
         enc.finishedBy(nr);
     }
@@ -55,6 +75,22 @@ public class QAsnEthVlan implements FStruct
             dec.setNextImplicit(Decoder.buildTag(2, 3));
             poOperPri.deserialize(dec);
         }
+        suppressBroadcast = dec.deserializeBoolean();
+        if (!dec.isNextOptional(Decoder.buildTag(2, 4)))
+        {
+            dec.setNextImplicit(Decoder.buildTag(2, 4));
+            posuppressBroadcastThreshold = dec.deserializeIntegerAsInt();
+        }
+        if (!dec.isNextOptional(Decoder.buildTag(2, 5)))
+        {
+            dec.setNextImplicit(Decoder.buildTag(2, 5));
+            poVlanType = dec.deserializeIntegerAsInt();
+        }
+        if (!dec.isNextOptional(Decoder.buildTag(2, 6)))
+        {
+            dec.setNextImplicit(Decoder.buildTag(2, 6));
+            poVlanProperty = dec.deserializeIntegerAsInt();
+        }
         dec.finishedBy(nr);
     }
 
@@ -71,6 +107,22 @@ public class QAsnEthVlan implements FStruct
         if (poOperPri != null)
         {
             poOperPri.print(os, indent + 2);
+        }
+        os.print(", suppressBroadcast = " + suppressBroadcast);
+        os.print(", posuppressBroadcastThreshold = ");
+        if (posuppressBroadcastThreshold != null)
+        {
+            os.print(posuppressBroadcastThreshold);
+        }
+        os.print(", poVlanType = ");
+        if (poVlanType != null)
+        {
+            os.print(poVlanType);
+        }
+        os.print(", poVlanProperty = ");
+        if (poVlanProperty != null)
+        {
+            os.print(poVlanProperty);
         }
         os.print(" }");
     }

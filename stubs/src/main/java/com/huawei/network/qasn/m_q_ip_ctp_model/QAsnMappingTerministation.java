@@ -10,6 +10,7 @@ import net.commustru.fstru.FStruct;
 public class QAsnMappingTerministation implements FStruct
 {
     public QAsnMappingSectionList mappingList;
+    public Integer poCompOperMask;
 
     public void serialize(Encoder enc) throws FStruException
     {
@@ -18,6 +19,11 @@ public class QAsnMappingTerministation implements FStruct
         {
             enc.setNextImplicit(Encoder.buildTag(2, 1));
             mappingList.serialize(enc);
+        }
+        if (poCompOperMask != null)
+        {
+            enc.setNextImplicit(Encoder.buildTag(2, 2));
+            enc.serializeInteger(poCompOperMask);
         }
         enc.finishedBy(nr);
     }
@@ -31,6 +37,11 @@ public class QAsnMappingTerministation implements FStruct
             dec.setNextImplicit(Decoder.buildTag(2, 1));
             mappingList.deserialize(dec);
         }
+        if (!dec.isNextOptional(Decoder.buildTag(2, 2)))
+        {
+            dec.setNextImplicit(Decoder.buildTag(2, 2));
+            poCompOperMask = dec.deserializeIntegerAsInt();
+        }
         dec.finishedBy(nr);
     }
 
@@ -41,6 +52,11 @@ public class QAsnMappingTerministation implements FStruct
         if (mappingList != null)
         {
             mappingList.print(os, indent + 2);
+        }
+        os.print(", poCompOperMask = ");
+        if (poCompOperMask != null)
+        {
+            os.print(poCompOperMask);
         }
         os.print(" }");
     }

@@ -1,6 +1,7 @@
 // Stand-in for a platform message struct.
 package com.huawei.network.qasn.m_q_ip_ctp_model;
 
+import com.huawei.network.qasn.m_q_common.QAsnPortIndex;
 import java.io.PrintStream;
 import net.commustru.fstru.Decoder;
 import net.commustru.fstru.Encoder;
@@ -9,6 +10,11 @@ import net.commustru.fstru.FStruct;
 
 public class QAsnPortBoardRes implements FStruct
 {
+    public QAsnPortIndex portIndex;
+    public byte[] portName;
+    public byte[] ifDescr;
+    public int operState;
+
     public void serialize(Encoder enc) throws FStruException
     {
         int nr = enc.serializeSequence();

@@ -19,7 +19,7 @@ public class QAsnSAP implements FStruct
 {
     public QAsnAddress address;
     public Integer autopickSapID;
-    public QAsnUniResID ctpKey;
+    public QAsnUniResID ctpKey = new QAsnUniResID();
     public int deployStatus;
     public byte[] description;
     public int enableStatus;
@@ -48,6 +48,7 @@ public class QAsnSAP implements FStruct
     public int runningStatus;
     public Integer subIFNo;
     public byte[] subPortName;
+    public QAsnCTPQosPolicy poQos;
 
     public void serialize(Encoder enc) throws FStruException
     {
@@ -194,6 +195,11 @@ public class QAsnSAP implements FStruct
         {
             enc.setNextImplicit(Encoder.buildTag(2, 31));
             enc.serializeOctetString(subPortName);
+        }
+        if (poQos != null)
+        {
+            enc.setNextImplicit(Encoder.buildTag(2, 32));
+            poQos.serialize(enc);
         }
         enc.finishedBy(nr);
     }
@@ -357,6 +363,12 @@ public class QAsnSAP implements FStruct
             dec.setNextImplicit(Decoder.buildTag(2, 31));
             subPortName = dec.deserializeOctetString();
         }
+        if (!dec.isNextOptional(Decoder.buildTag(2, 32)))
+        {
+            dec.setNextImplicit(Decoder.buildTag(2, 32));
+            poQos = new QAsnCTPQosPolicy();
+            poQos.deserialize(dec);
+        }
         dec.finishedBy(nr);
     }
 
@@ -469,6 +481,11 @@ public class QAsnSAP implements FStruct
         if (subPortName != null)
         {
             os.print(FStruFormat.convertToString(subPortName));
+        }
+        os.print(", poQos = ");
+        if (poQos != null)
+        {
+            poQos.print(os, indent + 2);
         }
         os.print(" }");
     }

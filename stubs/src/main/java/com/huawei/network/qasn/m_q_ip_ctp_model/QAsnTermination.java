@@ -18,6 +18,8 @@ public class QAsnTermination implements FStruct
     public QAsnTermBlockStation poTermBlock;
     public Integer poiUserTeminationMode;
     public int type;
+    public int controlVlanID;
+    public Integer poiVlanswap;
 
     public void serialize(Encoder enc) throws FStruException
     {
@@ -63,6 +65,12 @@ public class QAsnTermination implements FStruct
             enc.serializeInteger(poiUserTeminationMode);
         }
         enc.serializeInteger(type);
+        enc.serializeInteger(controlVlanID);
+        if (poiVlanswap != null)
+        {
+            enc.setNextImplicit(Encoder.buildTag(2, 9));
+            enc.serializeInteger(poiVlanswap);
+        }
         enc.finishedBy(nr);
     }
 
@@ -115,6 +123,12 @@ public class QAsnTermination implements FStruct
             poiUserTeminationMode = dec.deserializeIntegerAsInt();
         }
         type = dec.deserializeIntegerAsInt();
+        controlVlanID = dec.deserializeIntegerAsInt();
+        if (!dec.isNextOptional(Decoder.buildTag(2, 9)))
+        {
+            dec.setNextImplicit(Decoder.buildTag(2, 9));
+            poiVlanswap = dec.deserializeIntegerAsInt();
+        }
         dec.finishedBy(nr);
     }
 
@@ -150,6 +164,12 @@ public class QAsnTermination implements FStruct
         }
         os.print(", poiUserTeminationMode = " + poiUserTeminationMode);
         os.print(", type = " + type);
+        os.print(", controlVlanID = " + controlVlanID);
+        os.print(", poiVlanswap = ");
+        if (poiVlanswap != null)
+        {
+            os.print(poiVlanswap);
+        }
         os.print(" }");
     }
 }

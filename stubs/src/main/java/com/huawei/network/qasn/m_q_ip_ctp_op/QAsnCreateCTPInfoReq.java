@@ -6,4 +6,5 @@ import com.huawei.network.qasn.m_q_ip_ctp_model.QAsnSAPList;
 public class QAsnCreateCTPInfoReq
 {
     public QAsnSAPList olstCtpInfo;
+    public byte[] poTaskFlg;
 }

@@ -11,4 +11,16 @@ public class QAsnSetTestInfo
     public Integer poOperMask;
     public QAsnSingleReturn poResult = new QAsnSingleReturn();
     public byte[] postrDevName;
+    public byte[] strCaseName;
+    public byte[] destIp;
+    public byte[] postrSourceIp;
+    public byte[] postrVrfName;
+    public int interval;
+    public int packetCount;
+    public int packetSize;
+    public int replyTimeOut;
+    public int ttl;
+    public Integer poTos;
+    public int iFrequency;
+    public int failPercent;
 }

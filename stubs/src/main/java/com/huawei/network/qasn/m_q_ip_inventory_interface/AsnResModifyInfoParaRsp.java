@@ -5,5 +5,5 @@ import com.huawei.network.qasn.m_q_ip_dmf.AsnDmsUtilResult;
 
 public class AsnResModifyInfoParaRsp
 {
-    public AsnDmsUtilResult oResult;
+    public AsnDmsUtilResult oResult = new AsnDmsUtilResult();
 }

@@ -14,7 +14,7 @@ public class QAsnLoopbackIP implements FStruct
 {
     public BigInteger loopbackID;
     public byte[] loopbackIP;
-    public Integer poOperMask;
+    public BigInteger poOperMask;
     public QAsnSingleReturn poOperResult;
 
     public void serialize(Encoder enc) throws FStruException
@@ -59,7 +59,7 @@ public class QAsnLoopbackIP implements FStruct
         if (!dec.isNextOptional(Decoder.buildTag(2, 3)))
         {
             dec.setNextImplicit(Decoder.buildTag(2, 3));
-            poOperMask = dec.deserializeIntegerAsInt();
+            poOperMask = dec.deserializeInteger();
         }
         if (!dec.isNextOptional(Decoder.buildTag(2, 4)))
         {

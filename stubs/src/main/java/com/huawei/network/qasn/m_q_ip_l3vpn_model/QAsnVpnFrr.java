@@ -30,6 +30,8 @@ public class QAsnVpnFrr implements FStruct
     public Integer poType;
     public QAsnUniResID poVpnFrrKey;
     public Integer poWtr;
+    public Integer poVRRPID;
+    public QAsnUniResID poVRRPKey;
 
     public void serialize(Encoder enc) throws FStruException
     {
@@ -123,6 +125,16 @@ public class QAsnVpnFrr implements FStruct
         {
             enc.setNextImplicit(Encoder.buildTag(2, 18));
             enc.serializeInteger(poWtr);
+        }
+        if (poVRRPID != null)
+        {
+            enc.setNextImplicit(Encoder.buildTag(2, 19));
+            enc.serializeInteger(poVRRPID);
+        }
+        if (poVRRPKey != null)
+        {
+            enc.setNextImplicit(Encoder.buildTag(2, 20));
+            poVRRPKey.serialize(enc);
         }
         enc.finishedBy(nr);
     }
@@ -224,6 +236,17 @@ public class QAsnVpnFrr implements FStruct
             dec.setNextImplicit(Decoder.buildTag(2, 18));
             poWtr = dec.deserializeIntegerAsInt();
         }
+        if (!dec.isNextOptional(Decoder.buildTag(2, 19)))
+        {
+            dec.setNextImplicit(Decoder.buildTag(2, 19));
+            poVRRPID = dec.deserializeIntegerAsInt();
+        }
+        if (!dec.isNextOptional(Decoder.buildTag(2, 20)))
+        {
+            poVRRPKey = new QAsnUniResID();
+            dec.setNextImplicit(Decoder.buildTag(2, 20));
+            poVRRPKey.deserialize(dec);
+        }
         dec.finishedBy(nr);
     }
 
@@ -280,6 +303,12 @@ public class QAsnVpnFrr implements FStruct
             poVpnFrrKey.print(os, indent + 2);
         }
         os.print(", poWtr = " + poWtr);
+        os.print(", poVRRPID = " + poVRRPID);
+        os.print(", poVRRPKey = ");
+        if (poVRRPKey != null)
+        {
+            poVRRPKey.print(os, indent + 2);
+        }
         os.print(" }");
     }
 }

@@ -6,4 +6,5 @@ import com.huawei.network.qasn.m_q_common.QAsnUniResID;
 public class QAsnSPRingAPSInfo
 {
     public QAsnUniResID sprFDN;
+    public QAsnSPRingAPSBase apsBase;
 }

@@ -2,6 +2,7 @@
 package com.huawei.network.qasn.m_q_ip_tunnel_model;
 
 import java.io.PrintStream;
+import java.util.Vector;
 import net.commustru.fstru.Decoder;
 import net.commustru.fstru.Encoder;
 import net.commustru.fstru.FStruException;
@@ -11,6 +12,7 @@ public class QAsnMplsTeAttr implements FStruct
 {
     public QAsnTunnelQosAttr oQosAttr;
     public Integer poOperMask;
+    public Vector<QAsnBandWidthAttr> lstBandWidthAttr;
 
     public void serialize(Encoder enc) throws FStruException
     {
@@ -24,6 +26,16 @@ public class QAsnMplsTeAttr implements FStruct
         {
             enc.setNextImplicit(Encoder.buildTag(2, 1));
             enc.serializeInteger(this.poOperMask);
+        }
+        if (this.lstBandWidthAttr != null)
+        {
+            enc.setNextImplicit(Encoder.buildTag(2, 2));
+            int n = enc.serializeSequenceOf();
+            for (QAsnBandWidthAttr e : this.lstBandWidthAttr)
+            {
+                e.serialize(enc);
+            }
+            enc.finishedBy(n);
         }
         enc.finishedBy(nr);
     }
@@ -42,6 +54,18 @@ public class QAsnMplsTeAttr implements FStruct
             dec.setNextImplicit(Decoder.buildTag(2, 1));
             this.poOperMask = dec.deserializeIntegerAsInt();
         }
+        if (!dec.isNextOptional(Decoder.buildTag(2, 2)))
+        {
+            dec.setNextImplicit(Decoder.buildTag(2, 2));
+            this.lstBandWidthAttr = new Vector<>();
+            int n = dec.deserializeSequenceOf();
+            while (!dec.finishedBy(n))
+            {
+                QAsnBandWidthAttr e = new QAsnBandWidthAttr();
+                e.deserialize(dec);
+                this.lstBandWidthAttr.add(e);
+            }
+        }
         dec.finishedBy(nr);
     }
 
@@ -57,6 +81,11 @@ public class QAsnMplsTeAttr implements FStruct
         {
             os.print(" poOperMask = ");
             os.print(this.poOperMask);
+        }
+        if (this.lstBandWidthAttr != null)
+        {
+            os.print(" lstBandWidthAttr = ");
+            os.print(this.lstBandWidthAttr);
         }
         os.print(" }");
     }

@@ -10,6 +10,7 @@ import net.commustru.fstru.FStruct;
 public class QAsnSRTETeAttr implements FStruct
 {
     public Integer poOperMask;
+    public Integer poStackable;
 
     public void serialize(Encoder enc) throws FStruException
     {
@@ -18,6 +19,11 @@ public class QAsnSRTETeAttr implements FStruct
         {
             enc.setNextImplicit(Encoder.buildTag(2, 0));
             enc.serializeInteger(this.poOperMask);
+        }
+        if (this.poStackable != null)
+        {
+            enc.setNextImplicit(Encoder.buildTag(2, 1));
+            enc.serializeInteger(this.poStackable);
         }
         enc.finishedBy(nr);
     }
@@ -30,6 +36,11 @@ public class QAsnSRTETeAttr implements FStruct
             dec.setNextImplicit(Decoder.buildTag(2, 0));
             this.poOperMask = dec.deserializeIntegerAsInt();
         }
+        if (!dec.isNextOptional(Decoder.buildTag(2, 1)))
+        {
+            dec.setNextImplicit(Decoder.buildTag(2, 1));
+            this.poStackable = dec.deserializeIntegerAsInt();
+        }
         dec.finishedBy(nr);
     }
 
@@ -40,6 +51,11 @@ public class QAsnSRTETeAttr implements FStruct
         {
             os.print(" poOperMask = ");
             os.print(this.poOperMask);
+        }
+        if (this.poStackable != null)
+        {
+            os.print(" poStackable = ");
+            os.print(this.poStackable);
         }
         os.print(" }");
     }

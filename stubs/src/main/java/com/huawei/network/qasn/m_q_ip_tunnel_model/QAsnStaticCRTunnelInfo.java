@@ -12,6 +12,7 @@ public class QAsnStaticCRTunnelInfo implements FStruct
     public QAsnLspHopList lstLspHop;
     public QAsnMplsTeAttr oMplsTeAttr;
     public Integer poOperMask;
+    public QAsnTunnelBase oTunnelBase;
 
     public void serialize(Encoder enc) throws FStruException
     {
@@ -30,6 +31,11 @@ public class QAsnStaticCRTunnelInfo implements FStruct
         {
             enc.setNextImplicit(Encoder.buildTag(2, 2));
             enc.serializeInteger(this.poOperMask);
+        }
+        if (this.oTunnelBase != null)
+        {
+            enc.setNextImplicit(Encoder.buildTag(2, 3));
+            this.oTunnelBase.serialize(enc);
         }
         enc.finishedBy(nr);
     }
@@ -54,6 +60,12 @@ public class QAsnStaticCRTunnelInfo implements FStruct
             dec.setNextImplicit(Decoder.buildTag(2, 2));
             this.poOperMask = dec.deserializeIntegerAsInt();
         }
+        if (!dec.isNextOptional(Decoder.buildTag(2, 3)))
+        {
+            dec.setNextImplicit(Decoder.buildTag(2, 3));
+            this.oTunnelBase = new QAsnTunnelBase();
+            this.oTunnelBase.deserialize(dec);
+        }
         dec.finishedBy(nr);
     }
 
@@ -74,6 +86,11 @@ public class QAsnStaticCRTunnelInfo implements FStruct
         {
             os.print(" poOperMask = ");
             os.print(this.poOperMask);
+        }
+        if (this.oTunnelBase != null)
+        {
+            os.print(" oTunnelBase = ");
+            this.oTunnelBase.print(os, indent + 2);
         }
         os.print(" }");
     }

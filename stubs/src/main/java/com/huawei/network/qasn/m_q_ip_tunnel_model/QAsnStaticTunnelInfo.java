@@ -10,6 +10,7 @@ import net.commustru.fstru.FStruct;
 public class QAsnStaticTunnelInfo implements FStruct
 {
     public Integer poOperMask;
+    public QAsnTunnelBase oTunnelBase;
 
     public void serialize(Encoder enc) throws FStruException
     {
@@ -18,6 +19,11 @@ public class QAsnStaticTunnelInfo implements FStruct
         {
             enc.setNextImplicit(Encoder.buildTag(2, 0));
             enc.serializeInteger(this.poOperMask);
+        }
+        if (this.oTunnelBase != null)
+        {
+            enc.setNextImplicit(Encoder.buildTag(2, 1));
+            this.oTunnelBase.serialize(enc);
         }
         enc.finishedBy(nr);
     }
@@ -30,6 +36,12 @@ public class QAsnStaticTunnelInfo implements FStruct
             dec.setNextImplicit(Decoder.buildTag(2, 0));
             this.poOperMask = dec.deserializeIntegerAsInt();
         }
+        if (!dec.isNextOptional(Decoder.buildTag(2, 1)))
+        {
+            dec.setNextImplicit(Decoder.buildTag(2, 1));
+            this.oTunnelBase = new QAsnTunnelBase();
+            this.oTunnelBase.deserialize(dec);
+        }
         dec.finishedBy(nr);
     }
 
@@ -40,6 +52,11 @@ public class QAsnStaticTunnelInfo implements FStruct
         {
             os.print(" poOperMask = ");
             os.print(this.poOperMask);
+        }
+        if (this.oTunnelBase != null)
+        {
+            os.print(" oTunnelBase = ");
+            this.oTunnelBase.print(os, indent + 2);
         }
         os.print(" }");
     }

@@ -1,6 +1,8 @@
 // Stand-in for a platform message struct.
 package com.huawei.network.qasn.m_q_otnxc;
 
-public class QAsnOTNXCPairList
+import java.util.Vector;
+
+public class QAsnOTNXCPairList extends Vector
 {
 }

@@ -5,5 +5,6 @@ import com.huawei.network.qasn.m_q_common.QAsnErrInfoReturn;
 
 public class QAsnGetImportObjFdnRsp
 {
-    public QAsnErrInfoReturn result;
+    public QAsnErrInfoReturn result = new QAsnErrInfoReturn();
+    public QAsnImportObjInfoList objInfoList = new QAsnImportObjInfoList();
 }

@@ -5,5 +5,6 @@ import com.huawei.network.qasn.m_q_common.QAsnErrInfoReturn;
 
 public class QAsnGetProjectAlarmObjInfoRsp
 {
-    public QAsnErrInfoReturn result;
+    public QAsnErrInfoReturn result = new QAsnErrInfoReturn();
+    public QAsnProjectAlarmObjInfoList objStatusList = new QAsnProjectAlarmObjInfoList();
 }

@@ -19,6 +19,7 @@ import java.util.LinkedList;
 import java.util.List;
 
 import org.hibernate.SessionFactory;
+import org.slf4j.LoggerFactory;
 
 /**
  * Dao处理Arp相关数据库操作
@@ -317,7 +318,7 @@ public class ArpDao extends DefaultDao
             arpCollectionInfo = dao.queryByFields(ArpInterface.class,
                     fieldNames, conditions, true);
         } catch (VMFException e) {
-            getLogger().error(
+            LoggerFactory.getLogger(ArpDao.class).error(
                     "DeployArpTask.queryArpByArpFdn(), queryByFields error");
         }
         return arpCollectionInfo; 

@@ -82,9 +82,9 @@ public class GetVlanByIPndVPNTask extends AbstractQTask<QAsnQueryARPTableGetVLAN
 					ArpTable.class));
 	
 	ArpTable arpItem =  new ArpTable();
-	// Takes the element at index 1, so at least two results must come back or get throws
+	// Takes the first result, so at least one must come back or get throws
 	// IndexOutOfBoundsException.
-	arpItem=arpTables.get(1);
+	arpItem=arpTables.get(0);
 	
     return arpItem;
 }

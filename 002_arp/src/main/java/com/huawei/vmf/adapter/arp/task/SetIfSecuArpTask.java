@@ -42,7 +42,7 @@ public class SetIfSecuArpTask extends AbstractConfigQTask<QAsnSetIfSecuArpReq, Q
 
     public SetIfSecuArpTask() {
         super(EOperationType.MODIFY);
-        addMoCompositeService(ArpInterface.class, new ArpInterfaceCompositeService<ArpInterface>(ArpInterface.class));
+        addMoCompositeService(ArpInterface.class, new ArpInterfaceCompositeService(ArpInterface.class));
     }
 
     @Override

@@ -40,6 +40,12 @@ public final class U2KInterfaceTypeMapping
      */
     private static final Map<Integer, Integer> SUB_TYPES = new LinkedHashMap<Integer, Integer>();
 
+    /**
+     * Abstract interface type ID of the clients (Ethernet 2, Vlanif 8, Tunnel 14, Virtual-Ethernet
+     * 17, Serial 19) to the type it stands for.
+     */
+    private static final Map<Integer, Integer> ABSTRACT_TYPES = new LinkedHashMap<Integer, Integer>();
+
     static
     {
         put("GigabitEthernet|XGigabitEthernet|Ethernet|(10|25|40|50|100|200|400)?GE|FlexE-", 1025);
@@ -65,6 +71,11 @@ public final class U2KInterfaceTypeMapping
         SUB_TYPES.put(65539, 65559);
         SUB_TYPES.put(65549, 65570);
         SUB_TYPES.put(65635, 65636);
+        ABSTRACT_TYPES.put(2, 1025);
+        ABSTRACT_TYPES.put(8, 65544);
+        ABSTRACT_TYPES.put(14, 65547);
+        ABSTRACT_TYPES.put(17, 65549);
+        ABSTRACT_TYPES.put(19, 65543);
     }
 
     private U2KInterfaceTypeMapping()
@@ -167,5 +178,29 @@ public final class U2KInterfaceTypeMapping
     {
         int type = getInterfaceTypeFromIfName(ifName);
         return (LOGICAL.contains(type) && !UNDELETEABLE.contains(type)) || SUB_TYPES.containsValue(type);
+    }
+
+    /**
+     * @param type a client's interface type: an abstract type ID or an interface type
+     * @return the interface type it stands for, null when it stands for none
+     */
+    public static Integer changeToAbstract(Integer type)
+    {
+        if (null != type && (!getPortTypeName(type).isEmpty() || SUB_TYPES.containsValue(type)))
+        {
+            return type;
+        }
+        return ABSTRACT_TYPES.get(type);
+    }
+
+    /**
+     * @param abstractId a client's abstract type ID
+     * @return the physical type name of the interfaces of that type, e.g. "Vlanif" for 8; "" when
+     *         the ID stands for no type
+     */
+    public static String getIfPhyTypeByAbstractId(int abstractId)
+    {
+        Integer type = ABSTRACT_TYPES.get(abstractId);
+        return null == type ? "" : getPortTypeName(type);
     }
 }

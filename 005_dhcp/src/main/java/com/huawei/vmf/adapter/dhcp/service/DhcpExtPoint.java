@@ -722,7 +722,6 @@ public class DhcpExtPoint implements IIfmAssociateFunctionExtPoint {
      * @param context
      * @param asn
      */
-    @Override
     public void decodeModify(Interface mo, IAsnTranslationContext context, QAsnSAP asn)
         throws VMFException {
         decodeService(asn, mo, context);
@@ -853,7 +852,6 @@ public class DhcpExtPoint implements IIfmAssociateFunctionExtPoint {
      * @param operType 操作类型
      * @return 实例模型
      */
-    @Override
     public Collection<L3vpnInstance> processDhcpRelayVpn(Collection<L3vpnInstance> l3vpns,
         Context context, EOperationType operType) {
         try {

@@ -7,11 +7,11 @@ import com.huawei.vmf.adapter.fservice.service.FeatureName;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReadWriteLock;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
@@ -39,10 +39,9 @@ public abstract class VmfMO extends MO implements Cloneable {
     private final ReadWriteLock keyRefLock = new ReentrantReadWriteLock();
 
     /**
-     * Static and shared by all instances; it is created lazily without locking, so concurrent
-     * first registrations may lose entries.
+     * Static and shared by all instances; bundles may register their options concurrently.
      */
-    private static Map<String, EErrorOption> keyRefMoConfigErrorOption = null;
+    private static final Map<String, EErrorOption> keyRefMoConfigErrorOption = new ConcurrentHashMap<String, EErrorOption>();
 
     /**
      * Key is mainClass_keyRefClass_operType, built from class getName() and enum toString(), e.g.
@@ -50,9 +49,6 @@ public abstract class VmfMO extends MO implements Cloneable {
      */
     public static void addKeyRefMoConfigErrorOption(Class<? extends VmfMO> keyRefMoClazz, EOperationType operType,
             EErrorOption errorOption, Class<? extends VmfMO> mainMoCLazz) {
-        if (null == keyRefMoConfigErrorOption) {
-            keyRefMoConfigErrorOption = new HashMap<String, EErrorOption>();
-        }
         keyRefMoConfigErrorOption
                 .put(mainMoCLazz.getName() + "_" + keyRefMoClazz.getName() + "_" + operType, errorOption);
     }
@@ -64,9 +60,6 @@ public abstract class VmfMO extends MO implements Cloneable {
         if (keyRefMoOperType == null) {
             addKeyRefMoConfigErrorOption(keyRefMoClazz, operType, errorOption, mainMoCLazz);
         } else {
-            if (null == keyRefMoConfigErrorOption) {
-                keyRefMoConfigErrorOption = new HashMap<String, EErrorOption>();
-            }
             keyRefMoConfigErrorOption.put(
                     mainMoCLazz.getName() + "_" + keyRefMoClazz.getName() + "_" + operType + "_" + keyRefMoOperType,
                     errorOption);
@@ -101,15 +94,13 @@ public abstract class VmfMO extends MO implements Cloneable {
             return;
         }
 
-        // The map is created before the lock is taken, so two threads can each create one and one
-        // map can be lost.
-        if (null == this.keyRefMos) {
-            this.keyRefMos = new LinkedHashMap<Class<? extends VmfMO>, List<? extends VmfMO>>();
-        }
         Lock wl = this.keyRefLock.writeLock();
         try {
             wl.lock();
 
+            if (null == this.keyRefMos) {
+                this.keyRefMos = new LinkedHashMap<Class<? extends VmfMO>, List<? extends VmfMO>>();
+            }
             @SuppressWarnings("unchecked")
             Class<? extends T> moClazz = (Class<? extends T>) keyRefMos.iterator().next().getClass();
             // Lists are keyed by concrete class; a subclass instance gets its own entry, separate
@@ -168,7 +159,7 @@ public abstract class VmfMO extends MO implements Cloneable {
 
     /**
      * Looks up the four-part key first, then falls back to the three-part key; returns null when
-     * neither is registered. Throws NullPointerException if no option was ever added.
+     * neither is registered.
      */
     public EErrorOption getConfigErrorOption(Class<? extends VmfMO> keyRefMoClazz, EOperationType operType,
             Class<? extends VmfMO> mainMoClazz, EOperationType keyRefMoOperType) {

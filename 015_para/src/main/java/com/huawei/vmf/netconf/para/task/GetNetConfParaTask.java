@@ -14,7 +14,7 @@ import com.huawei.vmf.adapter.fservice.dcn.service.IGetGatewayInfoService;
 import com.huawei.vmf.adapter.fservice.netconf.para.model.NetConfPara;
 import com.huawei.vmf.common.extendpoint.ExtendPointServiceMgr;
 import com.huawei.vmf.common.tool.FrameCihperTool;
-import com.huawei.vmf.common.tool.PlatformCipherTool;
+import com.huawei.vmf.netconf.tool.PlatformCipherTool;
 
 import java.math.BigInteger;
 import java.util.ArrayList;

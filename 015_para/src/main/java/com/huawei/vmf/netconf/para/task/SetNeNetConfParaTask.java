@@ -21,7 +21,7 @@ import com.huawei.vmf.adapter.fservice.netconf.para.model.NetConfPara;
 import com.huawei.vmf.adapter.fservice.sync.service.ISyncService;
 import com.huawei.vmf.adapter.fservice.sync.service.ISynchronizeJobProgressListener;
 import com.huawei.vmf.common.tool.FrameCihperTool;
-import com.huawei.vmf.common.tool.PlatformCipherTool;
+import com.huawei.vmf.netconf.tool.PlatformCipherTool;
 import com.huawei.vmf.netconf.para.Activator;
 import com.huawei.vmf.netconf.para.common.NetconfParaUtil;
 import com.huawei.vmf.netconf.para.service.impl.AbstractNetConfParaOper;

@@ -881,7 +881,7 @@ public class PersistCmd implements CommandProvider
 		// while both tables and the summary are printed.
 		synchronized(ConnectionPoolMgr.instance())
 		{
-			Map<String, List<ConnectionPoolMgr.ConData<Connection>>> cfg2cnList = ConnectionPoolMgr.instance().getInfo();
+			Map<String, List<ConnectionPoolMgr.ConData<Connection>>> cfg2cnList = ConnectionPoolMgr.<Connection>instance().getInfo();
 			ci.println("cfg\tconnect-number\tnum(used)");
 			int totalFetchedOut = 0;
 			Set<Map.Entry<String,List<ConnectionPoolMgr.ConData<Connection>>>> entrys = cfg2cnList.entrySet();
@@ -901,7 +901,7 @@ public class PersistCmd implements CommandProvider
 			}
 
 			ci.println();
-			Map<String, List<ConnectionPoolMgr.ConData<Connection>>> delcfg2cnList = ConnectionPoolMgr.instance().getDelInfo();
+			Map<String, List<ConnectionPoolMgr.ConData<Connection>>> delcfg2cnList = ConnectionPoolMgr.<Connection>instance().getDelInfo();
 			ci.println("delcfg\tconnect-number\tnum(used)");
 			entrys = delcfg2cnList.entrySet();
 			int totalDelFetchedOut = 0;

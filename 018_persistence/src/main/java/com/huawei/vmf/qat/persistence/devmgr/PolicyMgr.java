@@ -141,6 +141,15 @@ public final class PolicyMgr
 
     }
 
+    public static synchronized PolicyMgr instance()
+    {
+        if (inst == null)
+        {
+            inst = new PolicyMgr();
+        }
+        return inst;
+    }
+
     public synchronized void cacheDTVPolicy(DTV dtv)
     {
         // Loading happens only once for each DTV. A DTV whose directory yields no objects is never

@@ -20,6 +20,12 @@ public interface PolicyQuery
 
     String colName2PropName(String colName);
 
+    /**
+     * Absolute xpath of the attribute a column holds, in the table of the object at objXpath; null for
+     * a property column.
+     */
+    String colName2Xpath(String colName, String objXpath);
+
     String relXpath2ColName(String xpath);
 
     String propStr2ColName(String propStr);

@@ -133,7 +133,7 @@ public class RDScan extends DefaultHandler {
 
 			PolicyMgr.PNP_DIR = testDir + "pnpp";
 			PolicyMgr.instance().refreshPolicy();
-			DevMgr.instance().initDev(new ArrayList<String>());
+			DevMgr.instance().initDev(new ArrayList<>());
 
 			PolicyQuery pq = Activator.svcFactory.getPolicyQueryService();
 			PolicyQuery.DTV dtv = new PolicyQuery.DTV("NE5000E", "V867E727O60VMW378");

@@ -3,7 +3,7 @@ package com.huawei.vmf.qat.persistence.translator;
 import com.huawei.vmf.qat.persistence.domain.DevConfig;
 import com.huawei.vmf.qat.persistence.domain.PreciseQueryCondition;
 import com.huawei.vmf.qat.persistence.domain.RowData;
-import com.huawei.vmf.qat.schemaprocessor.infomodel.MOType;
+import com.huawei.vmf.common.schemaprocessor.infomodel.MOType;
 import com.huawei.vmf.qat.xmlprocessor.infomodel.LightMO;
 
 import java.util.List;

@@ -88,7 +88,7 @@ public class MoTranslator {
             for (Map.Entry<Class, Map<Object, Object>> entity : queryResult.entrySet()) {
                 // Query results are put after the feature MOs, so for the same class they replace
                 // the feature collection; only the values of each map are kept.
-                vmfMoMap.put(entity.getKey(), CollectionUtils.arrayToList(entity.getValue().values().toArray()));
+                vmfMoMap.put(entity.getKey(), (List) CollectionUtils.arrayToList(entity.getValue().values().toArray()));
             }
         }
         return vmfMoMap;
@@ -126,7 +126,7 @@ public class MoTranslator {
         Map<Class, Map<Object, Object>> queryResult = schemaTranslationContext.getQueryResult();
         if (null != queryResult) {
             for (Map.Entry<Class, Map<Object, Object>> entity : queryResult.entrySet()) {
-                vmfMoMap.put(entity.getKey(), CollectionUtils.arrayToList(entity.getValue().values().toArray()));
+                vmfMoMap.put(entity.getKey(), (List) CollectionUtils.arrayToList(entity.getValue().values().toArray()));
             }
         }
         return vmfMoMap;
@@ -163,7 +163,7 @@ public class MoTranslator {
         Map<Class, Map<Object, Object>> queryResult = schemaTranslationContext.getQueryResult();
         if (null != queryResult) {
             for (Map.Entry<Class, Map<Object, Object>> entity : queryResult.entrySet()) {
-                vmfMoMap.put(entity.getKey(), CollectionUtils.arrayToList(entity.getValue().values().toArray()));
+                vmfMoMap.put(entity.getKey(), (List) CollectionUtils.arrayToList(entity.getValue().values().toArray()));
             }
         }
         return vmfMoMap;

@@ -1,7 +1,7 @@
 package com.huawei.vmf.adapter.fservice.channel.service;
 
 import com.huawei.network.qasn.m_q_common.QAsnErrInfoReturn;
-import com.huawei.vmf.netconf.common.service.INetconfClient;
+import com.huawei.vmf.netconf.service.INetconfClient;
 
 public interface IChannelService {
     /**

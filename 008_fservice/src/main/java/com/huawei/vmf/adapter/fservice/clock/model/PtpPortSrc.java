@@ -189,6 +189,7 @@ public class PtpPortSrc extends VmfMO {
 	
 	private String ptpUdpEgressDestMac;
 	private Boolean ptpUdpDestMacEnable;
+	private Boolean ptpMacDestMacEnable;
 	public Integer getPtpPortCfgState() {
 		return ptpPortCfgState;
 	}

@@ -1,5 +1,6 @@
 package com.huawei.vmf.adapter.fservice.l3vpn.model;
 
+import com.huawei.vmf.adapter.fservice.bgp.model.RoutingTable;
 import com.huawei.vmf.adapter.fservice.model.VmfMO;
 import com.huawei.vmf.adapter.fservice.service.FeatureName;
 

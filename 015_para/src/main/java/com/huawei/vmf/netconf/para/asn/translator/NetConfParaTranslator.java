@@ -5,7 +5,7 @@ import com.huawei.vmf.adapter.common.utilty.StringUtil;
 import com.huawei.vmf.adapter.fservice.netconf.para.model.NetConfPara;
 import com.huawei.vmf.adapter.fservice.netconf.para.model.NetconfTemplate;
 import com.huawei.vmf.common.tool.FrameCihperTool;
-import com.huawei.vmf.common.tool.PlatformCipherTool;
+import com.huawei.vmf.netconf.tool.PlatformCipherTool;
 import com.huawei.vmf.nemgr.asn.netconf.AsnNetconfBasePara;
 import com.huawei.vmf.nemgr.asn.netconf.AsnNetconfTemplate;
 import com.huawei.vmf.netconf.para.common.NetconfParaUtil;

@@ -470,13 +470,13 @@ public class SetNetconfParaImpl extends AbstractNetConfParaOper implements SetNe
     private void sendEventForNetconf(List<Pair<Integer, String>> modifiedDevs) {
         // add topic for panel promotion;
         IEventManager eventManager = Activator.getEventManager();
-        // Never filled, so the DEVIP event always carries an empty list.
         List<String> modifiedIps = new ArrayList<String>(modifiedDevs.size());
         if (null != eventManager) {
             log.info("setNetconfParaImpl eventManager is not null");
             try {
                 for (Pair<Integer, String> pair : modifiedDevs) {
                     int devID = pair.getKey();
+                    modifiedIps.add(pair.getValue());
                     eventManager.publishEvent(new ObjectEvent(
                             "com.huawei.vmf.netconf.para.eventNETCONF_PARA_SUCCESS_DEVID", devID));
                     log.info("notify Event:[TOPIC={}, PARA={}]", "com.huawei.vmf.netconf.para.eventNETCONF_PARA_SUCCESS_DEVID",

@@ -1,6 +1,5 @@
 package com.huawei.vmf.netconf.para.service.impl;
 
-import com.huawei.vmf.common.exception.VMFException;
 import com.huawei.vmf.common.util.JsonUtil;
 import com.huawei.vmf.netconf.service.NetconfAccessInfo;
 import com.huawei.vmf.netconf.para.Activator;
@@ -36,7 +35,7 @@ public final class TestNetconfParaService {
             }
             int ireturn = Activator.getService(INetconfClientFactory.class).testConnective(new NetconfAccessInfo(devID, devIP));
             rtnMap.put("retCode", ireturn);
-        } catch (VMFException e) {
+        } catch (IOException e) {
             rtnMap.put("retCode", -1);
             LOGGER.error("Exception is {}", e);
         }

@@ -31,7 +31,11 @@ import java.util.Set;
 import org.slf4j.Logger;
 
 public class DBCommonOper1Cfg1DB implements DBCommonOper {
-    public static String DBFILE_DIR = "vmtDB";
+    /**
+     * Folder of the databases, from the system property "persistence.dbDir", by default run/vmtDB under
+     * the working directory; it is created at class load.
+     */
+    public static String DBFILE_DIR = System.getProperty("persistence.dbDir", "run" + File.separator + "vmtDB");
     /**
      * Passed to HSQLDB as the per-session in-memory result row limit.
      */
@@ -1271,9 +1275,9 @@ public class DBCommonOper1Cfg1DB implements DBCommonOper {
             Class.forName("org.hsqldb.jdbc.JDBCDriver");
             File dbDir = new File(DBFILE_DIR);
             if (!dbDir.exists()) {
-                // Only the top directory is created here; the two sub-levels are created on
-                // demand.
-                if (dbDir.mkdir()) {
+                // Only the top directory and its parents are created here; the two sub-levels are
+                // created on demand.
+                if (dbDir.mkdirs()) {
                 }
             }
             setDelConnectionBackCallToPoolMgr();
@@ -1299,7 +1303,7 @@ public class DBCommonOper1Cfg1DB implements DBCommonOper {
     }
 
     protected static void setDelConnectionBackCallToPoolMgr() {
-        ConnectionPoolMgr.instance().setDelConnectionBackCall(
+        ConnectionPoolMgr.<Connection>instance().setDelConnectionBackCall(
                 new HSQLDBDelConBackCall());
     }
 

@@ -299,7 +299,7 @@ public class PolicyQuery1Cfg1DB implements PolicyQuery
 
         DTV dtv = new DTV("NE5000E", "V867E727O60VMW378");
         PolicyMgr.instance().refreshPolicy();
-        DevMgr.instance().initDev(new ArrayList<String>());
+        DevMgr.instance().initDev(new ArrayList<>());
         List<TableDesc> tbs = o.getTableDesc(dtv);
         o.getTableDesc(dtv, "/ifm");
         assert (tbs.size() == 2);
@@ -524,6 +524,16 @@ public class PolicyQuery1Cfg1DB implements PolicyQuery
         int idx = col.indexOf("_1_"); 
         if (idx == -1) return null;
         return col.substring(idx + 3);
+    }
+
+    @Override
+    public String colName2Xpath(String col, String objXpath)
+    {
+        if (null != colName2PropName(col))
+        {
+            return null;
+        }
+        return TableDesc.getAbsXpathFromRelXpath(colName2RelXpath(col), adjustObjXpath(objXpath));
     }
 
     @Override

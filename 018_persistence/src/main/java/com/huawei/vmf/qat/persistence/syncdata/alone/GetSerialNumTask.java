@@ -1,12 +1,12 @@
 package com.huawei.vmf.qat.persistence.syncdata.alone;
 
-import com.huawei.vmf.common.netconf.DefaultNetconfClientFactory;
 import com.huawei.vmf.netconf.datadefination.RpcErrorInfo;
 import com.huawei.vmf.netconf.datadefination.RspCmd;
 import com.huawei.vmf.netconf.error.NetconfException;
 import com.huawei.vmf.netconf.service.FilterType;
 import com.huawei.vmf.netconf.service.INetconfClient;
 import com.huawei.vmf.netconf.service.IRpcReply;
+import com.huawei.vmf.netconf.service.NetconfClientFactory;
 import com.huawei.vmf.qat.common.log.RunLogger;
 import com.huawei.vmf.qat.persistence.service.DevChange;
 
@@ -82,7 +82,7 @@ public class GetSerialNumTask {
             this.logger.info("DBCache getDevFlowID testConnective,devIP="
                     + dev.devIdentify.getIp());
 
-            int ret = DefaultNetconfClientFactory.testConnective(
+            int ret = NetconfClientFactory.testConnective(
                     dev.devIdentify.getIp(), null);
 
             if (0 != ret) {
@@ -101,7 +101,7 @@ public class GetSerialNumTask {
 
         // The client is opened only after the connectivity check passes, and it is always closed
         // in the finally block below.
-        INetconfClient client = DefaultNetconfClientFactory.getNetconfClient("SyncData", dev.devIdentify.getIp(), true,
+        INetconfClient client = NetconfClientFactory.getNetconfClient("SyncData", dev.devIdentify.getIp(), true,
                 null);
 
         IRpcReply rpcReply = null;
@@ -114,7 +114,7 @@ public class GetSerialNumTask {
             this.logger.error("getDevFlowID error, deploy get flow packet to device exception: " + e + ", Dev: " + dev);
             e.printStackTrace();
         } finally {
-            DefaultNetconfClientFactory.close(client);
+            NetconfClientFactory.close(client);
         }
 
         if (null == rpcReply) {

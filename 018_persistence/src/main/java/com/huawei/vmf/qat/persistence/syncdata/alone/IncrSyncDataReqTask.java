@@ -1,10 +1,10 @@
 package com.huawei.vmf.qat.persistence.syncdata.alone;
 
-import com.huawei.vmf.common.netconf.DefaultNetconfClientFactory;
 import com.huawei.vmf.netconf.error.NetconfException;
 import com.huawei.vmf.netconf.service.FilterType;
 import com.huawei.vmf.netconf.service.INetconfClient;
 import com.huawei.vmf.netconf.service.IRpcReply;
+import com.huawei.vmf.netconf.service.NetconfClientFactory;
 import com.huawei.vmf.qat.common.log.RunLogger;
 import com.huawei.vmf.qat.persistence.Activator;
 import com.huawei.vmf.qat.persistence.devmgr.DevMgr;
@@ -93,7 +93,7 @@ public class IncrSyncDataReqTask {
         }
 
         try {
-            int ret = DefaultNetconfClientFactory.testConnective(dev.devIdentify.getIp(), null);
+            int ret = NetconfClientFactory.testConnective(dev.devIdentify.getIp(), null);
             if (0 != ret) {
                 this.logger.error("IncrTask failed, device netconf protocol is not connected. " + dev);
                 return false;
@@ -104,7 +104,7 @@ public class IncrSyncDataReqTask {
             return false;
         }
 
-        INetconfClient client = DefaultNetconfClientFactory.getNetconfClient("SyncData", dev.devIdentify.getIp(), true,
+        INetconfClient client = NetconfClientFactory.getNetconfClient("SyncData", dev.devIdentify.getIp(), true,
                 null);
 
         IRpcReply rpcReply = null;
@@ -151,7 +151,7 @@ public class IncrSyncDataReqTask {
             // fragments were gathered before it.
             return true;
         } finally {
-            DefaultNetconfClientFactory.close(client);
+            NetconfClientFactory.close(client);
         }
 
         return true;

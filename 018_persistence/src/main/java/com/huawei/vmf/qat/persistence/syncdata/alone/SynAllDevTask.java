@@ -2,12 +2,12 @@ package com.huawei.vmf.qat.persistence.syncdata.alone;
 
 import com.huawei.vmf.common.ftpagent.FTPMgr;
 import com.huawei.vmf.common.ftpagent.FtpInfo;
-import com.huawei.vmf.common.netconf.DefaultNetconfClientFactory;
 import com.huawei.vmf.netconf.datadefination.RpcErrorInfo;
 import com.huawei.vmf.netconf.error.NetconfException;
 import com.huawei.vmf.netconf.service.FilterType;
 import com.huawei.vmf.netconf.service.INetconfClient;
 import com.huawei.vmf.netconf.service.IRpcReply;
+import com.huawei.vmf.netconf.service.NetconfClientFactory;
 import com.huawei.vmf.qat.common.log.RunLogger;
 import com.huawei.vmf.qat.persistence.debug.TimeRecStack;
 import com.huawei.vmf.qat.persistence.devmgr.DevMgr;
@@ -125,7 +125,7 @@ public class SynAllDevTask {
     protected boolean sendFullSynRequest() {
 
         try {
-            int ret = DefaultNetconfClientFactory.testConnective(this.dev.devIdentify.getIp(), null);
+            int ret = NetconfClientFactory.testConnective(this.dev.devIdentify.getIp(), null);
             if (0 != ret) {
                 this.logger.error("FullSync failed, device netconf protocol is not connected., DEV: "
                         + this.dev);
@@ -216,7 +216,7 @@ public class SynAllDevTask {
      * @return IRpcReply 返回值
      */
     private IRpcReply notifyDevFile(DevChange.DevInfo dev, String content, StringBuilder sbAbsolutPath, StringBuilder sbFNPrefix) {
-        INetconfClient client = DefaultNetconfClientFactory.getNetconfClient("SyncData", dev.devIdentify.getIp(), true,
+        INetconfClient client = NetconfClientFactory.getNetconfClient("SyncData", dev.devIdentify.getIp(), true,
                 null);
 
         IRpcReply rpcReply = null;
@@ -247,7 +247,7 @@ public class SynAllDevTask {
             this.logger.error("netConfSyncHandle.sync() exception",e);
             e.printStackTrace();
         } finally {
-            DefaultNetconfClientFactory.close(client);
+            NetconfClientFactory.close(client);
         }
         return null;
     }

@@ -2,7 +2,7 @@ package com.huawei.vmf.adapter.fservice.netconf.para.service;
 
 import com.huawei.vmf.adapter.common.exception.VMFException;
 import com.huawei.vmf.adapter.fservice.netconf.para.model.NetConfPara;
-import com.huawei.vmf.netconf.common.error.NetconfException;
+import com.huawei.vmf.netconf.error.NetconfException;
 
 import java.util.List;
 

@@ -1,0 +1,99 @@
+package com.huawei.vmf.adapter.fservice.timerange.model;
+
+import com.huawei.vmf.adapter.fservice.model.VmfMO;
+import com.huawei.vmf.adapter.fservice.service.FeatureName;
+
+import java.util.Objects;
+
+/**
+ * Periodic period of a time range.
+ */
+public class PeriodRange extends VmfMO {
+
+    private static final long serialVersionUID = 1L;
+
+    public static final String TIME_RANGE_NAME = "timeRangeName";
+
+    public static final String START_TIME = "startTime";
+
+    public static final String END_TIME = "endTime";
+
+    public static final String WEEK_DAYS = "weekDays";
+
+    private String timeRangeName;
+
+    private String startTime;
+
+    private String endTime;
+
+    private String weekDays;
+
+    public String getTimeRangeName() {
+        return timeRangeName;
+    }
+
+    public void setTimeRangeName(String timeRangeName) {
+        this.timeRangeName = timeRangeName;
+    }
+
+    public String getStartTime() {
+        return startTime;
+    }
+
+    public void setStartTime(String startTime) {
+        this.startTime = startTime;
+    }
+
+    public String getEndTime() {
+        return endTime;
+    }
+
+    public void setEndTime(String endTime) {
+        this.endTime = endTime;
+    }
+
+    public String getWeekDays() {
+        return weekDays;
+    }
+
+    public void setWeekDays(String weekDays) {
+        this.weekDays = weekDays;
+    }
+
+    @Override
+    public FeatureName getFeatureName() {
+        return FeatureName.TIMERANGE;
+    }
+
+    @Override
+    public int hashCode() {
+        final int prime = 31;
+        int result = super.hashCode();
+        result = prime * result + ((timeRangeName == null) ? 0 : timeRangeName.hashCode());
+        result = prime * result + ((startTime == null) ? 0 : startTime.hashCode());
+        result = prime * result + ((endTime == null) ? 0 : endTime.hashCode());
+        result = prime * result + ((weekDays == null) ? 0 : weekDays.hashCode());
+        return result;
+    }
+
+    /**
+     * Identity is the base key plus timeRangeName, startTime, endTime, weekDays.
+     */
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!super.equals(obj)) {
+            return false;
+        }
+        if (getClass() != obj.getClass()) {
+            return false;
+        }
+        PeriodRange other = (PeriodRange) obj;
+        return Objects.equals(timeRangeName, other.timeRangeName)
+                && Objects.equals(startTime, other.startTime)
+                && Objects.equals(endTime, other.endTime)
+                && Objects.equals(weekDays, other.weekDays);
+    }
+}

@@ -1,0 +1,437 @@
+package com.huawei.vmf.adapter.framework.dao;
+
+import com.huawei.vmf.adapter.common.exception.VMFException;
+import com.huawei.vmf.adapter.common.exception.VmfErrorCode;
+import com.huawei.vmf.adapter.framework.device.DeviceAccessorFactory;
+import com.huawei.vmf.adapter.framework.notify.IMOChangeRecord;
+import com.huawei.vmf.adapter.framework.notify.PropertyChangeItem;
+import com.huawei.vmf.adapter.framework.transaction.Context;
+import com.huawei.vmf.adapter.framework.transaction.IDBLinkageHandler;
+import com.huawei.vmf.adapter.framework.transaction.NestingContext;
+import com.huawei.vmf.adapter.framework.util.ReflectHelper;
+import com.huawei.vmf.adapter.fservice.model.VmfMO;
+import com.huawei.vmf.adapter.fservice.service.FeatureName;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Predicate;
+import java.util.stream.Collectors;
+
+import org.hibernate.SessionFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+/**
+ * The DAO of a database, keeping its MOs in the database's in-memory store. Queries give copies;
+ * merge writes the context's change records. Within a per-device context it first hands the
+ * device-bound records to the device (when that context configures it), then runs the database
+ * linkage handlers of that context and of its total context, then writes.
+ */
+public class DefaultDao implements IDao
+{
+    protected final Logger logger = LoggerFactory.getLogger(getClass());
+
+    private final SessionFactory sf;
+
+    private final RelationMetaMgr relationMgr;
+
+    private MemoryStore store = new MemoryStore();
+
+    private Context context;
+
+    /**
+     * @param sf the session factory of the database, null for the plain store
+     * @param relationMgr the relations of the MO types
+     */
+    protected DefaultDao(SessionFactory sf, RelationMetaMgr relationMgr)
+    {
+        this.sf = sf;
+        this.relationMgr = null == relationMgr ? new RelationMetaMgr() : relationMgr;
+    }
+
+    /**
+     * Binds the DAO to its database and context.
+     */
+    final void init(MemoryStore dbStore, Context ctx)
+    {
+        this.store = dbStore;
+        this.context = ctx;
+    }
+
+    protected Logger getLogger()
+    {
+        return logger;
+    }
+
+    protected Context getContext()
+    {
+        return context;
+    }
+
+    @Override
+    public SessionFactory getSf()
+    {
+        return sf;
+    }
+
+    @Override
+    public IRelationMeta getRelationMeta(Class<?> clazz)
+    {
+        return relationMgr.getRelationMeta(clazz);
+    }
+
+    @Override
+    public <T> Collection<T> queryAll(Class<T> clazz) throws VMFException
+    {
+        return select(clazz, mo -> true);
+    }
+
+    @Override
+    public <T> Collection<T> queryAll(Class<T> clazz, boolean useLock) throws VMFException
+    {
+        return queryAll(clazz);
+    }
+
+    @Override
+    public <T> Collection<T> queryByKey(Class<T> clazz, Collection<? extends T> keys, boolean useLock)
+        throws VMFException
+    {
+        String[] names = MemoryStore.keyNames(clazz);
+        List<T> complete = new ArrayList<T>();
+        for (T key : null == keys ? new ArrayList<T>() : keys)
+        {
+            if (null != key && Arrays.stream(MemoryStore.values(key, names)).allMatch(v -> null != v))
+            {
+                complete.add(key);
+            }
+        }
+        return queryByKeyNoCheck(clazz, complete, useLock);
+    }
+
+    @Override
+    public <T> Collection<T> queryByKeyNoCheck(Class<T> clazz, Collection<? extends T> keys, boolean useLock)
+        throws VMFException
+    {
+        if (null == keys || keys.isEmpty())
+        {
+            return new ArrayList<T>();
+        }
+        String[] names = MemoryStore.keyNames(clazz);
+        return select(clazz, mo -> keys.stream().anyMatch(key -> null != key
+            && (mo.equals(key) || 0 < names.length && MemoryStore.sameValues(mo, key, names))));
+    }
+
+    @Override
+    public <T> Collection<T> queryByNeID(Class<T> clazz, Collection<Integer> neIDs, boolean useLock)
+        throws VMFException
+    {
+        return select(clazz, mo -> null != neIDs && neIDs.contains(ReflectHelper.getInstance().getPropertyValue(mo, "devID")));
+    }
+
+    @Override
+    public <T> Collection<T> queryByFields(Class<T> clazz, String[] fieldNames, Collection<? extends T> conditions,
+        boolean useLock) throws VMFException
+    {
+        if (null == conditions || conditions.isEmpty())
+        {
+            return new ArrayList<T>();
+        }
+        return select(clazz, mo -> conditions.stream().anyMatch(c -> MemoryStore.sameValues(mo, c, fieldNames)));
+    }
+
+    @Override
+    public <T> Collection<T> querySpecFieldsByConditionFileds(Class<T> clazz, String[] conditionFields,
+        Collection<? extends T> conditions, String[] specFields, boolean useLock) throws VMFException
+    {
+        List<String> names = new ArrayList<String>(Arrays.asList(conditionFields));
+        names.addAll(Arrays.asList(specFields));
+        return part(clazz, queryByFields(clazz, conditionFields, conditions, useLock), names);
+    }
+
+    @Override
+    public <T> Collection<T> queryIndexByFields(Class<T> clazz, String[] fieldNames, Collection<? extends T> conditions,
+        List<String> indexNames, String sortColumn) throws VMFException
+    {
+        List<T> mos = new ArrayList<T>(queryByFields(clazz, fieldNames, conditions, false));
+        if (null != sortColumn)
+        {
+            mos.sort(Comparator.comparing(mo -> String.valueOf(ReflectHelper.getInstance().getPropertyValue(mo, sortColumn))));
+        }
+        return part(clazz, mos, indexNames);
+    }
+
+    private static <T> Collection<T> part(Class<T> clazz, Collection<T> mos, List<String> names)
+    {
+        List<T> parts = new ArrayList<T>();
+        ReflectHelper rh = ReflectHelper.getInstance();
+        for (T mo : mos)
+        {
+            T part = rh.newInstance(clazz);
+            names.forEach(name -> rh.setPropertyValue(part, name, rh.getPropertyValue(mo, name)));
+            parts.add(part);
+        }
+        return parts;
+    }
+
+    @Override
+    public <T> Collection<T> exists(Class<T> clazz, Collection<? extends T> mos) throws VMFException
+    {
+        return queryByKeyNoCheck(clazz, mos, false);
+    }
+
+    @Override
+    public <C, P> Collection<C> queryByParentKey(Class<C> childClass, Class<P> parentClass,
+        Collection<? extends P> parents) throws VMFException
+    {
+        ReflectHelper rh = ReflectHelper.getInstance();
+        String[] names = Arrays.stream(MemoryStore.keyNames(parentClass))
+            .filter(name -> rh.hasProperty(childClass, name)).toArray(String[]::new);
+        return select(childClass, mo -> null != parents && parents.stream().anyMatch(p -> MemoryStore.sameValues(mo, p, names)));
+    }
+
+    /**
+     * Gives each parent, in its collection property of the child type, the children whose properties
+     * named like the parent's key properties hold the parent's values. Nothing is set when the parent
+     * type holds no children of the type.
+     *
+     * @throws VMFException when a parent is not an MO
+     */
+    public void setRelationship(Class<?> parentType, Collection<?> parents, Class<?> childType,
+        Collection<?> children) throws VMFException
+    {
+        IRelationMeta meta = getRelationMeta(parentType);
+        if (null == parents || null == meta.getChildFieldName(childType))
+        {
+            getLogger().warn("{} holds no children of {}.", parentType.getName(), childType.getName());
+            return;
+        }
+        ReflectHelper rh = ReflectHelper.getInstance();
+        String[] names = Arrays.stream(MemoryStore.keyNames(parentType))
+            .filter(name -> rh.hasProperty(childType, name)).toArray(String[]::new);
+        for (Object parent : parents)
+        {
+            if (!(parent instanceof VmfMO))
+            {
+                throw new VMFException(VmfErrorCode.VMF_COMMON_INVALID_PARA, "not an MO: " + parent);
+            }
+            List<VmfMO> own = new ArrayList<VmfMO>();
+            for (Object child : null == children ? new ArrayList<Object>() : children)
+            {
+                if (child instanceof VmfMO && MemoryStore.sameValues(child, parent, names))
+                {
+                    own.add((VmfMO) child);
+                }
+            }
+            meta.setChildren((VmfMO) parent, childType, own);
+        }
+    }
+
+    @Override
+    public Collection<String> getPersistentProperties(Class<?> clazz)
+    {
+        ReflectHelper rh = ReflectHelper.getInstance();
+        return rh.getPropertyNames(clazz).stream()
+            .filter(name -> !Collection.class.isAssignableFrom(rh.getPropertyType(clazz, name))
+                && !Map.class.isAssignableFrom(rh.getPropertyType(clazz, name)))
+            .collect(Collectors.toList());
+    }
+
+    @Override
+    public Object[] getPropertyValues(Object mo)
+    {
+        return MemoryStore.values(mo, getPersistentProperties(mo.getClass()).toArray(new String[0]));
+    }
+
+    /**
+     * Runs a query giving MOs of a type.
+     *
+     * @param distinct true to give each MO once
+     */
+    protected <T> Collection<T> executeQuery(Class<T> clazz, SQLHelper sql, boolean useLock, boolean distinct)
+        throws VMFException
+    {
+        try
+        {
+            List<T> mos = sql.objects(store, clazz);
+            return distinct ? new ArrayList<T>(new LinkedHashSet<T>(mos)) : mos;
+        }
+        catch (ReflectiveOperationException e)
+        {
+            throw new VMFException(VmfErrorCode.FRAMEWORK_DB_CONFIG_ERROR, "query " + clazz.getName() + " failed", e);
+        }
+    }
+
+    /**
+     * Runs a query giving the selected values, one array per row or group.
+     */
+    protected Collection<Object[]> executeQuery(SQLHelper sql) throws VMFException
+    {
+        return sql.values(store);
+    }
+
+    /**
+     * Runs a query giving, per row, the selected object when one whole object is selected, else the
+     * selected values.
+     */
+    protected Collection<Object> executeQuery(SQLHelper sql, boolean useLock) throws VMFException
+    {
+        List<Object> rows = new ArrayList<Object>();
+        for (Object[] values : sql.values(store))
+        {
+            rows.add(1 == values.length ? values[0] : values);
+        }
+        return rows;
+    }
+
+    @SuppressWarnings("unchecked")
+    private <T> Collection<T> select(Class<T> clazz, Predicate<T> filter)
+    {
+        List<T> mos = new ArrayList<T>();
+        for (Object row : store.rows(clazz))
+        {
+            if (filter.test((T) row))
+            {
+                mos.add((T) row);
+            }
+        }
+        return mos;
+    }
+
+    @Override
+    public void merge(Class<?> clazz, boolean useLock) throws VMFException
+    {
+        merge(useLock, new Class<?>[] {clazz});
+    }
+
+    @Override
+    public void merge(boolean useLock, Class<?>... classes) throws VMFException
+    {
+        if (null == context || null == classes)
+        {
+            return;
+        }
+        configure(classes);
+        if (context instanceof NestingContext)
+        {
+            NestingContext nesting = (NestingContext) context;
+            List<IDBLinkageHandler> handlers = new ArrayList<IDBLinkageHandler>(nesting.getDBLinkageHandlers());
+            if (null != nesting.getTotalContext())
+            {
+                handlers.addAll(nesting.getTotalContext().getDBLinkageHandlers());
+            }
+            handlers.forEach(handler -> handler.handler(nesting));
+        }
+        for (Class<?> clazz : classes)
+        {
+            write(context.getStoreRecord(clazz));
+        }
+    }
+
+    /**
+     * Hands the device-bound changes of the types to the device when the context configures one.
+     */
+    @SuppressWarnings("unchecked")
+    private void configure(Class<?>[] classes) throws VMFException
+    {
+        if (!(context instanceof NestingContext) || !((NestingContext) context).isConfigDev())
+        {
+            return;
+        }
+        NestingContext nesting = (NestingContext) context;
+        Map<FeatureName, Collection<Class<? extends VmfMO>>> features =
+            new LinkedHashMap<FeatureName, Collection<Class<? extends VmfMO>>>();
+        for (Class<?> clazz : classes)
+        {
+            IMOChangeRecord<?> record = context.getAllChanges().get(clazz);
+            if (null != record && record.hasChanges())
+            {
+                features.computeIfAbsent(featureOf(nesting, clazz, record), k -> new ArrayList<Class<? extends VmfMO>>())
+                    .add((Class<? extends VmfMO>) clazz);
+            }
+        }
+        if (!features.isEmpty())
+        {
+            DeviceAccessorFactory.getDefaultNetconfDeployer(nesting.getDevID(), context).merge(features);
+        }
+    }
+
+    private static FeatureName featureOf(NestingContext nesting, Class<?> clazz, IMOChangeRecord<?> record)
+    {
+        for (Map.Entry<FeatureName, Collection<Class<? extends VmfMO>>> e : nesting.getFeatures().entrySet())
+        {
+            if (e.getValue().contains(clazz))
+            {
+                return e.getKey();
+            }
+        }
+        return ((VmfMO) record.getAllChanges().iterator().next()).getFeatureName();
+    }
+
+    /**
+     * Writes a change record: deletes, then creates, then modifies (a modify of an MO not stored yet
+     * stores it). Each write is logged for undo in a transaction.
+     */
+    private <T> void write(IMOChangeRecord<T> record)
+    {
+        for (T mo : record.getDeletes())
+        {
+            undoable(mo, store.remove(mo));
+        }
+        for (T mo : record.getCreates())
+        {
+            undoable(mo, store.put(mo));
+        }
+        ReflectHelper rh = ReflectHelper.getInstance();
+        for (Map.Entry<T, Map<String, PropertyChangeItem>> e : record.getModifiesDetails().entrySet())
+        {
+            T mo = e.getKey();
+            Object row = store.get(mo);
+            if (null == row)
+            {
+                undoable(mo, store.put(mo));
+                continue;
+            }
+            Object old = store.remove(row);
+            for (String name : e.getValue().keySet())
+            {
+                if (rh.hasProperty(row.getClass(), name))
+                {
+                    rh.setPropertyValue(row, name, rh.getPropertyValue(mo, name));
+                }
+            }
+            store.put(row);
+            undoable(row, old);
+        }
+    }
+
+    /**
+     * Logs how to restore the row replaced or removed at the key of the MO.
+     */
+    private void undoable(Object mo, Object old)
+    {
+        Object key = MemoryStore.copy(mo);
+        MemoryStore dbStore = store;
+        context.addUndo(() -> {
+            dbStore.remove(key);
+            if (null != old)
+            {
+                dbStore.put(old);
+            }
+        });
+    }
+
+    @Override
+    public void rollback()
+    {
+        if (null != context)
+        {
+            context.rollback();
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.huawei.vmf.adaptor.inventory.asn;
+
+public class AsnSetOpticalPowerBaseLineReq
+{
+}

@@ -1,0 +1,13 @@
+package com.huawei.vmf.nemgr.asn.netconf;
+
+import java.math.BigInteger;
+
+/**
+ * Response to adding or modifying a NETCONF parameter template.
+ */
+public class AsnConfNetconfTmplResp
+{
+    public AsnResult oResult = new AsnResult();
+
+    public BigInteger iTemplID;
+}

@@ -1,0 +1,36 @@
+package com.huawei.vmf.nemgr.asn.netconf;
+
+import java.io.PrintStream;
+import java.math.BigInteger;
+
+import net.commustru.fstru.Decoder;
+import net.commustru.fstru.Encoder;
+import net.commustru.fstru.FStruException;
+import net.commustru.fstru.FStruct;
+
+/**
+ * Result of a NETCONF parameter command: 0 for success, else the error code.
+ */
+public class AsnResult implements FStruct
+{
+    public BigInteger iCode;
+
+    public void serialize(Encoder enc) throws FStruException
+    {
+        int nr = enc.serializeSequence();
+        enc.serializeInteger(iCode);
+        enc.finishedBy(nr);
+    }
+
+    public void deserialize(Decoder dec) throws FStruException
+    {
+        int nr = dec.deserializeSequence();
+        iCode = dec.deserializeInteger();
+        dec.finishedBy(nr);
+    }
+
+    public void print(PrintStream os, int indent)
+    {
+        os.print("{ iCode = " + iCode + " }");
+    }
+}

@@ -1,0 +1,196 @@
+package com.huawei.vmf.adapter.framework.service;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.huawei.vmf.adapter.framework.TestMOs.TestPort;
+import com.huawei.vmf.adapter.framework.TestMOs.TestQos;
+import com.huawei.vmf.adapter.framework.TestMOs.TestVlan;
+import com.huawei.vmf.adapter.framework.dao.DaoFactory;
+import com.huawei.vmf.adapter.framework.device.DeviceAccessorFactory;
+import com.huawei.vmf.adapter.framework.transaction.Context;
+import com.huawei.vmf.adapter.framework.transaction.NestingContext;
+import com.huawei.vmf.adapter.framework.translation.schema.QuerySchemaTranslatorContext;
+import com.huawei.vmf.adapter.fservice.devicemgr.model.DevSysInfo;
+import com.huawei.vmf.adapter.fservice.model.EErrorOption;
+import com.huawei.vmf.adapter.fservice.model.EOperationType;
+import com.huawei.vmf.adapter.fservice.model.VmfMO;
+import com.huawei.vmf.adapter.fservice.service.FeatureName;
+import com.huawei.vmf.netconf.datadefination.CommunicateArg;
+import com.huawei.vmf.netconf.service.CommunicationArgumentMgr;
+
+import java.util.Collection;
+import java.util.Collections;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+import standin.netconf.NetconfDeviceStandIn;
+
+/**
+ * Configuration of MOs on a device (the NETCONF device stand-in on the loopback address) and in the
+ * store, as the composite services and the MO service carry it out.
+ */
+class ConfigurationTest
+{
+    private static final String IP = "127.0.0.1";
+
+    private static final int DEV = 11;
+
+    /**
+     * A device no DevSysInfo names, so that configuring it fails.
+     */
+    private static final int UNKNOWN_DEV = 99;
+
+    private static NetconfDeviceStandIn device;
+
+    @BeforeAll
+    static void startDevice() throws Exception
+    {
+        device = new NetconfDeviceStandIn("admin", "secret", "<config/>");
+        CommunicationArgumentMgr.addCommunicateArg(new CommunicateArg(IP, "admin", "secret", device.start(0)));
+        DevSysInfo info = new DevSysInfo();
+        info.setDevID(DEV);
+        info.setDevIP(IP);
+        Context context = new Context();
+        context.addChangeRecord(DevSysInfo.class).addCreate(info);
+        DaoFactory.getInstance().getDefaultVmfDao(context).merge(DevSysInfo.class, false);
+    }
+
+    @AfterAll
+    static void stopDevice() throws Exception
+    {
+        CommunicationArgumentMgr.delCommunicateArg(IP);
+        device.close();
+    }
+
+    private static TestPort onDevice(String name) throws Exception
+    {
+        QuerySchemaTranslatorContext query = new QuerySchemaTranslatorContext(DEV);
+        TestPort all = new TestPort();
+        all.setDevID(DEV);
+        query.addQueryAttributes(FeatureName.IFM, all, null);
+        DeviceAccessorFactory.getNetconfPoller(DEV).query(query);
+        return query.getQueryResult(TestPort.class).stream().filter(p -> name.equals(p.getName())).findFirst()
+            .orElse(null);
+    }
+
+    private static boolean stored(VmfMO mo) throws Exception
+    {
+        @SuppressWarnings("unchecked")
+        Class<VmfMO> type = (Class<VmfMO>) mo.getClass();
+        return !DaoFactory.getInstance().getDefaultVmfDao(null).exists(type, Collections.singletonList(mo)).isEmpty();
+    }
+
+    @Test
+    void deviceBoundRecordIsDeployedAndStoredDatabaseOnlyRecordIsOnlyStored() throws Exception
+    {
+        NestingContext job = new NestingContext(DEV, true);
+        job.addFeatureMoType(FeatureName.IFM, TestPort.class);
+        job.addChangeRecord(TestPort.class).addCreate(new TestPort(DEV, "GE1", "deployed"));
+        job.addDBChangeRecord(TestPort.class).addCreate(new TestPort(DEV, "GE2", "stored"));
+        IMOService service = new DefaultMOService();
+        service.addDeployJob(job);
+        service.deploy();
+
+        assertTrue(service.getAllErrorInfos().isEmpty());
+        assertTrue(stored(new TestPort(DEV, "GE1", null)));
+        assertTrue(stored(new TestPort(DEV, "GE2", null)));
+        assertEquals("deployed", onDevice("GE1").getDescr());
+        assertNull(onDevice("GE2"));
+    }
+
+    @Test
+    void deployerEditConfigIsAppliedByTheDevice() throws Exception
+    {
+        Context create = new Context();
+        create.addChangeRecord(TestPort.class).addCreate(new TestPort(DEV, "GE5", "first"));
+        DeviceAccessorFactory.getDefaultNetconfDeployer(DEV, create)
+            .merge(Collections.singletonMap(FeatureName.IFM, Collections.singletonList(TestPort.class)));
+        assertEquals("first", onDevice("GE5").getDescr());
+
+        Context modify = new Context();
+        modify.addChangeRecord(TestPort.class).addModify(new TestPort(DEV, "GE5", "second"),
+            Collections.singletonList("descr"));
+        DeviceAccessorFactory.getDefaultNetconfDeployer(DEV, modify)
+            .merge(Collections.singletonMap(FeatureName.IFM, Collections.singletonList(TestPort.class)));
+        assertEquals("second", onDevice("GE5").getDescr());
+
+        Context delete = new Context();
+        delete.addChangeRecord(TestPort.class).addDelete(new TestPort(DEV, "GE5", null));
+        DeviceAccessorFactory.getDefaultNetconfDeployer(DEV, delete)
+            .merge(Collections.singletonMap(FeatureName.IFM, Collections.singletonList(TestPort.class)));
+        assertNull(onDevice("GE5"));
+    }
+
+    @Test
+    void failedJobIsUndoneAndItsMosGetTheError() throws Exception
+    {
+        NestingContext job = new NestingContext(UNKNOWN_DEV, true);
+        TestPort port = new TestPort(UNKNOWN_DEV, "GE1", "lost");
+        job.addChangeRecord(TestPort.class).addCreate(port);
+        IMOService service = new DefaultMOService();
+        service.addDeployJob(job);
+        service.deploy();
+
+        assertNotNull(service.getErrorInfo(port));
+        assertFalse(stored(port));
+    }
+
+    /**
+     * A port created with a VLAN and a QoS profile on a device that fails: the VLAN's failure rolls the
+     * port back (ROLLBACK_ON_ERROR), the QoS profile's failure leaves it (CONTINUE_ON_ERROR).
+     */
+    @Test
+    void keyReferenceFailureIsHandledAsTheMainMosErrorOptionSays() throws Exception
+    {
+        VmfMO.addKeyRefMoConfigErrorOption(TestVlan.class, EOperationType.CREATE, EErrorOption.ROLLBACK_ON_ERROR,
+            TestPort.class);
+        VmfMO.addKeyRefMoConfigErrorOption(TestQos.class, EOperationType.CREATE, EErrorOption.CONTINUE_ON_ERROR,
+            TestPort.class);
+        Context context = new Context(true);
+        TestPort rolledBack = new TestPort(DEV, "GE7", "with vlan");
+        TestVlan vlan = new TestVlan(UNKNOWN_DEV, 100);
+        rolledBack.addKeyRefMo(vlan);
+        TestPort kept = new TestPort(DEV, "GE8", "with qos");
+        TestQos qos = new TestQos(UNKNOWN_DEV, 5);
+        kept.addKeyRefMo(qos);
+        context.addChangeRecord(TestPort.class).addCreate(Collections.singletonList(rolledBack));
+        context.addChangeRecord(TestPort.class).addCreate(kept);
+        context.addChangeRecord(TestVlan.class).addCreate(vlan);
+        context.addChangeRecord(TestQos.class).addCreate(qos);
+
+        new DefaultCompositeService<TestPort>(TestPort.class).create(context);
+
+        OperResult result = context.getOperResult();
+        assertTrue(result.hasFailed(vlan));
+        assertTrue(result.hasFailed(rolledBack));
+        assertFalse(stored(rolledBack));
+        assertNull(onDevice("GE7"));
+        assertTrue(result.hasFailed(qos));
+        assertFalse(result.hasFailed(kept));
+        assertTrue(stored(kept));
+        assertEquals("with qos", onDevice("GE8").getDescr());
+    }
+
+    @Test
+    void createOfAStoredMoIsRefused() throws Exception
+    {
+        Context first = new Context(true);
+        first.addChangeRecord(TestPort.class).addCreate(new TestPort(DEV, "GE9", "one"));
+        new DefaultCompositeService<TestPort>(TestPort.class).create(first);
+        Context second = new Context(true);
+        TestPort again = new TestPort(DEV, "GE9", "two");
+        second.addChangeRecord(TestPort.class).addCreate(again);
+        new DefaultCompositeService<TestPort>(TestPort.class).create(second);
+
+        assertTrue(second.getOperResult().hasFailed(again));
+        Collection<TestPort> found = DaoFactory.getInstance().getDefaultVmfDao(null)
+            .queryByKey(TestPort.class, Collections.singletonList(again), false);
+        assertEquals("one", found.iterator().next().getDescr());
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for a platform message struct.
+package com.huawei.network.qasn.m_q_ip_l3vpn_op;
+
+import com.huawei.network.qasn.m_q_common.QAsnErrInfoReturn;
+import com.huawei.network.qasn.m_q_ip_l3vpn_model.QAsnVpnFrrList;
+
+public class QAsnDeployVpnFrrRsp
+{
+    public QAsnErrInfoReturn result = new QAsnErrInfoReturn();
+    public QAsnVpnFrrList vpnFrrList = new QAsnVpnFrrList();
+}
