@@ -37,6 +37,10 @@ public final class Launcher
         "com.huawei.vmf.qat.persistence.service.impl.PolicyQuery1Cfg1DB",
         "com.huawei.vmf.qat.xmlprocessor.infomodel.MOXMLBuilder",
         "com.huawei.vmf.adapter.dhcp.service.DhcpService",
+        "com.huawei.vmf.adapter.framework.capability.DefaultCapabilityInfoMgr",
+        "com.huawei.vmf.adapter.framework.translation.schema.DefaultFeatureSchemaTranslatorServiceMgr",
+        "com.huawei.vmf.adapter.framework.translation.schema.DefaultSchemaMetaInfoServiceMgr",
+        "com.huawei.vmf.adapter.framework.syncdata.DefaultSyncFeatureInfoMgr",
     };
 
     /**

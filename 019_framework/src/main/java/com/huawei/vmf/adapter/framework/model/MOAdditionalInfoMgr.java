@@ -12,6 +12,7 @@ import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * What the adapters declare about their MO types: the top MO types of each feature (the first ones
@@ -78,6 +79,14 @@ public final class MOAdditionalInfoMgr
     {
         return new ArrayList<Class<? extends VmfMO>>(featureTopMoClasses.getOrDefault(feature,
             new LinkedHashSet<Class<? extends VmfMO>>()));
+    }
+
+    /**
+     * @return the features that declared top MO types, in order
+     */
+    public synchronized Set<FeatureName> getFeatures()
+    {
+        return new LinkedHashSet<FeatureName>(featureTopMoClasses.keySet());
     }
 
     /**

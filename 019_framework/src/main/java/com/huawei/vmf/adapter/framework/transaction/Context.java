@@ -73,12 +73,11 @@ public class Context
 
     /**
      * @param clazz MO type
-     * @return the device-bound change record, null when none was added
+     * @return the device-bound change record, created empty when none was added
      */
-    @SuppressWarnings("unchecked")
     public <T> IMOChangeRecord<T> getChangeRecord(Class<T> clazz)
     {
-        return changeRecords.get(clazz);
+        return record(changeRecords, clazz);
     }
 
     /**
@@ -94,12 +93,11 @@ public class Context
 
     /**
      * @param clazz MO type
-     * @return the database-only change record, null when none was added
+     * @return the database-only change record, created empty when none was added
      */
-    @SuppressWarnings("unchecked")
     public <T> IMOChangeRecord<T> getDBChangeRecord(Class<T> clazz)
     {
-        return dbChangeRecords.get(clazz);
+        return record(dbChangeRecords, clazz);
     }
 
     @SuppressWarnings("unchecked")

@@ -1,5 +1,6 @@
 package com.huawei.vmf.adapter.framework.util;
 
+import java.lang.annotation.Annotation;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
@@ -97,6 +98,15 @@ public final class ReflectHelper
         {
             throw new IllegalStateException("Cannot create " + clazz.getName(), e);
         }
+    }
+
+    /**
+     * @return the annotation of that type on the field of a property, null when absent
+     */
+    public <A extends Annotation> A getAnnotation(Class<?> clazz, String name, Class<A> type)
+    {
+        Property p = properties(clazz).get(name);
+        return null == p ? null : p.field.getAnnotation(type);
     }
 
     public boolean hasProperty(Class<?> clazz, String name)

@@ -46,6 +46,16 @@ class DefaultDaoTest
     }
 
     @Test
+    void changeRecordAskedForBeforeAnyChangeIsTheOneMergeWrites() throws Exception
+    {
+        Context context = new Context();
+        assertTrue(context.getChangeRecord(TestPort.class).getAllChanges().isEmpty());
+        context.getChangeRecord(TestPort.class).addCreate(new TestPort(6, "P1", "got"));
+        DaoFactory.getInstance().getDefaultVmfDao(context).merge(TestPort.class, false);
+        assertEquals("got", find(6, "P1").iterator().next().getDescr());
+    }
+
+    @Test
     void rollbackUndoesTheWritesOfATransaction() throws Exception
     {
         Context keep = new Context();

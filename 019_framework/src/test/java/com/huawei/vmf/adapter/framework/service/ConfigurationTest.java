@@ -4,26 +4,40 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.huawei.vmf.adapter.framework.TestMOs.TestPort;
 import com.huawei.vmf.adapter.framework.TestMOs.TestQos;
 import com.huawei.vmf.adapter.framework.TestMOs.TestVlan;
+import com.huawei.vmf.adapter.framework.capability.DefaultCapabilityInfoMgr;
 import com.huawei.vmf.adapter.framework.dao.DaoFactory;
 import com.huawei.vmf.adapter.framework.device.DeviceAccessorFactory;
+import com.huawei.vmf.adapter.framework.mediation.FeatureAdapterInfo;
+import com.huawei.vmf.adapter.framework.model.MOAdditionalInfoMgr;
+import com.huawei.vmf.adapter.framework.syncdata.DefaultSyncFeatureInfoMgr;
 import com.huawei.vmf.adapter.framework.transaction.Context;
 import com.huawei.vmf.adapter.framework.transaction.NestingContext;
+import com.huawei.vmf.adapter.framework.translation.schema.DefaultFeatureSchemaTranslatorServiceMgr;
+import com.huawei.vmf.adapter.framework.translation.schema.DefaultSchemaMetaInfoServiceMgr;
 import com.huawei.vmf.adapter.framework.translation.schema.QuerySchemaTranslatorContext;
+import com.huawei.vmf.adapter.framework.translation.schema.SchemaTranslatorAdapterInfo;
 import com.huawei.vmf.adapter.fservice.devicemgr.model.DevSysInfo;
+import com.huawei.vmf.adapter.fservice.l3vpn.model.L3vpnInstance;
+import com.huawei.vmf.adapter.fservice.l3vpn.model.VpnInstAF;
 import com.huawei.vmf.adapter.fservice.model.EErrorOption;
 import com.huawei.vmf.adapter.fservice.model.EOperationType;
 import com.huawei.vmf.adapter.fservice.model.VmfMO;
 import com.huawei.vmf.adapter.fservice.service.FeatureName;
+import com.huawei.vmf.common.exception.VMFException;
+import com.huawei.vmf.common.mediation.AdapterInfo;
 import com.huawei.vmf.netconf.datadefination.CommunicateArg;
 import com.huawei.vmf.netconf.service.CommunicationArgumentMgr;
 
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.Collections;
+import java.util.HashSet;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -102,6 +116,25 @@ class ConfigurationTest
         assertTrue(stored(new TestPort(DEV, "GE2", null)));
         assertEquals("deployed", onDevice("GE1").getDescr());
         assertNull(onDevice("GE2"));
+    }
+
+    @Test
+    void featureServicesFollowTheMoTypesTheAdaptersDeclare() throws Exception
+    {
+        MOAdditionalInfoMgr.getInstance().addFeatureTopMoClass(FeatureName.L3VPN, L3vpnInstance.class);
+        FeatureAdapterInfo l3vpn = new FeatureAdapterInfo(DEV, FeatureName.L3VPN);
+        FeatureAdapterInfo undeclared = new FeatureAdapterInfo(DEV, FeatureName.AAA);
+        DefaultCapabilityInfoMgr capabilities = new DefaultCapabilityInfoMgr();
+        assertEquals(new HashSet<String>(Arrays.asList("ipv4uni", "ipv6uni")), capabilities
+            .getAttrCapabilityInfoBySchema(DEV, FeatureName.L3VPN, VpnInstAF.class, "afType").getEnumValues());
+        assertNull(capabilities.getAdapterService(undeclared));
+        assertTrue(new DefaultSyncFeatureInfoMgr().getSupportFeatures(new AdapterInfo(DEV)).contains(FeatureName.L3VPN));
+        assertFalse(new DefaultSyncFeatureInfoMgr().getSupportFeatures(new AdapterInfo(DEV)).contains(FeatureName.AAA));
+        DefaultFeatureSchemaTranslatorServiceMgr schemas = new DefaultFeatureSchemaTranslatorServiceMgr();
+        assertEquals(VpnInstAF.class, schemas.getAdapterService(l3vpn).getMoClass("l3vpn/VpnInstAF"));
+        assertThrows(VMFException.class, () -> schemas.getAdapterService(undeclared));
+        assertEquals("short-pipe", new DefaultSchemaMetaInfoServiceMgr().getAdapterService(new SchemaTranslatorAdapterInfo(
+            DEV, FeatureName.L3VPN, VpnInstAF.class)).encode("pipeMode", VpnInstAF.PIPE_MODE_ENUM.SHORT_PIPE));
     }
 
     @Test

@@ -2,7 +2,6 @@ package com.huawei.vmf.adapter.dhcp.translation.asn;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.huawei.network.qasn.m_q_ip_common_model.QAsnDhcpAddress;
@@ -65,7 +64,7 @@ class DhcpTranslatorsTest
         assertEquals("GigabitEthernet0/0/1", mo.getInterfaceName());
         assertEquals(DEV, mo.getDevID().intValue());
         assertEquals(64, mo.getIpTTL().intValue());
-        assertNull(context.getTransactionContext().getChangeRecord(DhcpInterface.class));
+        assertFalse(context.getTransactionContext().getChangeRecord(DhcpInterface.class).hasChanges());
 
         QAsnDhcpRelay unchanged = new QAsnDhcpInterfaceTranslator().encode(mo, context);
         assertEquals(64, unchanged.poIpttlValue.intValue());
