@@ -51,6 +51,8 @@ public final class Launcher
         "com.huawei.vmf.qat.persistence.Activator",
         "com.huawei.vmf.netconf.para.Activator",
         "com.huawei.vmf.adapter.dhcp.Activator",
+        "com.huawei.vmf.adapter.bfd.Activator",
+        "com.huawei.vmf.adapter.diagnose.Activator",
     };
 
     private final List<BundleActivator> started = new ArrayList<>();

@@ -123,7 +123,7 @@ public class AssignBFDLocalIDTask extends AbstractQTask<QAsnAssignBFDLocalIDReq,
                     if (null != session.getLocalDiscr() && session.getLocalDiscr() <= MAX_LOCALID)
                     {
                         // bfd的id是从1开始，所以这里需要跟下标对齐
-                        allNum[session.getLocalDiscr() - 1] = session.getLocalDiscr();
+                        allNum[session.getLocalDiscr().intValue() - 1] = session.getLocalDiscr().intValue();
                     }
                 }
                 // 计算这次要分配的id的发点
@@ -171,7 +171,7 @@ public class AssignBFDLocalIDTask extends AbstractQTask<QAsnAssignBFDLocalIDReq,
                     for (BfdAllSession bfdAllSession : bfdAllSessionsDb) {
                         // A session without a discriminator is stored as -1 so that it can never
                         // match a device-reserved ID.
-                        cacheIds.add(bfdAllSession.getLocalDiscr() != null ? bfdAllSession.getLocalDiscr() : -1);
+                        cacheIds.add(bfdAllSession.getLocalDiscr() != null ? bfdAllSession.getLocalDiscr().intValue() : -1);
                     }
 
                     logger.info("cache BFDIDS:{}", cacheIds);

@@ -671,7 +671,7 @@ public class DiagSchedulerMsg extends TimerTask
         final int iResID = testCase.getResID();
 
         // The no-reply counter entry for this resource is cleared whatever the message mode is.
-        DiagNoReplyScheduleCache.NOREPLYCOUNT.remove(Integer.valueOf(iResID));
+        DiagNoReplyScheduleCache.NOREPLYCOUNT.remove(String.valueOf(iResID));
 
         // delOp always runs, even for failed or stopped tests, before the token is released.
         final ErrorInfo errorInfo = testCase.delOp();

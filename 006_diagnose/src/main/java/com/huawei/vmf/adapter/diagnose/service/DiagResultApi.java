@@ -475,14 +475,14 @@ public class DiagResultApi {
 
                 // The first detail that has an RTT seeds both min and max with its value.
                 if (null != rDetail.getRtt() && isFirstPkt) {
-                    tmpRtt = rDetail.getRtt();
+                    tmpRtt = rDetail.getRtt().intValue();
                     tracert.maxDelay = tmpRtt;
                     tracert.minDelay = tmpRtt;
                     isFirstPkt = false;
                 }
                 
                 if (null != rDetail.getRtt()) {
-                    tmpRtt = rDetail.getRtt();
+                    tmpRtt = rDetail.getRtt().intValue();
                 }
 
                 if (tmpRtt > tracert.maxDelay) {
@@ -555,7 +555,7 @@ public class DiagResultApi {
                 int tmpRtt = 0;
 
                 if (null != rDetail.getRtt()) {
-                    tmpRtt = rDetail.getRtt();
+                    tmpRtt = rDetail.getRtt().intValue();
                 }
 
                 // Max starts at -1, so the first RTT of 0 or more replaces it.
@@ -928,7 +928,7 @@ public class DiagResultApi {
     			}
     			int tmpRtt = 0;
     			if (null != rDetail.getRtt()) {
-    				tmpRtt = rDetail.getRtt();
+    				tmpRtt = rDetail.getRtt().intValue();
     			}
 
     			if (tmpRtt > tracert.maxDelay) {
@@ -1058,14 +1058,14 @@ public class DiagResultApi {
                 // Seeding from the first RTT is what lets the plain "<" check below work without a
                 // -1 guard.
                 if (null != rDetail.getRtt() && isFirstPkt) {
-                    tmpRtt = rDetail.getRtt();
+                    tmpRtt = rDetail.getRtt().intValue();
                     tracert.maxDelay = tmpRtt;
                     tracert.minDelay = tmpRtt;
                     isFirstPkt = false;
                 }
 
                 if (null != rDetail.getRtt()) {
-                    tmpRtt = rDetail.getRtt();
+                    tmpRtt = rDetail.getRtt().intValue();
                 }
 
                 if (tmpRtt > tracert.maxDelay) {
@@ -1296,14 +1296,14 @@ public class DiagResultApi {
                 int tmpRtt = 0;
 
                 if (null != rDetail.getRtt() && isFirstPkt) {
-                    tmpRtt = rDetail.getRtt();
+                    tmpRtt = rDetail.getRtt().intValue();
                     tracert.maxDelay = tmpRtt;
                     tracert.minDelay = tmpRtt;
                     isFirstPkt = false;
                 }
                 
                 if (null != rDetail.getRtt()) {
-                    tmpRtt = rDetail.getRtt();
+                    tmpRtt = rDetail.getRtt().intValue();
                 }
 
                 if (tmpRtt > tracert.maxDelay) {
@@ -1401,14 +1401,14 @@ public class DiagResultApi {
                 int tmpRtt = 0;
 
                 if (null != rDetail.getRtt() && isFirstPkt) {
-                    tmpRtt = rDetail.getRtt();
+                    tmpRtt = rDetail.getRtt().intValue();
                     tracert.maxDelay = tmpRtt;
                     tracert.minDelay = tmpRtt;
                     isFirstPkt = false;
                 }
 
                 if (null != rDetail.getRtt()) {
-                    tmpRtt = rDetail.getRtt();
+                    tmpRtt = rDetail.getRtt().intValue();
                 }
 
                 if (tmpRtt > tracert.maxDelay) {
@@ -1599,13 +1599,13 @@ public class DiagResultApi {
                 }
                 int tmpRtt = 0;
                 if (null != rDetail.getRtt() && isFirstPkt) {
-                    tmpRtt = rDetail.getRtt();
+                    tmpRtt = rDetail.getRtt().intValue();
                     tracert.maxDelay = tmpRtt;
                     tracert.minDelay = tmpRtt;
                     isFirstPkt = false;
                 }
                 if (null != rDetail.getRtt()) {
-                    tmpRtt = rDetail.getRtt();
+                    tmpRtt = rDetail.getRtt().intValue();
                 }
 
                 if (tmpRtt > tracert.maxDelay) {

@@ -69,7 +69,7 @@ public class NoReplyLspTask {
      */
     public Boolean isInNoReplyTestCaseCache(QAsnTunnelNoReplyRpt rpt) {
         // The cache is keyed by iIndex as a decimal string.
-        int iKeyID = rpt.iIndex;
+        int iKeyID = rpt.iIndex.intValue();
         return DiagNoReplyScheduleCache.getInstance().isInCache(String.valueOf(iKeyID));
     }
 }

@@ -48,7 +48,7 @@ public class StartSPRingPingTask extends AbstractQTask<QAsnStartSPRingPingReq, Q
         	startRingPingMo.setFdn(new String(req.oRingKey.strFDN));
         	RingUniResIDParser ringIdParser = new RingUniResIDParser();
             ringIdParser.deserialize(new String(req.oRingKey.strFDN));
-            startRingPingMo.setRingId(ringIdParser.getRingID());
+            startRingPingMo.setRingId((long) ringIdParser.getRingID());
         }
         QAsnSPRingPingParaTranslator translator = new QAsnSPRingPingParaTranslator();
         try

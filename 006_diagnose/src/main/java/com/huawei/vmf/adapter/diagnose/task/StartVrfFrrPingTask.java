@@ -212,7 +212,7 @@ public class StartVrfFrrPingTask extends AbstractQTask<QAsnStartVrfFrrPingReq, Q
             // NO_REPLY模式下将testIndex设置为iResID
             if(StartLspPing.REPLY_MODE_ENUM.NO_REPLY.intValue() == req.param.replyType)
             {
-                startLspPingMo.setTestIndex(iResID);
+                startLspPingMo.setTestIndex((long) iResID);
             }
         }
         

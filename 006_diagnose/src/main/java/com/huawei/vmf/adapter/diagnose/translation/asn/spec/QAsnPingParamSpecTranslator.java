@@ -37,9 +37,9 @@ public class QAsnPingParamSpecTranslator
         }
         mo.setDestAddr(new String(asn.destination));
         mo.setSourceAddr(new String(asn.sourceIp));
-        mo.setPacketCount(asn.echoRequest);
-        mo.setInterval(asn.sendDistant);
-        mo.setTimeout(asn.replyTimeOut);
+        mo.setPacketCount((long) asn.echoRequest);
+        mo.setInterval((long) asn.sendDistant);
+        mo.setTimeout((long) asn.replyTimeOut);
         mo.setPacketSize(asn.sendMessagelen);
         mo.setTtl(asn.ttl);
         mo.setTos(asn.poTos);
@@ -68,9 +68,9 @@ public class QAsnPingParamSpecTranslator
         }
         mo.setDestAddr(new String(asn.destination));
         mo.setSourceAddr(new String(asn.sourceIp));
-        mo.setPacketCount(asn.echoRequest);
-        mo.setInterval(asn.sendDistant);
-        mo.setTimeout(asn.replyTimeOut);
+        mo.setPacketCount((long) asn.echoRequest);
+        mo.setInterval((long) asn.sendDistant);
+        mo.setTimeout((long) asn.replyTimeOut);
         mo.setPacketSize(asn.sendMessagelen);
         mo.setTtl(asn.ttl);
         mo.setTos(asn.poTos);
@@ -95,10 +95,10 @@ public class QAsnPingParamSpecTranslator
         {
             return;//传入参数异常
         }
-        mo.setInterval(asn.sendDistant);
-        mo.setPacketCount(asn.echoRequest);
+        mo.setInterval((long) asn.sendDistant);
+        mo.setPacketCount((long) asn.echoRequest);
         mo.setPacketSize(asn.sendMessagelen);
-        mo.setTimeout(asn.replyTimeOut);
+        mo.setTimeout((long) asn.replyTimeOut);
         mo.setTtl(asn.ttl);
         
         if(null != asn.poEXP)

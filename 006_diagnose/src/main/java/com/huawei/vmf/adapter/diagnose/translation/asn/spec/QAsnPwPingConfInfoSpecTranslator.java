@@ -38,9 +38,9 @@ public class QAsnPwPingConfInfoSpecTranslator
         mo.setPwType(pwParser.getPwType());
         // getPwID is unboxed to long, so a null id throws.
         mo.setPwId(pwParser.getPwID().longValue());
-        mo.setPacketCount(asn.pingParam.echoRequest);
-        mo.setInterval(asn.pingParam.sendDistant);
-        mo.setTimeout(asn.pingParam.replyTimeOut);
+        mo.setPacketCount((long) asn.pingParam.echoRequest);
+        mo.setInterval((long) asn.pingParam.sendDistant);
+        mo.setTimeout((long) asn.pingParam.replyTimeOut);
         mo.setPacketSize(asn.pingParam.sendMessagelen);
         if(null != asn.pingParam.poEXP)
         {
@@ -63,9 +63,9 @@ public class QAsnPwPingConfInfoSpecTranslator
         }
         
         mo.setPeerIpAddr(new String(asn.pingParam.destination));
-        mo.setPacketCount(asn.pingParam.echoRequest);
-        mo.setInterval(asn.pingParam.sendDistant);
-        mo.setTimeout(asn.pingParam.replyTimeOut);
+        mo.setPacketCount((long) asn.pingParam.echoRequest);
+        mo.setInterval((long) asn.pingParam.sendDistant);
+        mo.setTimeout((long) asn.pingParam.replyTimeOut);
         mo.setPacketSize(asn.pingParam.sendMessagelen);
       
     }
@@ -98,10 +98,10 @@ public class QAsnPwPingConfInfoSpecTranslator
         }
         if (null != asn.pingParam)
         {
-            mo.setPacketCount(asn.pingParam.echoRequest);
-            mo.setInterval(asn.pingParam.sendDistant);
+            mo.setPacketCount((long) asn.pingParam.echoRequest);
+            mo.setInterval((long) asn.pingParam.sendDistant);
             mo.setPacketSize(asn.pingParam.sendMessagelen);
-            mo.setTimeout(asn.pingParam.replyTimeOut);
+            mo.setTimeout((long) asn.pingParam.replyTimeOut);
             mo.setSourceAddress(new String(asn.pingParam.sourceIp));
             if (null != asn.pingParam.poEXP)
             {
