@@ -44,6 +44,12 @@ public final class Launcher
     };
 
     /**
+     * Services the parts look up in the OSGi registry: "interface=Spring bean class".
+     */
+    static final String[] OSGI_SERVICES = {
+    };
+
+    /**
      * The Activator of each part in the build, in start order.
      */
     static final String[] ACTIVATORS = {
@@ -85,6 +91,11 @@ public final class Launcher
         }
         spring.refresh();
         LOGGER.info("Spring context started with {} beans", BEANS.length);
+        for (String service : OSGI_SERVICES)
+        {
+            String[] nameAndClass = service.split("=");
+            context.registerService(nameAndClass[0], spring.getBean(Class.forName(nameAndClass[1])), null);
+        }
 
         for (String name : ACTIVATORS)
         {

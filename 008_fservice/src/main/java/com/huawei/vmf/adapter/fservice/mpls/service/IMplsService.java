@@ -111,20 +111,16 @@ public interface IMplsService
      *
      * @param mplsInfos interfaces with their service settings
      * @param context translation context
-     * @throws VMFException failure
      */
-    void createMplsTe(Map<Interface, QAsnInterfaceServiceInfo> mplsInfos, IAsnTranslationContext context)
-        throws VMFException;
+    void createMplsTe(Map<Interface, QAsnInterfaceServiceInfo> mplsInfos, IAsnTranslationContext context);
 
     /**
      * Records in the context the removal of the MPLS TE settings of interfaces.
      *
      * @param mplsInfos interfaces with their service settings
      * @param context translation context
-     * @throws VMFException failure
      */
-    void deleteMplsTe(Map<Interface, QAsnInterfaceServiceInfo> mplsInfos, IAsnTranslationContext context)
-        throws VMFException;
+    void deleteMplsTe(Map<Interface, QAsnInterfaceServiceInfo> mplsInfos, IAsnTranslationContext context);
 
     /**
      * @param peer an LDP remote peer
