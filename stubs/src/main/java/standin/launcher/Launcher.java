@@ -37,6 +37,9 @@ public final class Launcher
         "com.huawei.vmf.qat.persistence.service.impl.PolicyQuery1Cfg1DB",
         "com.huawei.vmf.qat.xmlprocessor.infomodel.MOXMLBuilder",
         "com.huawei.vmf.adapter.dhcp.service.DhcpService",
+        "com.huawei.vmf.adapter.ifm.service.InterfaceService",
+        "com.huawei.vmf.adapter.ifm.license.License3Service",
+        "com.huawei.vmf.adapter.arp.service.ArpService",
         "com.huawei.vmf.adapter.framework.capability.DefaultCapabilityInfoMgr",
         "com.huawei.vmf.adapter.framework.translation.schema.DefaultFeatureSchemaTranslatorServiceMgr",
         "com.huawei.vmf.adapter.framework.translation.schema.DefaultSchemaMetaInfoServiceMgr",
@@ -59,6 +62,8 @@ public final class Launcher
         "com.huawei.vmf.adapter.dhcp.Activator",
         "com.huawei.vmf.adapter.bfd.Activator",
         "com.huawei.vmf.adapter.diagnose.Activator",
+        "com.huawei.vmf.adapter.ifm.Activator",
+        "com.huawei.vmf.adapter.arp.Activator",
     };
 
     private final List<BundleActivator> started = new ArrayList<>();

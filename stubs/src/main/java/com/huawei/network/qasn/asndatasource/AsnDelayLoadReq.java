@@ -3,4 +3,5 @@ package com.huawei.network.qasn.asndatasource;
 
 public class AsnDelayLoadReq
 {
+    public byte[] strParentFdn;
 }

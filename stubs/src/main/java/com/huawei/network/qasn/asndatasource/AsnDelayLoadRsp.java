@@ -5,5 +5,6 @@ import com.huawei.network.qasn.asnutil.AsnSingleReturn;
 
 public class AsnDelayLoadRsp
 {
-    public AsnSingleReturn result;
+    public AsnSingleReturn result = new AsnSingleReturn();
+    public AsnObjectTreeNodeList lstNode = new AsnObjectTreeNodeList();
 }

@@ -3,4 +3,5 @@ package com.huawei.network.qasn.m_q_interface_op;
 
 public class QAsnGetAllBridgesByNeIDReq
 {
+    public int neID;
 }

@@ -2,8 +2,10 @@
 package com.huawei.network.qasn.m_q_interface_op;
 
 import com.huawei.network.qasn.m_q_common.QAsnErrInfoReturn;
+import com.huawei.network.qasn.m_q_interface_model.QAsnPortDetailInfoList;
 
 public class QAsnQueryVlanAggIfRsp
 {
-    public QAsnErrInfoReturn result;
+    public QAsnErrInfoReturn result = new QAsnErrInfoReturn();
+    public QAsnPortDetailInfoList lstVlanAggIf = new QAsnPortDetailInfoList();
 }

@@ -5,5 +5,6 @@ import com.huawei.network.qasn.m_q_common.QAsnErrInfoReturn;
 
 public class QAsnGetAllCardCfgInfoRsp
 {
-    public QAsnErrInfoReturn result;
+    public QAsnErrInfoReturn result = new QAsnErrInfoReturn();
+    public QAsnCardCfgInfoList cardCfgInfoList = new QAsnCardCfgInfoList();
 }

@@ -3,4 +3,5 @@ package com.huawei.network.qasn.m_q_inventory_cp;
 
 public class QAsnSetNECPInfoReq
 {
+    public QAsnCPInfoList cpInfoList;
 }

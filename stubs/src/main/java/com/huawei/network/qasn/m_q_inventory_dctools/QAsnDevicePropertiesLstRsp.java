@@ -4,4 +4,5 @@ package com.huawei.network.qasn.m_q_inventory_dctools;
 public class QAsnDevicePropertiesLstRsp
 {
     public int iErrorCode;
+    public QAsnDevicePropertiesList lstDeviceProperties = new QAsnDevicePropertiesList();
 }

@@ -3,4 +3,5 @@ package com.huawei.network.qasn.m_q_inventory_ne;
 
 public class QAsnChangeDCUserReq
 {
+    public QAsnDCUserInfoList dcUserInfoList;
 }

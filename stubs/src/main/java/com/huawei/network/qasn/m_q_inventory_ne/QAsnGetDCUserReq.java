@@ -1,6 +1,9 @@
 // Stand-in for a platform message struct.
 package com.huawei.network.qasn.m_q_inventory_ne;
 
+import com.huawei.network.qasn.m_q_common.QAsnNEIDList;
+
 public class QAsnGetDCUserReq
 {
+    public QAsnNEIDList neIDList;
 }

@@ -6,4 +6,5 @@ import com.huawei.network.qasn.m_q_common.QAsnSingleReturn;
 public class QAsnGetDCUserRsp
 {
     public QAsnSingleReturn result = new QAsnSingleReturn();
+    public QAsnDCUserInfoList dcUserInfoList = new QAsnDCUserInfoList();
 }

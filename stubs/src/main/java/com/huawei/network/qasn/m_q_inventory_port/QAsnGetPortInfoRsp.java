@@ -5,6 +5,6 @@ import com.huawei.network.qasn.m_q_common.QAsnSingleReturn;
 
 public class QAsnGetPortInfoRsp
 {
-    public QAsnSingleReturn result;
+    public QAsnSingleReturn result = new QAsnSingleReturn();
     public QAsnPortInfoList portInfoList = new QAsnPortInfoList();
 }

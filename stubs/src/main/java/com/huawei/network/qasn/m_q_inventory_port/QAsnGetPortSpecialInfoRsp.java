@@ -5,6 +5,6 @@ import com.huawei.network.qasn.m_q_common.QAsnSingleReturn;
 
 public class QAsnGetPortSpecialInfoRsp
 {
-    public QAsnSingleReturn result;
+    public QAsnSingleReturn result = new QAsnSingleReturn();
     public QAsnPortSpecialInfoList portInfoList = new QAsnPortSpecialInfoList();
 }

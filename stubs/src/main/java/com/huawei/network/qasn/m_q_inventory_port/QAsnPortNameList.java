@@ -1,6 +1,8 @@
 // Stand-in for a platform message struct.
 package com.huawei.network.qasn.m_q_inventory_port;
 
-public class QAsnPortNameList
+import java.util.Vector;
+
+public class QAsnPortNameList extends Vector
 {
 }

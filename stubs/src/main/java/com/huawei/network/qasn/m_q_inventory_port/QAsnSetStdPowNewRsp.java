@@ -5,5 +5,5 @@ import com.huawei.network.qasn.m_q_common.QAsnErrInfoReturn;
 
 public class QAsnSetStdPowNewRsp
 {
-    public QAsnErrInfoReturn errList;
+    public QAsnErrInfoReturn errList = new QAsnErrInfoReturn();
 }

@@ -5,6 +5,6 @@ import com.huawei.network.qasn.m_q_common.QAsnErrInfoReturn;
 
 public class QAsnGetSlotInfoRsp
 {
-    public QAsnErrInfoReturn result;
+    public QAsnErrInfoReturn result = new QAsnErrInfoReturn();
     public QAsnNESlotInfoList neSlotInfoList = new QAsnNESlotInfoList();
 }

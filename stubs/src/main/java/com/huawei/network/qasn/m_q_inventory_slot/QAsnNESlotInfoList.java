@@ -1,8 +1,45 @@
 // Stand-in for a platform message struct.
 package com.huawei.network.qasn.m_q_inventory_slot;
 
+import java.io.PrintStream;
 import java.util.Vector;
+import net.commustru.fstru.Decoder;
+import net.commustru.fstru.Encoder;
+import net.commustru.fstru.FStruException;
+import net.commustru.fstru.FStruct;
 
-public class QAsnNESlotInfoList extends Vector
+public class QAsnNESlotInfoList extends Vector implements FStruct
 {
+    public void serialize(Encoder enc) throws FStruException
+    {
+        int nr = enc.serializeSequenceOf();
+        for (Object o : this)
+        {
+            QAsnNESlotInfo e = (QAsnNESlotInfo) o;
+            e.serialize(enc);
+        }
+        enc.finishedBy(nr);
+    }
+
+    public void deserialize(Decoder dec) throws FStruException
+    {
+        int nr = dec.deserializeSequenceOf();
+        while (!dec.finishedBy(nr))
+        {
+            QAsnNESlotInfo e = new QAsnNESlotInfo();
+            e.deserialize(dec);
+            add(e);
+        }
+    }
+
+    public void print(PrintStream os, int indent)
+    {
+        os.print("{");
+        for (int i = 0; i < size(); i++)
+        {
+            os.print(i == 0 ? " " : ", ");
+            ((QAsnNESlotInfo) get(i)).print(os, indent + 2);
+        }
+        os.print(" }");
+    }
 }

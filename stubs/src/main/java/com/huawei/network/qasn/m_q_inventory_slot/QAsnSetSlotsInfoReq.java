@@ -3,4 +3,5 @@ package com.huawei.network.qasn.m_q_inventory_slot;
 
 public class QAsnSetSlotsInfoReq
 {
+    public QAsnNESlotInfoList neSlotInfoList;
 }

@@ -1,7 +1,7 @@
 // Stand-in for a platform message struct.
 package com.huawei.network.qasn.m_q_ip_common_model;
 
-import com.huawei.network.qasn.m_q_common.QAsnSingleReturn;
+import com.huawei.network.qasn.m_q_common.QAsnErrInfo;
 
 public class QAsnPwOamAttr
 {
@@ -22,5 +22,5 @@ public class QAsnPwOamAttr
     public int poCompatibilityMode;
     public int oamState;
     public int checkWay;
-    public QAsnSingleReturn poResult;
+    public QAsnErrInfo poResult;
 }

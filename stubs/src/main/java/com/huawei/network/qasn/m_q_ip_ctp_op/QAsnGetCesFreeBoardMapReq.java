@@ -3,4 +3,5 @@ package com.huawei.network.qasn.m_q_ip_ctp_op;
 
 public class QAsnGetCesFreeBoardMapReq
 {
+    public int neID;
 }

@@ -2,8 +2,10 @@
 package com.huawei.network.qasn.m_q_ip_ctp_op;
 
 import com.huawei.network.qasn.m_q_common.QAsnErrInfoReturn;
+import com.huawei.network.qasn.m_q_common.QAsnIVIList;
 
 public class QAsnGetCesFreeBoardMapRsp
 {
     public QAsnErrInfoReturn result = new QAsnErrInfoReturn();
+    public QAsnIVIList lstFreeBoard = new QAsnIVIList();
 }

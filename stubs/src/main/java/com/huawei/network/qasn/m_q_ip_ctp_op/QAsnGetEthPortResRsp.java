@@ -2,6 +2,7 @@
 package com.huawei.network.qasn.m_q_ip_ctp_op;
 
 import com.huawei.network.qasn.m_q_common.QAsnErrInfoReturn;
+import com.huawei.network.qasn.m_q_ip_ctp_model.QAsnPortBoardResList;
 import java.io.PrintStream;
 import net.commustru.fstru.Decoder;
 import net.commustru.fstru.Encoder;
@@ -11,6 +12,7 @@ import net.commustru.fstru.FStruct;
 public class QAsnGetEthPortResRsp implements FStruct
 {
     public QAsnErrInfoReturn result = new QAsnErrInfoReturn();
+    public QAsnPortBoardResList availablePortList = new QAsnPortBoardResList();
 
     public void serialize(Encoder enc) throws FStruException
     {

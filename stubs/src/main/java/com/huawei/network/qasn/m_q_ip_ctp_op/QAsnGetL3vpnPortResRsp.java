@@ -7,5 +7,5 @@ import com.huawei.network.qasn.m_q_ip_ctp_model.QAsnPortBoardResList;
 public class QAsnGetL3vpnPortResRsp
 {
     public QAsnPortBoardResList availablePortList = new QAsnPortBoardResList();
-    public QAsnErrInfoReturn result;
+    public QAsnErrInfoReturn result = new QAsnErrInfoReturn();
 }

@@ -6,6 +6,6 @@ import com.huawei.network.qasn.m_q_ip_ctp_model.QAsnPtpMacLimitList;
 
 public class QAsnSetPtpMacLimitRsp
 {
-    public QAsnErrInfoReturn oResult;
+    public QAsnErrInfoReturn oResult = new QAsnErrInfoReturn();
     public QAsnPtpMacLimitList ptpMacLimitList;
 }

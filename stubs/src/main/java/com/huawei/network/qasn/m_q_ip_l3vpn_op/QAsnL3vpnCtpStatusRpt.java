@@ -1,6 +1,48 @@
 // Stand-in for a platform message struct.
 package com.huawei.network.qasn.m_q_ip_l3vpn_op;
 
-public class QAsnL3vpnCtpStatusRpt
+import com.huawei.network.qasn.m_q_ip_ctp_model.QAsnSAPList;
+import java.io.PrintStream;
+import net.commustru.fstru.Decoder;
+import net.commustru.fstru.Encoder;
+import net.commustru.fstru.FStruException;
+import net.commustru.fstru.FStruct;
+
+public class QAsnL3vpnCtpStatusRpt implements FStruct
 {
+    public QAsnSAPList sapList;
+
+    public void serialize(Encoder enc) throws FStruException
+    {
+        int nr = enc.serializeSequence();
+        if (this.sapList != null)
+        {
+            enc.setNextImplicit(Encoder.buildTag(2, 0));
+            this.sapList.serialize(enc);
+        }
+        enc.finishedBy(nr);
+    }
+
+    public void deserialize(Decoder dec) throws FStruException
+    {
+        int nr = dec.deserializeSequence();
+        if (!dec.isNextOptional(Decoder.buildTag(2, 0)))
+        {
+            dec.setNextImplicit(Decoder.buildTag(2, 0));
+            this.sapList = new QAsnSAPList();
+            this.sapList.deserialize(dec);
+        }
+        dec.finishedBy(nr);
+    }
+
+    public void print(PrintStream os, int indent)
+    {
+        os.print("{ -- SEQUENCE --");
+        if (this.sapList != null)
+        {
+            os.print(" sapList = ");
+            this.sapList.print(os, indent + 2);
+        }
+        os.print(" }");
+    }
 }

@@ -2,8 +2,10 @@
 package com.huawei.network.qasn.m_q_ip_pwe3_op;
 
 import com.huawei.network.qasn.m_q_common.QAsnErrInfoReturn;
+import com.huawei.network.qasn.m_q_common.QAsnUniResIDList;
 
 public class QAsnGetAlarmCtpRsp
 {
-    public QAsnErrInfoReturn result;
+    public QAsnErrInfoReturn result = new QAsnErrInfoReturn();
+    public QAsnUniResIDList lstCtp = new QAsnUniResIDList();
 }

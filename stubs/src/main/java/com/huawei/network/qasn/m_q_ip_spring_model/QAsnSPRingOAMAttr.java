@@ -5,4 +5,10 @@ public class QAsnSPRingOAMAttr
 {
     public int mode;
     public Integer poOperMask;
+    public int checkFreque;
+    public int oamState;
+    public int sd;
+    public int sf;
+    public int checkMsgType;
+    public Integer poExp;
 }

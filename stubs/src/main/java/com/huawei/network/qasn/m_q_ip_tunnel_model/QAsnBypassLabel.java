@@ -11,6 +11,7 @@ import net.commustru.fstru.FStruct;
 public class QAsnBypassLabel implements FStruct
 {
     public QAsnErrInfo poResult;
+    public int iLabel;
 
     public void serialize(Encoder enc) throws FStruException
     {
@@ -20,6 +21,7 @@ public class QAsnBypassLabel implements FStruct
             enc.setNextImplicit(Encoder.buildTag(2, 0));
             this.poResult.serialize(enc);
         }
+        enc.serializeInteger(this.iLabel);
         enc.finishedBy(nr);
     }
 
@@ -32,6 +34,7 @@ public class QAsnBypassLabel implements FStruct
             this.poResult = new QAsnErrInfo();
             this.poResult.deserialize(dec);
         }
+        this.iLabel = dec.deserializeIntegerAsInt();
         dec.finishedBy(nr);
     }
 
@@ -43,6 +46,8 @@ public class QAsnBypassLabel implements FStruct
             os.print(" poResult = ");
             this.poResult.print(os, indent + 2);
         }
+        os.print(" iLabel = ");
+        os.print(this.iLabel);
         os.print(" }");
     }
 }

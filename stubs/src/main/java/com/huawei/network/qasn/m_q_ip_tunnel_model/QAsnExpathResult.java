@@ -6,4 +6,5 @@ import com.huawei.network.qasn.m_q_common.QAsnSingleReturn;
 public class QAsnExpathResult
 {
     public QAsnSingleReturn oResult;
+    public QAsnExpathKey oExpathKey;
 }

@@ -7,4 +7,9 @@ public class QAsnLDPLspHopInfo
     public int iOutLabel;
     public Integer poOperMask;
     public byte[] strNextHop;
+    public int neID;
+    public int iXcIndex;
+    public int iPosition;
+    public byte[] strInIfName;
+    public byte[] strOutIfName;
 }

@@ -5,4 +5,8 @@ public class QAsnLspKey
 {
     public Integer neID;
     public Integer poVrID;
+    public byte[] strIngressLsrID;
+    public byte[] strEgressLsrID;
+    public Integer poSessionID;
+    public Integer poLspID;
 }

@@ -1,8 +1,11 @@
 // Stand-in for a platform message struct.
 package com.huawei.network.qasn.m_q_ip_tunnel_model;
 
+import com.huawei.network.qasn.m_q_common.QAsnUniResID;
+
 public class QAsnOamStatus
 {
     public int iCheckStatus;
     public int iDefectStatus;
+    public QAsnUniResID oTunnelKey;
 }

@@ -15,6 +15,14 @@ public class ErrorInfo
 
     /**
      * @param errorCode error code
+     */
+    public ErrorInfo(int errorCode)
+    {
+        this.errorCode = errorCode;
+    }
+
+    /**
+     * @param errorCode error code
      * @param errorMessage error message
      */
     public ErrorInfo(int errorCode, String errorMessage)

@@ -1,5 +1,8 @@
 package com.huawei.vmf.adapter.ifm.asn;
 
+import com.huawei.vmf.adapter.ifm.asn.emlifmodel.AsnEmlRouterIfStatisticInfo;
+import com.huawei.vmf.adapter.ifm.asn.emlifmodel.AsnEmlRouterNeIfIPProtocolInfo;
+
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 

@@ -835,7 +835,7 @@ public abstract class InterfaceUtil {
         int maskChangFlag = 0;
         Context transactionContext = context.getTransactionContext();
         if (null != transactionContext) {
-            IMOChangeRecord<VmfMO> changeRecord = transactionContext.getChangeRecord(mo.getClass());
+            IMOChangeRecord<VmfMO> changeRecord = transactionContext.getChangeRecord((Class<VmfMO>) mo.getClass());
             if ((null != changeRecord) && changeRecord.containsPropertyChanged(mo, propertyNames)) {
                 maskChangFlag = 1;
             }

@@ -8,7 +8,7 @@ import com.huawei.vmf.adapter.fservice.ifm.model.Interface;
 import com.huawei.vmf.adapter.ifm.ehcache.afterget.impl.InterfaceAfterGetPro;
 import com.huawei.vmf.adapter.ifm.ehcache.afterget.impl.PTNInterfaceAfterGetPro;
 import com.huawei.vmf.adapter.ifm.ehcache.manager.impl.InterfaceCacheManager;
-import com.huawei.vmf.adapter.ifm.ehcache.util.JsonUtil;
+import com.huawei.bsp.roa.util.clientsdk.JsonUtil;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;

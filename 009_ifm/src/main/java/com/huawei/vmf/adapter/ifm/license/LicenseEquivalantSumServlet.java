@@ -5,7 +5,7 @@ import com.huawei.vmf.adapter.fservice.devicemgr.model.EquivalantSum;
 import com.huawei.vmf.adapter.fservice.devicemgr.model.LicenseItem;
 import com.huawei.vmf.adapter.fservice.devicemgr.service.ILicense3Service;
 import com.huawei.vmf.adapter.ifm.Activator;
-import com.huawei.vmf.adapter.ifm.ehcache.util.JsonUtil;
+import com.huawei.bsp.roa.util.clientsdk.JsonUtil;
 
 import java.io.IOException;
 import java.util.List;

@@ -2,7 +2,7 @@ package com.huawei.vmf.adapter.ifm.license;
 
 import com.huawei.vmf.adapter.fservice.devicemgr.service.ILicense3Service;
 import com.huawei.vmf.adapter.ifm.Activator;
-import com.huawei.vmf.adapter.ifm.ehcache.util.JsonUtil;
+import com.huawei.bsp.roa.util.clientsdk.JsonUtil;
 import com.huawei.vmf.adapter.ifm.license.entity.LicenseApplyResult;
 
 import java.io.IOException;

@@ -159,11 +159,12 @@ public abstract class AbstractQAsnRptNotify
      * Default encoding delegates to the translator; subclasses may override it to build entries
      * differently.
      */
+    @SuppressWarnings({"unchecked", "rawtypes"})
     protected Collection<FStruct> getEncondeAsn(Context context, Collection<VmfMO> changeRecords, IAsnTranslationContext translationContext)
             throws VMFException
     {
         // 根据Mos组asn通告
-        return this.translator.encode(changeRecords, translationContext);
+        return ((IAsnTranslator) this.translator).encode(changeRecords, translationContext);
     }
 
     /**

@@ -77,7 +77,7 @@ public class AddVrfKeyRefPreHandler implements IMOChangeNotifyPreHandler
             // that object and not to the probe.
             Interface vpn = getVrfInContextByHashCode(ifm, ifmChangeRecord.getCreates());
 
-            Collection<VmfMO> moInVrf = vpn.getKeyRefMos(keyRefMO.getClass());
+            Collection<VmfMO> moInVrf = vpn.getKeyRefVmfMos(keyRefMO.getClass());
             if (!moInVrf.contains(keyRefMO))
             {
                 vpn.addKeyRefMo(keyRefMO);
@@ -89,7 +89,7 @@ public class AddVrfKeyRefPreHandler implements IMOChangeNotifyPreHandler
         {
             Interface vpn = getVrfInContextByHashCode(ifm, ifmChangeRecord.getModifies());
 
-            Collection<VmfMO> moInVrf = vpn.getKeyRefMos(keyRefMO.getClass());
+            Collection<VmfMO> moInVrf = vpn.getKeyRefVmfMos(keyRefMO.getClass());
             if (!moInVrf.contains(keyRefMO))
             {
                 vpn.addKeyRefMo(keyRefMO);

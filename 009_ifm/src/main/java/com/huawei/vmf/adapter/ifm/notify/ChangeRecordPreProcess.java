@@ -316,7 +316,7 @@ public class ChangeRecordPreProcess implements IChangeRecordPreProcess
         // changed list. Create leaves it in that list too.
         for (Class<? extends VmfMO> clazz : clazzs)
         {
-            IMOChangeRecord<VmfMO> changeRecord = context.getChangeRecord(clazz);
+            IMOChangeRecord<VmfMO> changeRecord = context.getChangeRecord((Class<VmfMO>) clazz);
             if (null == changeRecord)
             {
                 continue;

@@ -8,7 +8,7 @@ import com.huawei.vmf.adapter.framework.service.IMOService;
 import com.huawei.vmf.adapter.framework.transaction.NestingContext;
 import com.huawei.vmf.adapter.fservice.ifm.fdn.InterfaceFdnParser;
 import com.huawei.vmf.adapter.fservice.ifm.model.Interface;
-import com.huawei.vmf.adapter.ifm.ehcache.util.JsonUtil;
+import com.huawei.bsp.roa.util.clientsdk.JsonUtil;
 
 import java.io.BufferedReader;
 import java.io.CharArrayWriter;

@@ -435,7 +435,7 @@ public class PortLicenseService implements IPortLicenseService
             return;
         }
 
-        Long operSpeed = mo.getIfOperSpeed();
+        Long operSpeed = null == mo.getIfOperSpeed() ? null : mo.getIfOperSpeed().longValue();
         String licType = getLicType(ifName,
                                     mo.getIfPhyType(),
                                     mo.getiQIfType(),

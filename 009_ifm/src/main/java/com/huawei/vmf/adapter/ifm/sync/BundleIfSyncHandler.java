@@ -20,8 +20,8 @@ public class BundleIfSyncHandler extends AbstractFeatureSyncHandler{
     /**
      * Shared, static, and never changed here, so every handler instance returns the same set.
      */
-    private static final LinkedHashSet<Class<? extends VmfMO>> topMos = new LinkedHashSet<>(
-            Arrays.asList(new Class[] {BundleIf.class }));
+    private static final LinkedHashSet<Class<? extends VmfMO>> topMos = new LinkedHashSet<Class<? extends VmfMO>>(
+            Arrays.asList(BundleIf.class));
 
     @Override
     public LinkedHashSet<Class<? extends VmfMO>> getTopMoClasses() {

@@ -178,6 +178,14 @@ public class Context
         return properties;
     }
 
+    /**
+     * Copies the given properties into this context.
+     */
+    public void setProperties(Map<String, Object> properties)
+    {
+        this.properties.putAll(properties);
+    }
+
     public OperResult getOperResult()
     {
         return operResult;

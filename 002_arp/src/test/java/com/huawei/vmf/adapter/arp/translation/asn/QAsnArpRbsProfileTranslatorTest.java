@@ -2,7 +2,6 @@ package com.huawei.vmf.adapter.arp.translation.asn;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.huawei.network.qasn.m_q_ip_ctp_model.QAsnArp;
@@ -80,7 +79,7 @@ class QAsnArpRbsProfileTranslatorTest
         QAsnArp asn = new QAsnArp();
         asn.poArpBackupProfileStr = "rbp2".getBytes();
         new QAsnArpRbsProfileTranslator().decode(asn, new RbsProfile(), same);
-        assertNull(same.getTransactionContext().getChangeRecord(RbpInterface.class));
+        assertFalse(same.getTransactionContext().getChangeRecord(RbpInterface.class).hasChanges());
 
         AsnTranslationContext removed = context("GigabitEthernet0/0/2", EOperationType.CREATE);
         new QAsnArpRbsProfileTranslator().decode(new QAsnArp(), new RbsProfile(), removed);

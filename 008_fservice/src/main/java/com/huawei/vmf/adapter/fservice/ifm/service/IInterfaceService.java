@@ -244,6 +244,27 @@ public interface IInterfaceService {
     Collection<Port> queryEthPortListInPWByNEID(int neID);
 
     /**
+     * Query the names of the ethernet ports in PW, tunnel, VPLS, or deployed in L3VPN, PW, tunnel,
+     * VPLS, by neID (the name-only forms of the port list queries above).
+     *
+     * @param neID the neID
+     * @return the port names
+     */
+    Collection<String> queryEthPortNameListInPWByNEID(int neID);
+
+    Collection<String> queryEthPortNameListInTunnelByNEID(int neID);
+
+    Collection<String> queryEthPortNameListInVPLSByNEID(int neID);
+
+    Collection<String> queryEthPortNameListOfDeployInL3VPNByNEID(int neID);
+
+    Collection<String> queryEthPortNameListOfDeployInPWByNEID(int neID);
+
+    Collection<String> queryEthPortNameListOfDeployInTunnelByNEID(int neID);
+
+    Collection<String> queryEthPortNameListOfDeployInVPLSByNEID(int neID);
+
+    /**
      * Query get serial port with subcard is not phy (serial or clockserial) by neID.
      *
      * @param neID the neID
@@ -457,6 +478,10 @@ public interface IInterfaceService {
     Collection<Interface> setTPStatisticCfg(QAsnTPStatisticCfgList tpStatCfgList, Object context) throws VMFException;
 
     Collection<Interface> querySAPStatus(List<QAsnUniResID> uniResIdList) throws VMFException;
+
+    Collection<Interface> querySAP(List<QAsnUniResID> uniResIdList) throws VMFException;
+
+    int querySAPServiceType(List<QAsnUniResID> uniResIdList) throws VMFException;
 
     Collection<Interface> deleteInterfaces(Collection<Interface> ifSapList, Object context) throws VMFException;
 

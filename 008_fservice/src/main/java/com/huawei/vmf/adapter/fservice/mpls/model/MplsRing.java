@@ -59,6 +59,14 @@ public class MplsRing extends VmfMO {
 
     private String westOutIf;
 
+    private Integer eastSwtichResult;
+
+    private Integer eastState;
+
+    private Integer westSwtichResult;
+
+    private Integer westState;
+
     private Collection<RingSinkNode> ringSinkNodes;
 
     private Collection<RingPayload> ringPayloads;
@@ -135,6 +143,38 @@ public class MplsRing extends VmfMO {
 
     public void setWestOutIf(String westOutIf) {
         this.westOutIf = westOutIf;
+    }
+
+    public Integer getEastSwtichResult() {
+        return eastSwtichResult;
+    }
+
+    public void setEastSwtichResult(Integer eastSwtichResult) {
+        this.eastSwtichResult = eastSwtichResult;
+    }
+
+    public Integer getEastState() {
+        return eastState;
+    }
+
+    public void setEastState(Integer eastState) {
+        this.eastState = eastState;
+    }
+
+    public Integer getWestSwtichResult() {
+        return westSwtichResult;
+    }
+
+    public void setWestSwtichResult(Integer westSwtichResult) {
+        this.westSwtichResult = westSwtichResult;
+    }
+
+    public Integer getWestState() {
+        return westState;
+    }
+
+    public void setWestState(Integer westState) {
+        this.westState = westState;
     }
 
     public Collection<RingSinkNode> getRingSinkNodes() {

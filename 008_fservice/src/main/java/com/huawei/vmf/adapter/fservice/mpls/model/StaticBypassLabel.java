@@ -14,11 +14,11 @@ public class StaticBypassLabel extends VmfMO {
 
     public static final String DEV_GROUP_NAME = "devGroupName";
 
-    public static final String LABEL = "label";
+    public static final String BYPASS_LABEL = "bypassLabel";
 
     private String devGroupName;
 
-    private Long label;
+    private Long bypassLabel;
 
     public String getDevGroupName() {
         return devGroupName;
@@ -28,12 +28,12 @@ public class StaticBypassLabel extends VmfMO {
         this.devGroupName = devGroupName;
     }
 
-    public Long getLabel() {
-        return label;
+    public Long getBypassLabel() {
+        return bypassLabel;
     }
 
-    public void setLabel(Long label) {
-        this.label = label;
+    public void setBypassLabel(Long bypassLabel) {
+        this.bypassLabel = bypassLabel;
     }
 
     @Override
@@ -46,12 +46,12 @@ public class StaticBypassLabel extends VmfMO {
         final int prime = 31;
         int result = super.hashCode();
         result = prime * result + ((devGroupName == null) ? 0 : devGroupName.hashCode());
-        result = prime * result + ((label == null) ? 0 : label.hashCode());
+        result = prime * result + ((bypassLabel == null) ? 0 : bypassLabel.hashCode());
         return result;
     }
 
     /**
-     * Identity is the base key plus devGroupName, label.
+     * Identity is the base key plus devGroupName, bypassLabel.
      */
     @Override
     public boolean equals(Object obj) {
@@ -66,6 +66,6 @@ public class StaticBypassLabel extends VmfMO {
         }
         StaticBypassLabel other = (StaticBypassLabel) obj;
         return Objects.equals(devGroupName, other.devGroupName)
-                && Objects.equals(label, other.label);
+                && Objects.equals(bypassLabel, other.bypassLabel);
     }
 }

@@ -69,12 +69,12 @@ public interface IMplsService
     /**
      * Records in the context the change from the stored tunnel policy to the wanted one.
      *
-     * @param dbPolicy the stored policy, null when there is none
      * @param newPolicy the wanted policy
+     * @param dbPolicy the stored policy, null when there is none
      * @param context translation context
      * @throws VMFException failure
      */
-    void mergeTunnelPolicy(TunnelPolicy dbPolicy, TunnelPolicy newPolicy, IAsnTranslationContext context)
+    void mergeTunnelPolicy(TunnelPolicy newPolicy, TunnelPolicy dbPolicy, IAsnTranslationContext context)
         throws VMFException;
 
     /**

@@ -1,5 +1,7 @@
 package com.huawei.vmf.adapter.ifm.asn.emlifmodel;
 
+import com.huawei.vmf.adapter.ifm.asn.AsnEmlRouterNeIfNetLayerEnum;
+
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 

@@ -1,5 +1,7 @@
 package com.huawei.vmf.adapter.ifm.asn.emlifmodel;
 
+import com.huawei.vmf.adapter.ifm.asn.AsnEmlRouterNeIfPhyExtInfo;
+
 import com.huawei.network.qasn.m_q_ip_dmf.AsnDmsUtilDevCapability;
 import com.huawei.network.qasn.m_q_ip_if_model.AsnEmlNeIfBaseInfo;
 

@@ -1,5 +1,7 @@
 package com.huawei.vmf.adapter.ifm.asn.emlifmodel;
 
+import com.huawei.vmf.adapter.ifm.asn.AsnEmlRouterNeIfNetLayerEnum;
+
 import java.math.BigInteger;
 
 import net.commustru.fstru.Decoder;

@@ -1528,7 +1528,7 @@ public class QAsnPortDetailInfoTranslator extends AbstractAsnTranslator<QAsnPort
         // 如果ifName存在，进行端口层次值转换
         long ifOperSpeed = 0;
         if (null != ifm.getIfOperSpeed()) {
-            ifOperSpeed = ifm.getIfOperSpeed();
+            ifOperSpeed = ifm.getIfOperSpeed().longValue();
         }
         level = getPortLevelFromIfName(ifName, ifOperSpeed);
         // CPOS端口速率翻译
