@@ -40,6 +40,8 @@ public final class Launcher
         "com.huawei.vmf.adapter.ifm.service.InterfaceService",
         "com.huawei.vmf.adapter.ifm.license.License3Service",
         "com.huawei.vmf.adapter.arp.service.ArpService",
+        "com.huawei.vmf.adapter.bfd.service.BfdService",
+        "com.huawei.vmf.adapter.l3vpn.service.VrfService",
         "com.huawei.vmf.adapter.framework.capability.DefaultCapabilityInfoMgr",
         "com.huawei.vmf.adapter.framework.translation.schema.DefaultFeatureSchemaTranslatorServiceMgr",
         "com.huawei.vmf.adapter.framework.translation.schema.DefaultSchemaMetaInfoServiceMgr",
@@ -64,6 +66,7 @@ public final class Launcher
         "com.huawei.vmf.adapter.diagnose.Activator",
         "com.huawei.vmf.adapter.ifm.Activator",
         "com.huawei.vmf.adapter.arp.Activator",
+        "com.huawei.vmf.adapter.l3vpn.Activator",
     };
 
     private final List<BundleActivator> started = new ArrayList<>();

@@ -1,6 +1,8 @@
 package com.huawei.vmf.adapter.bfd;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.huawei.commextend.taskmgr.TaskDispatcherMgr;
@@ -18,6 +20,8 @@ import com.huawei.network.qasn.m_q_ip_bfd_vrrp_op.QAsnAssignNeIDNumPairList;
 import com.huawei.network.qasn.m_q_ip_bfd_vrrp_op.QAsnBFDAssignedPair;
 import com.huawei.network.qasn.m_q_ip_bfd_vrrp_op.QAsnBfdRefreshSessionReq;
 import com.huawei.network.qasn.m_q_ip_bfd_vrrp_op.QAsnBfdRefreshSessionRsp;
+import com.huawei.network.qasn.m_q_ip_bfd_vrrp_op.QAsnDeleteBfdReq;
+import com.huawei.network.qasn.m_q_ip_bfd_vrrp_op.QAsnDeleteBfdRsp;
 import com.huawei.network.qasn.m_q_ip_bfd_vrrp_op.QAsnDeleteBfdRpt;
 import com.huawei.network.qasn.m_q_ip_bfd_vrrp_op.QAsnGetBFDInfoForVrReq;
 import com.huawei.network.qasn.m_q_ip_bfd_vrrp_op.QAsnGetBFDInfoForVrRsp;
@@ -37,6 +41,7 @@ import com.huawei.vmf.adapter.bfd.asn.AsnEmlBfdBfdQueryRsp;
 import com.huawei.vmf.adapter.bfd.asn.AsnEmlBfdBindServiceTypeEnum;
 import com.huawei.vmf.adapter.bfd.asn.AsnEmlBfdQueryCond;
 import com.huawei.vmf.adapter.bfd.asn.AsnEmlBfdQueryReq;
+import com.huawei.vmf.adapter.bfd.service.BfdService;
 import com.huawei.vmf.adapter.bfd.task.CommandCode;
 import com.huawei.vmf.adapter.bfd.util.BfdUtil;
 import com.huawei.vmf.adapter.common.fdn.BfdKeyParser;
@@ -51,12 +56,18 @@ import com.huawei.vmf.adapter.fservice.bfd.model.BfdCfgSession;
 import com.huawei.vmf.adapter.fservice.devicemgr.service.IDeviceService;
 import com.huawei.vmf.adapter.fservice.ifm.fdn.InterfaceFdnParser;
 import com.huawei.vmf.adapter.fservice.ifm.model.Interface;
+import com.huawei.vmf.adapter.fservice.l3vpn.model.L3vpnInstance;
+import com.huawei.vmf.adapter.fservice.l3vpn.model.StaticFrr;
 import com.huawei.vmf.adapter.fservice.model.VmfMO;
+import com.huawei.vmf.adapter.fservice.mpls.model.RsvpTeTunnel;
+import com.huawei.vmf.adapter.fservice.mpls.model.SrTeTunnel;
 import com.huawei.vmf.adapter.fservice.service.FeatureName;
+import com.huawei.vmf.adapter.l3vpn.service.VrfService;
 import com.huawei.vmf.netconf.datadefination.CommunicateArg;
 import com.huawei.vmf.netconf.service.CommunicationArgumentMgr;
 
 import java.math.BigInteger;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.concurrent.ArrayBlockingQueue;
@@ -97,6 +108,7 @@ class BfdTaskTest
         }
         GenericApplicationContext spring = new GenericApplicationContext();
         spring.registerBean(IDeviceService.class, () -> devices);
+        spring.registerBean(VrfService.class);
         spring.refresh();
         Activator activator = new Activator();
         activator.setApplicationContext(spring);
@@ -399,7 +411,74 @@ class BfdTaskTest
         req.lstBfdKey.add(key(DEV, "ub1"));
         assertTrue(((QAsnGetBfdInfoByKeyRsp) dispatcher.dispatch(CommandCode.QCMD_QUERYBFDBYKEY, req)).lstBfdInfo
             .isEmpty());
-        QAsnDeleteBfdRpt report = (QAsnDeleteBfdRpt) reports.poll(5, TimeUnit.SECONDS);
-        assertEquals(27, report.lstBfdInfoEx.get(0).poLocalID.intValue());
+        // Other parts' listeners in this JVM may report their own deletes first.
+        QAsnDeleteBfdRpt report;
+        do
+        {
+            report = (QAsnDeleteBfdRpt) reports.poll(5, TimeUnit.SECONDS);
+        }
+        while (report != null && report.lstBfdInfoEx.stream().noneMatch(b -> b.poLocalID.intValue() == 27));
+        assertNotNull(report);
+    }
+
+    private static boolean stored(String name) throws Exception
+    {
+        QAsnGetBfdInfoByKeyReq req = new QAsnGetBfdInfoByKeyReq();
+        req.lstBfdKey.add(key(DEV, name));
+        return !((QAsnGetBfdInfoByKeyRsp) dispatcher.dispatch(CommandCode.QCMD_QUERYBFDBYKEY, req)).lstBfdInfo.isEmpty();
+    }
+
+    @Test
+    void sessionsOfAnUndeployedVrfAndOfARemovedTunnelAreRemovedFromTheDatabase() throws Exception
+    {
+        BfdCfgSession inVrf = session(DEV, "vrfses", "GigabitEthernet0/0/11", 30);
+        inVrf.setVrfName("gonevpn");
+        store(inVrf);
+        BfdCfgSession onTunnel = session(DEV, "tnlses", "GigabitEthernet0/0/12", 31);
+        onTunnel.setTunnelName("Tunnel9");
+        store(onTunnel);
+        L3vpnInstance vrf = new L3vpnInstance();
+        vrf.setDevID(DEV);
+        vrf.setVrfName("gonevpn");
+        RsvpTeTunnel tunnel = new RsvpTeTunnel();
+        tunnel.setDevID(DEV);
+        tunnel.setTunnelName("Tunnel9");
+
+        assertEquals(Arrays.asList(inVrf), new ArrayList<>(new BfdService().deleteBfdForVrfFromDB(Arrays.asList(vrf))));
+        assertEquals(1, new BfdService()
+            .deleteBfdForDynamicTunnelFromDB(Collections.<SrTeTunnel>emptyList(), Arrays.asList(tunnel)).size());
+        assertFalse(stored("vrfses"));
+        assertFalse(stored("tnlses"));
+    }
+
+    @Test
+    void deletedBfdIsTakenOutOfTheStaticFrrsOfTheVrfs() throws Exception
+    {
+        Context seed = new Context();
+        seed.addChangeRecord(BfdCfgSession.class).addCreate(session(DEV, "frrses", "GigabitEthernet0/0/13", 32));
+        DeviceAccessorFactory.getDefaultNetconfDeployer(DEV, seed)
+            .merge(Collections.singletonMap(FeatureName.BFD, Collections.singletonList(BfdCfgSession.class)));
+        store(session(DEV, "frrses", "GigabitEthernet0/0/13", 32));
+        StaticFrr frr = new StaticFrr();
+        frr.setDevID(DEV);
+        frr.setVrID(0);
+        frr.setVrfName("frrvpn");
+        frr.setNextHopMaster("10.1.1.1");
+        frr.setIfNameMaster("nil");
+        frr.setNextHopSlave("10.9.9.9");
+        frr.setIfNameSlave("nil");
+        frr.setBfdSessionName("frrses");
+        frr.setTrackEventType(StaticFrr.TRACK_EVENT_TYPE_ENUM.TRACK_BFD);
+        store(frr);
+        QAsnDeleteBfdReq req = new QAsnDeleteBfdReq();
+        req.lstBfdKey = new QAsnUniResIDList();
+        req.lstBfdKey.add(key(DEV, "frrses"));
+
+        QAsnDeleteBfdRsp rsp = (QAsnDeleteBfdRsp) dispatcher.dispatch(CommandCode.QCMD_DELETEBFD, req);
+        assertTrue(rsp.oResult.isSuccess);
+        assertEquals(0, onDevice("frrses"));
+        assertFalse(stored("frrses"));
+        assertEquals("--", DaoFactory.getInstance().getDefaultVmfDao(null)
+            .queryByKey(StaticFrr.class, Arrays.asList(frr), false).iterator().next().getBfdSessionName());
     }
 }

@@ -1,11 +1,10 @@
 package com.huawei.vmf.adapter.bfd.notify;
 
+import com.huawei.vmf.adapter.bfd.util.BfdUtil;
 import com.huawei.vmf.adapter.common.exception.VMFException;
-import com.huawei.vmf.adapter.framework.dao.DaoFactory;
 import com.huawei.vmf.adapter.framework.notify.AbstractMOChangeListener;
 import com.huawei.vmf.adapter.framework.notify.MOChangePublisher;
 import com.huawei.vmf.adapter.framework.transaction.Context;
-import com.huawei.vmf.adapter.fservice.bfd.model.BfdAllSession;
 import com.huawei.vmf.adapter.fservice.bfd.model.BfdCfgSession;
 import com.huawei.vmf.adapter.fservice.model.VmfMO;
 
@@ -68,31 +67,12 @@ abstract class AbstractBfdUnbindListener<T extends VmfMO> extends AbstractMOChan
             setBindProperties(mo, session);
             conditions.add(session);
         }
-        if (conditions.isEmpty())
-        {
-            return;
-        }
-        Collection<BfdCfgSession> bound = DaoFactory.getInstance().getDefaultVmfDao(null)
-            .queryByFields(BfdCfgSession.class, fields, conditions, false);
+        Collection<BfdCfgSession> bound = BfdUtil.deleteSessionsFromDB(fields, conditions);
         if (bound.isEmpty())
         {
             return;
         }
         getLogger().info("unbind {} bfd sessions of deleted {}", bound.size(), moClass.getSimpleName());
-        List<BfdAllSession> running = new ArrayList<BfdAllSession>();
-        for (BfdCfgSession session : bound)
-        {
-            BfdAllSession all = new BfdAllSession();
-            all.setDevID(session.getDevID());
-            all.setVrID(0);
-            all.setSessName(session.getSessName());
-            running.add(all);
-        }
-        Context dbContext = new Context();
-        dbContext.addDBChangeRecord(BfdCfgSession.class).addDelete(bound);
-        dbContext.addDBChangeRecord(BfdAllSession.class).addDelete(running);
-        DaoFactory.getInstance().getDefaultDao(DaoFactory.VMF_DB, dbContext)
-            .merge(false, BfdCfgSession.class, BfdAllSession.class);
         Context removal = new Context();
         removal.setTaskFlag(context.getTaskFlag());
         removal.addProperty(UNBIND, Boolean.TRUE);

@@ -9,14 +9,18 @@ import com.huawei.vmf.adapter.common.exception.VMFException;
 import com.huawei.vmf.adapter.common.utilty.AsnUtil;
 import com.huawei.vmf.adapter.common.utilty.StringUtil;
 import com.huawei.vmf.adapter.framework.dao.CompareOperator;
+import com.huawei.vmf.adapter.framework.dao.DaoFactory;
 import com.huawei.vmf.adapter.framework.notify.IMOChangeRecord;
 import com.huawei.vmf.adapter.framework.service.OperResult;
 import com.huawei.vmf.adapter.framework.transaction.Context;
+import com.huawei.vmf.adapter.fservice.bfd.model.BfdAllSession;
 import com.huawei.vmf.adapter.fservice.bfd.model.BfdCfgSession;
 import com.huawei.vmf.adapter.fservice.pwe3.service.IPwe3Service;
 
 import java.math.BigInteger;
+import java.util.ArrayList;
 import java.util.Collection;
+import java.util.List;
 
 public class BfdUtil {
 
@@ -260,6 +264,35 @@ public class BfdUtil {
         return resId;
     }
     
+    /**
+     * Removes from the database the configured sessions equal to one of the conditions in every
+     * named property, with their running sessions.
+     *
+     * @return the removed sessions
+     */
+    public static Collection<BfdCfgSession> deleteSessionsFromDB(String[] fields, Collection<BfdCfgSession> conditions)
+        throws VMFException {
+        Collection<BfdCfgSession> bound = DaoFactory.getInstance().getDefaultVmfDao(null)
+            .queryByFields(BfdCfgSession.class, fields, conditions, false);
+        if (bound.isEmpty()) {
+            return bound;
+        }
+        List<BfdAllSession> running = new ArrayList<BfdAllSession>();
+        for (BfdCfgSession session : bound) {
+            BfdAllSession all = new BfdAllSession();
+            all.setDevID(session.getDevID());
+            all.setVrID(0);
+            all.setSessName(session.getSessName());
+            running.add(all);
+        }
+        Context dbContext = new Context();
+        dbContext.addDBChangeRecord(BfdCfgSession.class).addDelete(bound);
+        dbContext.addDBChangeRecord(BfdAllSession.class).addDelete(running);
+        DaoFactory.getInstance().getDefaultDao(DaoFactory.VMF_DB, dbContext)
+            .merge(false, BfdCfgSession.class, BfdAllSession.class);
+        return bound;
+    }
+
     public static IPwe3Service getDeviceService() throws VMFException {
         return Activator.getService(IPwe3Service.class);
     }

@@ -427,7 +427,7 @@ public class Utility {
             IAsnTranslationContext asnTranslatorContext, Map<Class<? extends VmfMO>, Collection<VmfMO>> canceldMOs) {
         IMOChangeRecord<MOType> devRcd = asnTranslatorContext.getTransactionContext().getChangeRecord(clazz);
         if (null != devRcd && !CollectionUtils.isEmpty(devRcd.getDeletes())) {
-            canceldMOs.put(clazz, new LinkedList<MOType>(devRcd.getDeletes()));
+            canceldMOs.put(clazz, new LinkedList<VmfMO>(devRcd.getDeletes()));
             devRcd.getDeletes().clear();
         }
     }
@@ -1548,7 +1548,7 @@ public class Utility {
             return;
         }
         mainMo.addKeyRefMo(mo);
-        IMOChangeRecord<VmfMO> rcd = cxt.addChangeRecord(mainMo.getClass());
+        IMOChangeRecord<VmfMO> rcd = cxt.addChangeRecord((Class<VmfMO>) mainMo.getClass());
         switch (operType) {
 
         case DELETE:
@@ -2851,7 +2851,7 @@ public class Utility {
          */
         private Collection<VmfMO> getAllMainMOs() {
             Collection<VmfMO> mainMOs = new LinkedList<VmfMO>();
-            IMOChangeRecord<VmfMO> changeRecord = this.context.getChangeRecord(mainMOType);
+            IMOChangeRecord<VmfMO> changeRecord = this.context.getChangeRecord((Class<VmfMO>) mainMOType);
             if (null == changeRecord) {
                 return mainMOs;
             }
@@ -2880,7 +2880,7 @@ public class Utility {
         private boolean needRevise(VmfMO mo) {
             // needRevise decides by the change record of the MO's concrete class. An MO with no
             // change record in this context was never sent to the device and is never revised.
-            IMOChangeRecord<VmfMO> changeRecord = this.context.getChangeRecord(mo.getClass());
+            IMOChangeRecord<VmfMO> changeRecord = this.context.getChangeRecord((Class<VmfMO>) mo.getClass());
             if (null == changeRecord) {
                 return false;
             }
@@ -2946,7 +2946,7 @@ public class Utility {
         }
 
         private void reviseDeployStatus(VmfMO mo) {
-            IMOChangeRecord<VmfMO> changeRecord = this.context.getChangeRecord(mo.getClass());
+            IMOChangeRecord<VmfMO> changeRecord = this.context.getChangeRecord((Class<VmfMO>) mo.getClass());
             if (needRevise(mo) && (mo instanceof DeployableMO)) {
                 ((DeployableMO) mo).setDeployStatus(changeRecord.isCreated(mo) ? 0 : 1);
                 if (mo instanceof L3vpnInstance) {

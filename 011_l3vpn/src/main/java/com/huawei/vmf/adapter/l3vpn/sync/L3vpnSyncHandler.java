@@ -395,7 +395,7 @@ public class L3vpnSyncHandler extends AbstractFeatureSyncHandler
         {
             return;
         }
-        IMOChangeRecord<VmfMO> changeRecord = context.getChangeRecord (vrfChildType);
+        IMOChangeRecord<VmfMO> changeRecord = context.getChangeRecord((Class<VmfMO>) vrfChildType);
         if (changeRecord == null)
         {
             return;

@@ -746,7 +746,7 @@ public class CreateAndDeployL3vpnTask extends AbstractConfigQTask<QAsnCreateL3vp
                 mainMo.setIfIndex(subSapMo.getIfIndex());
 
                 sapAsn.ctpKey.strFDN = StringUtil.globalByte(ifFdnParser.getFdn(subSapMo));
-                sapAsn.subIFNo = subSapMo.getIfNumber();
+                sapAsn.subIFNo = Integer.valueOf(subSapMo.getIfNumber());
             }
 
             Interface mo = Utility.INSTANCE.decodeSap(sapAsn, context);
@@ -913,7 +913,7 @@ public class CreateAndDeployL3vpnTask extends AbstractConfigQTask<QAsnCreateL3vp
         RoutePolicy routePolicy = (RoutePolicy) translator.decode(policyAsn, context);
 
         if (!CollectionUtils.isEmpty(routePolicy.getKeyRefMos(PrefixFilter.class))) {
-            Utility.INSTANCE.deployMo((VmfMO) (routePolicy.getKeyRefMos(PrefixFilter.class)).get(0),
+            Utility.INSTANCE.deployMo(routePolicy.getKeyRefMos(PrefixFilter.class).get(0),
                 PrefixFilter.class);
         }
 

@@ -132,7 +132,7 @@ public class DeleteL3vpnTask extends AbstractOperL3vpnTask<QAsnDeleteL3vpnReq, Q
 		}
 		
 		cancelDeleteFromDevOnVrfDeleted(asnTranslatorContext, 
-				new HashMap<String, Object>());
+				new HashMap<>());
 		
         // Without the deploy status list, decode stops here and no VRFs are registered for the
         // deploy check.

@@ -1370,7 +1370,7 @@ public class ModifyL3vpnTask extends AbstractConfigQTask<QAsnModifyL3vpnReq, QAs
                 mainMo.setIfName(subSapMo.getIfName());
                 mainMo.setIfIndex(subSapMo.getIfIndex());
                 sapAsn.ctpKey.strFDN = StringUtil.globalByte(ifFdnParser.getFdn(subSapMo));
-                sapAsn.subIFNo = subSapMo.getIfNumber();
+                sapAsn.subIFNo = Integer.valueOf(subSapMo.getIfNumber());
             }
             // Apart from the STATIC and STATIC_5G types, a SAP on another device than the VRF is
             // rejected with an error on the VRF and skipped.

@@ -18,5 +18,5 @@ public interface ICapabilityInfoMgr
      * @return the capability of a property of an MO type on a device, null when unknown
      */
     AttrCapabilityInfo getAttrCapabilityInfoBySchema(Integer neID, FeatureName feature, Class<?> moClass,
-        String attrName);
+        String attrName) throws com.huawei.vmf.adapter.common.exception.VMFException;
 }

@@ -124,7 +124,8 @@ public class DefaultDao implements IDao
         }
         String[] names = MemoryStore.keyNames(clazz);
         return select(clazz, mo -> keys.stream().anyMatch(key -> null != key
-            && (mo.equals(key) || 0 < names.length && MemoryStore.sameValues(mo, key, names))));
+            && (mo.equals(key) || 0 < names.length && MemoryStore.sameValues(mo, key, names)
+                || MemoryStore.sameValues(mo, key, MemoryStore.setNames(key)))));
     }
 
     @Override

@@ -23,7 +23,8 @@ public interface IDao
     <T> Collection<T> queryByKey(Class<T> clazz, Collection<? extends T> keys, boolean useLock) throws VMFException;
 
     /**
-     * Same as queryByKey, taking every key as given.
+     * Same as queryByKey, taking every key as given; a key also matches the stored MOs that agree on
+     * every property it sets, so a partial key (e.g. a device ID, or a port's location) finds them all.
      */
     <T> Collection<T> queryByKeyNoCheck(Class<T> clazz, Collection<? extends T> keys, boolean useLock)
         throws VMFException;

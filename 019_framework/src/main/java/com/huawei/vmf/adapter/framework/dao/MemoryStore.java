@@ -92,6 +92,18 @@ final class MemoryStore
     }
 
     /**
+     * @return the names of the properties of simple object type (no primitives, no collections) the
+     *         MO sets, so that a partial key is matched on these only
+     */
+    static String[] setNames(Object mo)
+    {
+        ReflectHelper rh = ReflectHelper.getInstance();
+        return rh.getPropertyNames(mo.getClass()).stream().filter(name -> null != rh.getPropertyValue(mo, name)
+            && !rh.getPropertyType(mo.getClass(), name).isPrimitive()
+            && null != sample(rh.getPropertyType(mo.getClass(), name), 1)).toArray(String[]::new);
+    }
+
+    /**
      * @return the key property names of a type, in declaration order; empty when they cannot be found
      */
     static String[] keyNames(Class<?> clazz)

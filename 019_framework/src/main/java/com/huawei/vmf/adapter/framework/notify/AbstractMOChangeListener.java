@@ -41,6 +41,15 @@ public abstract class AbstractMOChangeListener
     {
     }
 
+    /**
+     * Tells whether the change notifications this listener publishes itself are held back (the
+     * changes are still merged); a listener that must keep quiet overrides it. None is by default.
+     */
+    protected boolean shouldBeDepressed()
+    {
+        return false;
+    }
+
     protected Logger getLogger()
     {
         return logger;

@@ -5,7 +5,7 @@ import java.util.Collection;
 
 /**
  * Finds the list of a report struct that receives the encoded MOs, by its field path ("lstA" or
- * "/lstA/" or "/a/lstB/"), creating missing structs on the way.
+ * "/lstA/" or "/a/lstB/"; "/" for a report that is the list itself), creating missing structs on the way.
  */
 public class DefaultRptAsn1constructor
 {
@@ -16,7 +16,8 @@ public class DefaultRptAsn1constructor
      */
     public DefaultRptAsn1constructor(String path)
     {
-        this.path = path.replaceAll("^/+|/+$", "").split("/+");
+        String names = path.replaceAll("^/+|/+$", "");
+        this.path = names.isEmpty() ? new String[0] : names.split("/+");
     }
 
     /**

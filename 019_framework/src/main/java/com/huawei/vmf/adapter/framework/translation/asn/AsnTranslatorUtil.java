@@ -312,6 +312,11 @@ public class AsnTranslatorUtil
         return context.isModifyOper() && isMaskChanged(operMask, bit);
     }
 
+    public static boolean isModifyProperty(IAsnTranslationContext context, BigInteger operMask, int bit)
+    {
+        return isModifyProperty(context, toInteger(operMask), bit);
+    }
+
     /**
      * @return the message mask of an MO from the transaction: addMask when created, delMask when
      *         deleted, else the bits of its modified properties
@@ -401,6 +406,16 @@ public class AsnTranslatorUtil
         return null == operMask || AsnUtil.INVALID_INT_VALUE == operMask ? mask : operMask | mask;
     }
 
+    public static Integer getOperMask(BigInteger operMask, int mask)
+    {
+        return getOperMask(toInteger(operMask), mask);
+    }
+
+    private static Integer toInteger(BigInteger value)
+    {
+        return null == value ? null : Integer.valueOf(value.intValue());
+    }
+
     @SuppressWarnings("unchecked")
     private static IMOChangeRecord<Object> existing(Object mo, IAsnTranslationContext context)
     {
@@ -443,7 +458,13 @@ public class AsnTranslatorUtil
 
     public static EOperationType setAddOrDeleted(Object mo, int addMask, int delMask, IAsnTranslationContext context)
     {
-        return setAddOrDeleted(mo, addMask, delMask, null, context);
+        return setAddOrDeleted(mo, addMask, delMask, (Integer) null, context);
+    }
+
+    public static EOperationType setAddOrDeleted(Object mo, int addMask, int delMask, BigInteger operMask,
+        IAsnTranslationContext context)
+    {
+        return setAddOrDeleted(mo, addMask, delMask, toInteger(operMask), context);
     }
 
     /**
@@ -483,7 +504,7 @@ public class AsnTranslatorUtil
      * Records as modified, when the message of a modify sets bits in its mask, the properties of the MO
      * named like the message's fields that hold a value (not null, not -1, not empty).
      */
-    public static void setChanged(Object mo, FStruct asn, Integer operMask, IAsnTranslationContext context)
+    public static void setChanged(Object mo, Object asn, Integer operMask, IAsnTranslationContext context)
     {
         if (null == mo || null == asn || null == context || !context.isModifyOper() || null == operMask
             || AsnUtil.INVALID_INT_VALUE == operMask || 0 == operMask)

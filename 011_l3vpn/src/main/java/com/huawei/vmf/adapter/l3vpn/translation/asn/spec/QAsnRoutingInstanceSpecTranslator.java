@@ -155,12 +155,10 @@ public class QAsnRoutingInstanceSpecTranslator
 
     private static final int RI_MINACTIVELINK_DEL = 2;
 
-	@Override
 	public void decodeArpItemList(QAsnRoutingInstance asn, L3vpnInstance mo, IAsnTranslationContext context)
 			throws VMFException {
 	}
 
-	@Override
 	public void decodeBgpInstList(QAsnRoutingInstance asn, L3vpnInstance mo, IAsnTranslationContext context)
 			throws VMFException {
 		Map<String, Object> inputParaMap = new HashMap<String, Object>();
@@ -171,7 +169,6 @@ public class QAsnRoutingInstanceSpecTranslator
 		decodeRouteInstList(mo, context, asn, inputParaMap);
 	}
 
-	@Override
 	public void decodeIsisInstList(QAsnRoutingInstance asn, L3vpnInstance mo, IAsnTranslationContext context)
 			throws VMFException {
 		Map<String, Object> inputParaMap = new HashMap<String, Object>();
@@ -187,7 +184,6 @@ public class QAsnRoutingInstanceSpecTranslator
 	 * overrides device, VR and VRF name. Without an FDN, the extension point fills the instance,
 	 * or else the VRF name is taken from the ASN.
 	 */
-	@Override
 	public void decodeKeyProperties(QAsnRoutingInstance asn, L3vpnInstance mo, IAsnTranslationContext context)
 			throws VMFException {
 		mo.setDevID(asn.l3vpnKey.neID);
@@ -220,7 +216,6 @@ public class QAsnRoutingInstanceSpecTranslator
 	 * mode unchanged. The IPv4 mode is read from labelAssignMode, the IPv6 mode from
 	 * poAfIpv6Unicast.
 	 */
-	@Override
 	public void decodeLabelAssignMode(QAsnRoutingInstance asn, L3vpnInstance mo, IAsnTranslationContext context)
 			throws VMFException {
 		Collection<VpnInstAF> afs = mo.getVpnInstAFs();
@@ -270,7 +265,6 @@ public class QAsnRoutingInstanceSpecTranslator
 	 * means POP and 1 means POPGO. When there is no entry the mode falls back to 0 (POP). Other
 	 * values leave the mode unchanged.
 	 */
-	@Override
 	public void decodeLabelOperateMode(QAsnRoutingInstance asn, L3vpnInstance mo, IAsnTranslationContext context)
 			throws VMFException {
 		Collection<VpnInstAF> afs = mo.getVpnInstAFs();
@@ -302,7 +296,6 @@ public class QAsnRoutingInstanceSpecTranslator
 
 	}
 
-	@Override
 	public void decodeOspfInstList(QAsnRoutingInstance asn, L3vpnInstance mo, IAsnTranslationContext context)
 			throws VMFException {
 		Map<String, Object> inputParaMap = new HashMap<String, Object>();
@@ -313,27 +306,22 @@ public class QAsnRoutingInstanceSpecTranslator
 		decodeRouteInstList(mo, context, asn, inputParaMap);
 	}
 
-	@Override
 	public void decodePoAfIpv4Multicast(QAsnRoutingInstance asn, L3vpnInstance mo, IAsnTranslationContext context)
 			throws VMFException {
 	}
 
-	@Override
 	public void decodePoAfIpv6Multicast(QAsnRoutingInstance asn, L3vpnInstance mo, IAsnTranslationContext context)
 			throws VMFException {
 	}
 
-	@Override
 	public void decodePoAfIpv6Unicast(QAsnRoutingInstance asn, L3vpnInstance mo, IAsnTranslationContext context)
 			throws VMFException {
 	}
 
-	@Override
 	public void decodePoAsNumber(QAsnRoutingInstance asn, L3vpnInstance mo, IAsnTranslationContext context)
 			throws VMFException {
 	}
 
-	@Override
 	public void decodePoDhcpRelayInfo(QAsnRoutingInstance asn, L3vpnInstance mo, IAsnTranslationContext context)
 			throws VMFException {
 	}
@@ -342,7 +330,6 @@ public class QAsnRoutingInstanceSpecTranslator
 	 * FRR is decoded only when mo has address families and the ASN carries at least one FRR
 	 * parameter.
 	 */
-	@Override
 	public void decodePoFrr(QAsnRoutingInstance asn, L3vpnInstance mo, IAsnTranslationContext context)
 			throws VMFException {
 		if (CollectionUtils.isEmpty(mo.getVpnInstAFs())) {
@@ -360,7 +347,6 @@ public class QAsnRoutingInstanceSpecTranslator
 	 * RI_LOOPBACKIPLIST_CHG is set on the root mask. It throws when the context holds no
 	 * VpnInstAF. When the context af is not IPv4 and mo has no IPv4 af, the list is dropped.
 	 */
-	@Override
 	public void decodePoLoopBackIpList(QAsnRoutingInstance asn, L3vpnInstance mo, IAsnTranslationContext context)
 			throws VMFException {
 		if (CollectionUtils.isEmpty(asn.poLoopBackIpList)) {
@@ -438,7 +424,6 @@ public class QAsnRoutingInstanceSpecTranslator
 
 	}
 
-	@Override
 	public void decodePoSliceInstanceId(QAsnRoutingInstance asn, L3vpnInstance mo, IAsnTranslationContext context) {
 		if (null == asn.poSliceID) {
 			return;
@@ -455,7 +440,6 @@ public class QAsnRoutingInstanceSpecTranslator
 	 * first. That step also handles a null poAttrNVSList, which is why it runs before the null
 	 * check below.
 	 */
-	@Override
 	public void decodePoAttrNVSList(QAsnRoutingInstance asn, L3vpnInstance mo, IAsnTranslationContext context) throws VMFException {
 	    Object routingInsTranslator = ExtendPointServiceMgr.getInstance().getExtendPoitService(IQAsnRoutingInstanceTranslatorExtPoint.class);
         if (routingInsTranslator == null){
@@ -635,37 +619,30 @@ public class QAsnRoutingInstanceSpecTranslator
 			|| AsnTranslatorUtil.isModifyProperty(context, asnLoopbackIP.poOperMask, 2);
 	}
 
-	@Override
 	public void decodePoMulticastInfo(QAsnRoutingInstance asn, L3vpnInstance mo, IAsnTranslationContext context)
 			throws VMFException {
 	}
 
-	@Override
 	public void decodePoRoutAggrList(QAsnRoutingInstance asn, L3vpnInstance mo, IAsnTranslationContext context)
 			throws VMFException {
 	}
 
-	@Override
 	public void decodePoUpePeerList(QAsnRoutingInstance asn, L3vpnInstance mo, IAsnTranslationContext context)
 			throws VMFException {
 	}
 
-	@Override
 	public void decodePoVrfQos(QAsnRoutingInstance asn, L3vpnInstance mo, IAsnTranslationContext context)
 			throws VMFException {
 	}
 
-	@Override
 	public void decodeRipInstList(QAsnRoutingInstance asn, L3vpnInstance mo, IAsnTranslationContext context)
 			throws VMFException {
 	}
 
-	@Override
 	public void decodeSapList(QAsnRoutingInstance asn, L3vpnInstance mo, IAsnTranslationContext context)
 			throws VMFException {
 	}
 
-	@Override
 	public void decodeStaticRouteList(QAsnRoutingInstance asn, L3vpnInstance mo, IAsnTranslationContext context)
 			throws VMFException {
 		Map<String, Object> inputParaMap = new HashMap<String, Object>();
@@ -682,7 +659,6 @@ public class QAsnRoutingInstanceSpecTranslator
 	 * and IPv6 families, then attaches them to the address families and marks their change masks.
 	 * Nothing happens when mo has no address families.
 	 */
-	@Override
 	public void decodeTnlPolicyList(QAsnRoutingInstance asn, L3vpnInstance mo, IAsnTranslationContext context)
 			throws VMFException {
 		if (CollectionUtils.isEmpty(mo.getVpnInstAFs())) {
@@ -919,7 +895,6 @@ public class QAsnRoutingInstanceSpecTranslator
 	 * reads it back from there. Bind type SR_BE_TYPE with the SR_BE_MASK bit, or bit 1, creates
 	 * the tunnel peer. A null bind type with the SR_BE_MASK bit, or bit 2, deletes it.
 	 */
-	@Override
 	public void decodeVpnPeerList(QAsnRoutingInstance asn, L3vpnInstance mo, IAsnTranslationContext context)
 			throws VMFException {
 		if (CollectionUtils.isEmpty(mo.getVpnInstAFs())) {
@@ -1171,7 +1146,6 @@ public class QAsnRoutingInstanceSpecTranslator
 	 * kept. An IPv6 RD is cleared when the IPv6 block's mask equals IPV6_DEL (2), or when the
 	 * block is absent and bit 32768 of the root mask is set.
 	 */
-	@Override
 	public void decodeVrfRD(QAsnRoutingInstance asn, L3vpnInstance mo, IAsnTranslationContext context)
 			throws VMFException {
 		if (CollectionUtils.isEmpty(mo.getVpnInstAFs())) {
@@ -1204,12 +1178,10 @@ public class QAsnRoutingInstanceSpecTranslator
 
 	}
 
-	@Override
 	public void encodeArpItemList(L3vpnInstance mo, QAsnRoutingInstance asn, IAsnTranslationContext context)
 			throws VMFException {
 	}
 
-	@Override
 	public void encodeBgpInstList(L3vpnInstance mo, QAsnRoutingInstance asn, IAsnTranslationContext context)
 			throws VMFException {
 		encodeRouteInstList(mo, asn.bgpInstList, BgpVrf.class, QAsnBgpInstance.class, context);
@@ -1218,7 +1190,6 @@ public class QAsnRoutingInstanceSpecTranslator
 	/**
 	 * With several relay configs, only the last one encoded stays in poDhcpRelayInfo.
 	 */
-	@Override
 	public void encodeDhcpRelayVpn(L3vpnInstance vrf, QAsnRoutingInstance asn, IAsnTranslationContext context)
 			throws VMFException {
 
@@ -1234,7 +1205,6 @@ public class QAsnRoutingInstanceSpecTranslator
 
 	}
 
-	@Override
 	public void encodeDhcpV6RelayVpn(L3vpnInstance vrf, QAsnRoutingInstance asn, IAsnTranslationContext context)
 			throws VMFException {
 
@@ -1249,13 +1219,11 @@ public class QAsnRoutingInstanceSpecTranslator
 		}
 	}
 
-	@Override
 	public void encodeIsisInstList(L3vpnInstance mo, QAsnRoutingInstance asn, IAsnTranslationContext context)
 			throws VMFException {
 		encodeRouteInstList(mo, asn.isisInstList, IsSite.class, QAsnIsisInstance.class, context);
 	}
 
-	@Override
 	public void encodeKeyProperties(L3vpnInstance mo, QAsnRoutingInstance asn, IAsnTranslationContext context)
 			throws VMFException {
 		L3vpnInstanceFdnParser parser = new L3vpnInstanceFdnParser();
@@ -1270,7 +1238,6 @@ public class QAsnRoutingInstanceSpecTranslator
 		context.addProperty(L3vpnInstance.class.getName(), mo);
 	}
 
-	@Override
 	public void encodeLabelAssignMode(L3vpnInstance mo, QAsnRoutingInstance asn, IAsnTranslationContext context)
 			throws VMFException {
 		Collection<VpnInstAF> afs = mo.getVpnInstAFs();
@@ -1305,7 +1272,6 @@ public class QAsnRoutingInstanceSpecTranslator
 	 * Only the first address family's mode is encoded, since the instance carries one mode. A mode
 	 * that is neither POP nor POPGO is sent as 0.
 	 */
-	@Override
 	public void encodeLabelOperateMode(L3vpnInstance mo, QAsnRoutingInstance asn, IAsnTranslationContext context)
 			throws VMFException {
 		Collection<VpnInstAF> afs = mo.getVpnInstAFs();
@@ -1328,23 +1294,19 @@ public class QAsnRoutingInstanceSpecTranslator
 		asn.poAttrNVSList.add(nvs);
 	}
 
-	@Override
 	public void encodeOspfInstList(L3vpnInstance mo, QAsnRoutingInstance asn, IAsnTranslationContext context)
 			throws VMFException {
 		encodeRouteInstList(mo, asn.ospfInstList, OspfSite.class, QAsnOspfInstance.class, context);
 	}
 
-	@Override
 	public void encodePoAfIpv4Multicast(L3vpnInstance mo, QAsnRoutingInstance asn, IAsnTranslationContext context)
 			throws VMFException {
 	}
 
-	@Override
 	public void encodePoAfIpv6Multicast(L3vpnInstance mo, QAsnRoutingInstance asn, IAsnTranslationContext context)
 			throws VMFException {
 	}
 
-	@Override
 	public void encodePoAfIpv6Unicast(L3vpnInstance mo, QAsnRoutingInstance asn, IAsnTranslationContext context)
 			throws VMFException {
 	}
@@ -1353,7 +1315,6 @@ public class QAsnRoutingInstanceSpecTranslator
 	 * Only the first BgpSite is used. A non-numeric AS number is logged and poAsNumber is left
 	 * unset.
 	 */
-	@Override
 	public void encodePoAsNumber(L3vpnInstance mo, QAsnRoutingInstance asn, IAsnTranslationContext context)
 			throws VMFException {
 		Collection<BgpSite> bgpSites = mo.getKeyRefMos(BgpSite.class);
@@ -1374,7 +1335,6 @@ public class QAsnRoutingInstanceSpecTranslator
 		}
 	}
 
-	@Override
 	public void encodePoDhcpRelayInfo(L3vpnInstance mo, QAsnRoutingInstance asn, IAsnTranslationContext context)
 			throws VMFException {
 	}
@@ -1382,7 +1342,6 @@ public class QAsnRoutingInstanceSpecTranslator
 	/**
 	 * No FRR is sent when there are no static FRRs or the scene is "5G".
 	 */
-	@Override
 	public void encodePoFrr(L3vpnInstance mo, QAsnRoutingInstance asn, IAsnTranslationContext context)
 			throws VMFException {
 		if (CollectionUtils.isEmpty(mo.getStaticFrrs())
@@ -1399,7 +1358,6 @@ public class QAsnRoutingInstanceSpecTranslator
 	 * through Z_QASNROUTINGINSTANCEMASKS under "poLoopBackIpList", into the root poOperMask. This
 	 * lets the parent see the list changed.
 	 */
-	@Override
 	public void encodePoLoopBackIpList(L3vpnInstance mo, QAsnRoutingInstance asn, IAsnTranslationContext context)
 			throws VMFException {
 		Collection<VpnInstAF> vpnInstAFs = mo.getVpnInstAFs();
@@ -1445,22 +1403,18 @@ public class QAsnRoutingInstanceSpecTranslator
 		}
 	}
 
-	@Override
 	public void encodePoRoutAggrList(L3vpnInstance mo, QAsnRoutingInstance asn, IAsnTranslationContext context)
 			throws VMFException {
 	}
 
-	@Override
 	public void encodePoUpePeerList(L3vpnInstance mo, QAsnRoutingInstance asn, IAsnTranslationContext context)
 			throws VMFException {
 	}
 
-	@Override
 	public void encodePoVrfQos(L3vpnInstance mo, QAsnRoutingInstance asn, IAsnTranslationContext context)
 			throws VMFException {
 	}
 
-	@Override
 	public void encodeRipInstList(L3vpnInstance mo, QAsnRoutingInstance asn, IAsnTranslationContext context)
 			throws VMFException {
 	}
@@ -1682,7 +1636,6 @@ public class QAsnRoutingInstanceSpecTranslator
 		}
 	}
 
-	@Override
 	public void encodePoSliceInstanceId(L3vpnInstance mo, QAsnRoutingInstance asn, IAsnTranslationContext context) {
 		if (null == mo.getSliceInstanceId()) {
 			return;
@@ -1696,7 +1649,6 @@ public class QAsnRoutingInstanceSpecTranslator
 	 * of the referenced BgpVrfs. QoS policy entries are appended first, and only when the
 	 * extension point is absent.
 	 */
-	@Override
 	public void encodePoAttrNVSList(L3vpnInstance mo, QAsnRoutingInstance asn, IAsnTranslationContext context) {
 
 	    Object routingInsTranslator = ExtendPointServiceMgr.getInstance().getExtendPoitService(IQAsnRoutingInstanceTranslatorExtPoint.class);
@@ -1916,7 +1868,6 @@ public class QAsnRoutingInstanceSpecTranslator
 		}
 	}
 
-	@Override
 	public void encodeStaticArp(L3vpnInstance vrf, QAsnRoutingInstance asn, IAsnTranslationContext context)
 			throws VMFException {
 		Collection<ArpStaticTable> staticTables = vrf.getKeyRefMos(ArpStaticTable.class);
@@ -1930,7 +1881,6 @@ public class QAsnRoutingInstanceSpecTranslator
 	 * Resolves the static tunnel FDNs for the routes' interface names first and puts them in the
 	 * context as "staticTunnels" before the route list is encoded.
 	 */
-	@Override
 	public void encodeStaticRouteList(L3vpnInstance mo, QAsnRoutingInstance asn, IAsnTranslationContext context)
 			throws VMFException {
 		Collection<SrRoute> routes = mo.getKeyRefMos(SrRoute.class);
@@ -1960,7 +1910,6 @@ public class QAsnRoutingInstanceSpecTranslator
 	 * tnlPolicyList and IPv6 to poAfIpv6Unicast, which must be non-null for an IPv6 af that has
 	 * any of these.
 	 */
-	@Override
 	public void encodeTnlPolicyList(L3vpnInstance mo, QAsnRoutingInstance asn, IAsnTranslationContext context)
 			throws VMFException {
 		if (CollectionUtils.isEmpty(mo.getVpnInstAFs())) {
@@ -2109,7 +2058,6 @@ public class QAsnRoutingInstanceSpecTranslator
 	 * SR_BE_TYPE. The mask stored by decodeVpnPeerList, when there is one, overrides the
 	 * translator's mask.
 	 */
-	@Override
 	public void encodeVpnPeerList(L3vpnInstance mo, QAsnRoutingInstance asn, IAsnTranslationContext context)
 			throws VMFException {
 		if (CollectionUtils.isEmpty(mo.getVpnInstAFs())
@@ -2283,7 +2231,6 @@ public class QAsnRoutingInstanceSpecTranslator
 	/**
 	 * With several IPv4 or IPv6 address families, the last one of each type decides the RD.
 	 */
-	@Override
 	public void encodeVrfRD(L3vpnInstance mo, QAsnRoutingInstance asn, IAsnTranslationContext context)
 			throws VMFException {
 		if (CollectionUtils.isEmpty(mo.getVpnInstAFs())) {
@@ -2488,7 +2435,6 @@ public class QAsnRoutingInstanceSpecTranslator
 	/**
 	 * A decode failure is logged and leaves the multicast APS list of mo unchanged.
 	 */
-	@Override
 	public void decodeMvpnapssList(QAsnRoutingInstance asn, L3vpnInstance mo, IAsnTranslationContext context) {
 		if (null == asn.multiCastVpnApsList) {
 			return;
@@ -2507,7 +2453,6 @@ public class QAsnRoutingInstanceSpecTranslator
 		}
 	}
 
-	@Override
 	public void encodeMvpnapssList(QAsnRoutingInstance asn, L3vpnInstance mo, IAsnTranslationContext context) {
 		if (CollectionUtils.isEmpty(mo.getMvpnApss())) {
 			return;
@@ -2528,7 +2473,6 @@ public class QAsnRoutingInstanceSpecTranslator
      * resolved, are skipped. Each kept binding is IPv4 unicast and takes the deploy status of the
      * instance.
      */
-    @Override
     public void decodeVmTunnelsList(QAsnRoutingInstance asn, L3vpnInstance mo, IAsnTranslationContext context) {
         if (null == asn.poMultiCastVmTunnelList) {
             return;
@@ -2564,7 +2508,6 @@ public class QAsnRoutingInstanceSpecTranslator
      * The change mask is computed from the instance, not from each binding, and ORed into the root
      * mask once per binding.
      */
-    @Override
     public void encodeVmTunnelList(QAsnRoutingInstance asn, L3vpnInstance mo, IAsnTranslationContext context) {
         if (CollectionUtils.isEmpty(mo.getKeyRefMos(MvpnVmtnlBind.class))) {
             return;
@@ -2594,7 +2537,6 @@ public class QAsnRoutingInstanceSpecTranslator
 	 * Only the first address family's destinations are encoded. Each carries its add/delete mask,
 	 * so decodeVpnMinActiveLink can rebuild the change on the way back.
 	 */
-	@Override
 	public void encodeVpnMinActiveLink(L3vpnInstance mo,QAsnRoutingInstance asn, IAsnTranslationContext context){
 	    if (!CollectionUtils.isEmpty(mo.getVpnInstAFs())){
             VpnInstAF vpnInstAF = mo.getVpnInstAFs().iterator().next();
