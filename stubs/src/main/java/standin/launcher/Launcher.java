@@ -42,6 +42,7 @@ public final class Launcher
         "com.huawei.vmf.adapter.arp.service.ArpService",
         "com.huawei.vmf.adapter.bfd.service.BfdService",
         "com.huawei.vmf.adapter.l3vpn.service.VrfService",
+        "com.huawei.vmf.adapter.mpls.service.MplsService",
         "com.huawei.vmf.adapter.framework.capability.DefaultCapabilityInfoMgr",
         "com.huawei.vmf.adapter.framework.translation.schema.DefaultFeatureSchemaTranslatorServiceMgr",
         "com.huawei.vmf.adapter.framework.translation.schema.DefaultSchemaMetaInfoServiceMgr",
@@ -52,6 +53,7 @@ public final class Launcher
      * Services the parts look up in the OSGi registry: "interface=Spring bean class".
      */
     static final String[] OSGI_SERVICES = {
+        "com.huawei.vmf.adapter.fservice.mpls.service.IMplsService=com.huawei.vmf.adapter.mpls.service.MplsService",
     };
 
     /**
@@ -67,6 +69,7 @@ public final class Launcher
         "com.huawei.vmf.adapter.ifm.Activator",
         "com.huawei.vmf.adapter.arp.Activator",
         "com.huawei.vmf.adapter.l3vpn.Activator",
+        "com.huawei.vmf.adapter.mpls.Activator",
     };
 
     private final List<BundleActivator> started = new ArrayList<>();

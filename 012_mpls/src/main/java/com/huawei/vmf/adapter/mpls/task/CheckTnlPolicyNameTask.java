@@ -44,7 +44,7 @@ public class CheckTnlPolicyNameTask extends AbstractQTask<QAsnCheckTnlPolicyName
             // This code is kept on every entry that no stored policy matches.
             tnlPlyKey.poOperResult.retCode = 555803139;
 
-            rsp.tnlPolicyNamelst.add(resObj);
+            rsp.tnlPolicyNamelst.add(tnlPlyKey);
         }
 
         Collection<TunnelPolicy> conditions = new ArrayList<TunnelPolicy>(req.tnlPolicyNamelst.size());

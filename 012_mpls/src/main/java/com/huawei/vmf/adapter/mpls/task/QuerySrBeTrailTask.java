@@ -142,7 +142,7 @@ public class QuerySrBeTrailTask
                         continue;
                     }
                     // 判断是否在一个网段内
-                    String destIp = getAndResult(new String(asn.oSrBe.destIpAddress), table.getSrPrefixMask());
+                    String destIp = getAndResult(new String(asn.oSrBe.destIpAddress), table.getSrPrefixMask().intValue());
                     if (!destIp.equals(table.getSrPrefix()))
                     {
                         continue;

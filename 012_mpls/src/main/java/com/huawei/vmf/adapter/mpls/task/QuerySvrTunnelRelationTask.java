@@ -49,7 +49,7 @@ import com.huawei.vmf.adapter.mpls.common.MplsUtil;
 import com.huawei.vmf.adapter.mpls.dao.MplsDao;
 import com.huawei.vmf.adapter.mpls.dao.MplsDevDao;
 import com.huawei.vmf.adapter.mpls.translation.asn.QAsnTunnelSvrRelationInfoSrTeACTranslator;
-import com.huawei.vmf.adapter.mpls.translation.asn.QAsnTunnelSvrRelationInfoSrTeTranslator;
+import com.huawei.vmf.adapter.mpls.translation.asn.QAsnSrTeTunnelSvrRelationInfoTeTranslator;
 import com.huawei.vmf.adapter.mpls.translation.asn.spec.QAsnTunnelSvrRelationInfoBgpTranslator;
 import com.huawei.vmf.adapter.mpls.translation.asn.spec.QAsnTunnelSvrRelationInfoLdpTranslator;
 import com.huawei.vmf.adapter.mpls.translation.asn.spec.QAsnTunnelSvrRelationInfoSRPolicyTranslator;
@@ -185,8 +185,8 @@ public class QuerySvrTunnelRelationTask
         rsp.lstTunnelVrfRelationInfo.addAll(srTeACAsns);
 
         // translate SrTeTunnels
-        QAsnTunnelSvrRelationInfoSrTeTranslator srTeTranslator =
-            new QAsnTunnelSvrRelationInfoSrTeTranslator();
+        QAsnSrTeTunnelSvrRelationInfoTeTranslator srTeTranslator =
+            new QAsnSrTeTunnelSvrRelationInfoTeTranslator();
         Collection<QAsnTunnelSvrRelationInfo> srTeAsns =
             srTeTranslator.encode(filterDupSvc(srTeTunnels), context);
         rsp.lstTunnelVrfRelationInfo.addAll(patchSignalType(srTeAsns, SIGNAL_SRTE));

@@ -7,6 +7,7 @@ import com.huawei.network.qasn.m_q_ip_spring_model.QAsnSPRingReservedBandwith;
 import com.huawei.network.qasn.m_q_ip_spring_model.QAsnSPRingReservedBandwithList;
 import com.huawei.network.qasn.m_q_ip_spring_op.QAsnReserveRingBandwithReq;
 import com.huawei.network.qasn.m_q_ip_spring_op.QAsnReserveRingBandwithRsp;
+import com.huawei.vmf.adapter.common.exception.VMFException;
 import com.huawei.vmf.adapter.framework.notify.IMOChangeRecord;
 import com.huawei.vmf.adapter.framework.task.AbstractSingleMoConfigQTask;
 import com.huawei.vmf.adapter.framework.transaction.Context;
@@ -105,7 +106,7 @@ extends AbstractSingleMoConfigQTask<QAsnReserveRingBandwithReq, QAsnReserveRingB
 	}
 	
 	@Override
-	protected void postDecode(QAsnReserveRingBandwithReq req, Task task, IAsnTranslationContext context) {
+	protected void postDecode(QAsnReserveRingBandwithReq req, Task task, IAsnTranslationContext context) throws VMFException {
 		super.postDecode(req, task, context);
 		IMOChangeRecord<RingPayload> payloadChangeRecord = context.getTransactionContext().getChangeRecord(RingPayload.class);
 		Set<RingPayload> payLoads = payloadChangeRecord.getDeletes();

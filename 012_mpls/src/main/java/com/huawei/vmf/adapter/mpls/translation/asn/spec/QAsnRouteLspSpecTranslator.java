@@ -171,7 +171,7 @@ public class QAsnRouteLspSpecTranslator extends AbstractAsnSpecTranslator<QAsnRo
                     hopASn.strNextHop = AsnUtil.getBytes(incommingIfHop.getMplsTunnelARHopIpAddr());
                     hopASn.iOutLabel = (AsnUtil.intValue(incommingIfHop.getMplsTunnelARHopLable()));
                 }
-                Integer mplsTunnelLocalProtectInUse = arHop.getMplsTunnelLocalProtectInUse();
+                Boolean mplsTunnelLocalProtectInUse = arHop.getMplsTunnelLocalProtectInUse();
                 hopASn.poFrrSwitchStatus = (AsnUtil.intValue(mplsTunnelLocalProtectInUse));
                 asn.lstRouteHop.add(hopASn);
             }
@@ -186,7 +186,7 @@ public class QAsnRouteLspSpecTranslator extends AbstractAsnSpecTranslator<QAsnRo
                     hopASn.strHopLsrID = AsnUtil.getBytes(mo.getMplsTunnelEgressLSRId());
                 }
                 hopASn.strInIFIP = AsnUtil.getBytes(arHop.getMplsTunnelARHopIpAddr());
-                Integer mplsTunnelLocalProtectInUse = arHop.getMplsTunnelLocalProtectInUse();
+                Boolean mplsTunnelLocalProtectInUse = arHop.getMplsTunnelLocalProtectInUse();
                 hopASn.poFrrSwitchStatus = AsnUtil.intValue(mplsTunnelLocalProtectInUse);
                 asn.lstRouteHop.add(hopASn);
                 hopASn.iInLabel = AsnUtil.intValue(arHop.getMplsTunnelARHopLable());

@@ -9,7 +9,7 @@ import com.huawei.vmf.adapter.fservice.mpls.model.TunnelPolicy;
 /**
  * QASN<->FSrevice模型转换__隧道策略模型
  */
-public class QAsnTnlPolicySpecTranslator extends AbstractAsnSpecTranslator<com.huawei.vmf.adapter.mpls.translation.asn.QAsnTnlPolicyTranslator>
+public class QAsnTnlPolicySpecTranslator extends AbstractAsnSpecTranslator<QAsnTnlPolicyTranslator>
 {
 
     /**

@@ -1,0 +1,55 @@
+package com.huawei.vmf.adapter.mpls.translation.asn.spec;
+
+import com.huawei.network.qasn.m_q_ip_tunnel_model.QAsnLspKey;
+import com.huawei.vmf.adapter.common.exception.VMFException;
+import com.huawei.vmf.adapter.framework.translation.asn.AbstractAsnTranslator;
+import com.huawei.vmf.adapter.framework.translation.asn.IAsnTranslationContext;
+import com.huawei.vmf.adapter.fservice.mpls.model.Lsp;
+
+/**
+ * The key of an RSVP-TE LSP: device, VR, ingress and egress LSR IDs, session ID and LSP ID.
+ */
+public class QAsnLspKeyLspTranslator extends AbstractAsnTranslator<QAsnLspKey, Lsp>
+{
+    @Override
+    public void decode(QAsnLspKey asn, Lsp mo, IAsnTranslationContext context) throws VMFException
+    {
+        if (null == asn || null == mo)
+        {
+            return;
+        }
+        mo.setDevID(asn.neID);
+        mo.setVrID(null == asn.poVrID ? Integer.valueOf(0) : asn.poVrID);
+        mo.setMplsTunnelIngressLSRId(strValue(asn.strIngressLsrID));
+        mo.setMplsTunnelEgressLSRId(strValue(asn.strEgressLsrID));
+        mo.setMplsSessionID(asn.poSessionID);
+        mo.setMplsTunnelInstance(asn.poLspID);
+    }
+
+    @Override
+    public void encode(Lsp mo, QAsnLspKey asn, IAsnTranslationContext context) throws VMFException
+    {
+        if (null == asn || null == mo)
+        {
+            return;
+        }
+        asn.neID = mo.getDevID();
+        asn.poVrID = mo.getVrID();
+        asn.strIngressLsrID = getBytes(mo.getMplsTunnelIngressLSRId());
+        asn.strEgressLsrID = getBytes(mo.getMplsTunnelEgressLSRId());
+        asn.poSessionID = mo.getMplsSessionID();
+        asn.poLspID = mo.getMplsTunnelInstance();
+    }
+
+    @Override
+    public Class<QAsnLspKey> getAsnClass()
+    {
+        return QAsnLspKey.class;
+    }
+
+    @Override
+    public Class<Lsp> getMoClass()
+    {
+        return Lsp.class;
+    }
+}
