@@ -60,6 +60,7 @@ import com.huawei.vmf.adapter.mpls.fault.LdpLspFault;
 import com.huawei.vmf.adapter.mpls.fault.LspFault;
 import com.huawei.vmf.adapter.mpls.fault.ProtectionFault;
 import com.huawei.vmf.adapter.mpls.fault.TunnelFault;
+import com.huawei.vmf.adapter.mpls.fault.TunnelFrrConfFault;
 import com.huawei.vmf.adapter.mpls.fdn.StaticTunnelFdnParserExt;
 import com.huawei.vmf.adapter.mpls.notify.AddMplsTeKeyRefPreHandler;
 import com.huawei.vmf.adapter.mpls.notify.InterfaceInfoChangeListener;
@@ -180,6 +181,8 @@ public class Activator extends AbstractBundleActivator implements
         defaultConfiguration.registerFaultListener("com.huawei.vmf.adapter.mpls.tunnel",
                 new TunnelFault());
         LOGGER.info("end register TunnelFault.");
+        defaultConfiguration.registerFaultListener("com.huawei.vmf.adapter.mpls.frr",
+                new TunnelFrrConfFault());
         defaultConfiguration.registerFaultListener("com.huawei.vmf.adapter.mpls.ldplsp",
                 new LdpLspFault());
         defaultConfiguration.registerFaultListener("com.huawei.vmf.adapter.mpls.protection",

@@ -67,7 +67,7 @@ public class TunnelFault implements IFaultListener
     /**
      * @return the RSVP-TE tunnel the FDN names, null for the FDN of anything else
      */
-    private static RsvpTeTunnel getTunnel(String fdn)
+    static RsvpTeTunnel getTunnel(String fdn)
     {
         if (!TunnelUniResIDParser.MOC_TYPE.equals(FDNUtil.getFdnType(fdn)))
         {
