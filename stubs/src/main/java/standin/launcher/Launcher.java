@@ -54,6 +54,14 @@ public final class Launcher
      */
     static final String[] OSGI_SERVICES = {
         "com.huawei.vmf.adapter.fservice.mpls.service.IMplsService=com.huawei.vmf.adapter.mpls.service.MplsService",
+        "com.huawei.vmf.adapter.fservice.devicemgr.service.IDeviceService=standin.host.DeviceServiceStandIn",
+        "com.huawei.vmf.adapter.fservice.ifm.service.IInterfaceService=com.huawei.vmf.adapter.ifm.service.InterfaceService",
+        "com.huawei.vmf.adapter.fservice.devicemgr.service.ILicense3Service=com.huawei.vmf.adapter.ifm.license.License3Service",
+        "com.huawei.vmf.netconf.service.INetconfClientFactory=com.huawei.vmf.netconf.service.NetconfClientFactoryService",
+        "com.huawei.vmf.adapter.framework.capability.ICapabilityInfoMgr="
+            + "com.huawei.vmf.adapter.framework.capability.DefaultCapabilityInfoMgr",
+        "com.huawei.vmf.adapter.framework.translation.schema.ISchemaMetaInfoServiceMgr="
+            + "com.huawei.vmf.adapter.framework.translation.schema.DefaultSchemaMetaInfoServiceMgr",
     };
 
     /**
@@ -70,6 +78,7 @@ public final class Launcher
         "com.huawei.vmf.adapter.arp.Activator",
         "com.huawei.vmf.adapter.l3vpn.Activator",
         "com.huawei.vmf.adapter.mpls.Activator",
+        "com.huawei.vmf.adapter.inventory.Activator",
     };
 
     private final List<BundleActivator> started = new ArrayList<>();

@@ -7,8 +7,7 @@ package net.commustru.fstru;
  */
 public final class Tags
 {
-    public static final int UNIVERSAL = 0;
-    public static final int CONTEXT = 2;
+    private static final int UNIVERSAL = 0;
 
     static final int BOOLEAN = buildTag(UNIVERSAL, 1);
     static final int INTEGER = buildTag(UNIVERSAL, 2);

@@ -89,7 +89,7 @@ public final class QueryDevObj
 
             // The result class comes from the first condition element, which assumes all
             // conditions share one concrete type.
-            result.addAll(queryContext.getQueryResult(condition.iterator().next().getClass()));
+            result.addAll(queryContext.getQueryResult((Class<T>) condition.iterator().next().getClass()));
         }
         return result;
     }

@@ -9,7 +9,7 @@ import com.huawei.vmf.common.ftpagent.FTPMgr;
 import com.huawei.vmf.common.ftpagent.FTPRpcSenderSelector;
 import com.huawei.vmf.common.ftpagent.FtpInfo;
 import com.huawei.vmf.common.ftpagent.IFTPRpcSender;
-import com.huawei.vmf.common.tool.PlatformCipherTool;
+import com.huawei.vmf.netconf.tool.PlatformCipherTool;
 import com.huawei.vmf.netconf.datadefination.ExecuteActionArg;
 import com.huawei.vmf.netconf.datadefination.GetArg;
 import com.huawei.vmf.netconf.error.NetconfException;

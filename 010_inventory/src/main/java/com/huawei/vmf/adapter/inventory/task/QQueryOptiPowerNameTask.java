@@ -240,7 +240,7 @@ public class QQueryOptiPowerNameTask {
                 // that fails, they stay "" and the name is still built.
                 if (null == portEntNames || portEntNames.isEmpty()) {
                     try {
-                        devName = Activator.getService(IDeviceService.class).getDevNameByID(asnFiberPortInfo.neID);
+                        devName = ((IDeviceService) Activator.getService(IDeviceService.class)).getDevNameByID(asnFiberPortInfo.neID);
                         strBoardName = getBoardName(asnFiberPortInfo.neID, port.getSlotID());
                     } catch (VMFException e) {
                         logger.error("QQueryOptiPowerNameTask: get devName error.", e);

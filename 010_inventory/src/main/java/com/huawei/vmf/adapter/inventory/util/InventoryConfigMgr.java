@@ -4,7 +4,7 @@ import com.huawei.vmf.adapter.common.uflight.ProcessInfoHelper;
 import com.huawei.vmf.adapter.common.utilty.XmlParser;
 import com.huawei.vmf.common.common.FileGenerator;
 import com.huawei.vmf.common.commonutil.CommonUtil;
-import com.huawei.vmf.common.util.Pair;
+import com.huawei.vmf.adapter.common.utilty.Pair;
 
 import java.io.File;
 import java.util.HashMap;
