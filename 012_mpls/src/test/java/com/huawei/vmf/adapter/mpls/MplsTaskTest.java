@@ -80,6 +80,7 @@ import java.util.Vector;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
+import java.util.stream.Collectors;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -208,6 +209,8 @@ class MplsTaskTest
 
         assertEquals(603980280, delLdpPeer("127.0.0.3").oResult.result);
         assertEquals(0, delLdpPeer("127.0.0.4").oResult.result);
+        assertEquals(Arrays.asList("127.0.0.3"),
+            stored(LdpRemotePeer.class).stream().map(LdpRemotePeer::getRemoteIp).collect(Collectors.toList()));
     }
 
     private static LdpRemotePeer peer(String ip)

@@ -26,6 +26,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -41,6 +42,7 @@ import org.slf4j.LoggerFactory;
  * MO's changes, their configuration on the devices and in the database, then the changed key-reference
  * MOs of each configured MO (a failure there is handled as the MO's EErrorOption for that reference
  * says: continue, stop, or roll the MO back on device and database), and the report of what succeeded.
+ * The changes the context records for other MO types go with the MOs of their device.
  * A DeployableMO not deployed is only stored.
  *
  * @param <T> the MO type
@@ -478,6 +480,7 @@ public abstract class AbstractCompositeService<T extends VmfMO> implements IComp
     protected List<T> sendConfig(List<NestingContext> nestingContexts, List<T> mos, EOperationType operType,
         Context context)
     {
+        addOtherChanges(nestingContexts, mos, context);
         DefaultMOService service = new DefaultMOService();
         service.setConflictWithFullSync(isConflictWithFullSync());
         nestingContexts.forEach(service::addDeployJob);
@@ -505,6 +508,37 @@ public abstract class AbstractCompositeService<T extends VmfMO> implements IComp
         }
         all.forEach(NestingContext::commit);
         return done;
+    }
+
+    /**
+     * Adds to the first per-device context of each device the changes the context records there for
+     * the other MO types (but those a composite service of the task carries out and the changed
+     * key-reference MOs), so they are configured and stored with the MOs; each MO is carried once.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private void addOtherChanges(List<NestingContext> nestingContexts, List<T> mos, Context context)
+    {
+        Map<Integer, NestingContext> byDevice = new LinkedHashMap<Integer, NestingContext>();
+        nestingContexts.forEach(nesting -> byDevice.putIfAbsent(nesting.getDevID(), nesting));
+        Set<Object> carried = (Set<Object>) context.getProperties().computeIfAbsent(
+            AbstractCompositeService.class.getName(), k -> new HashSet<Object>());
+        mos.forEach(mo -> changedKeyRefMos(mo, context).values().forEach(carried::addAll));
+        Collection<?> served = (Collection<?>) context.getProperty(ICompositeService.class.getName());
+        for (Map<Class<?>, IMOChangeRecord> records : Arrays.asList(context.getAllChanges(), context.getAllDBChanges()))
+        {
+            for (Map.Entry<Class<?>, IMOChangeRecord> e : records.entrySet())
+            {
+                for (Object mo : moClazz == e.getKey() || null != served && served.contains(e.getKey())
+                    ? Collections.emptySet() : e.getValue().getAllChanges())
+                {
+                    NestingContext nesting = mo instanceof VmfMO ? byDevice.get(((VmfMO) mo).getDevID()) : null;
+                    if (null != nesting && carried.add(mo))
+                    {
+                        addChangeMo(mo, nesting, context);
+                    }
+                }
+            }
+        }
     }
 
     private static void deploy(IMOService service)

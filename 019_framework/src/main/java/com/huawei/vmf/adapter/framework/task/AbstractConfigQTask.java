@@ -115,11 +115,13 @@ public abstract class AbstractConfigQTask<REQ, RSP> extends AbstractQTask<REQ, R
     }
 
     /**
-     * Carries out the operation through the composite service of each MO type.
+     * Carries out the operation through the composite service of each MO type (the types, kept in the
+     * context, are left to their own service).
      */
     protected void service(IAsnTranslationContext context)
     {
         Context transaction = context.getTransactionContext();
+        transaction.addProperty(ICompositeService.class.getName(), moCompositeServices.keySet());
         for (ICompositeService service : moCompositeServices.values())
         {
             switch (operType)

@@ -226,4 +226,22 @@ class ConfigurationTest
             .queryByKey(TestPort.class, Collections.singletonList(again), false);
         assertEquals("one", found.iterator().next().getDescr());
     }
+
+    /**
+     * The VLAN the context records besides the port is stored with it; the QoS profile, whose type the
+     * task gives its own service, is left to that service.
+     */
+    @Test
+    void otherTypesChangesGoWithTheMosOfTheirDevice() throws Exception
+    {
+        Context context = new Context(true);
+        context.addProperty(ICompositeService.class.getName(), Arrays.asList(TestPort.class, TestQos.class));
+        context.addChangeRecord(TestPort.class).addCreate(new TestPort(DEV, "GE10", "with others"));
+        context.addDBChangeRecord(TestVlan.class).addCreate(new TestVlan(DEV, 210));
+        context.addDBChangeRecord(TestQos.class).addCreate(new TestQos(DEV, 211));
+        new DefaultCompositeService<TestPort>(TestPort.class).create(context);
+
+        assertTrue(stored(new TestVlan(DEV, 210)));
+        assertFalse(stored(new TestQos(DEV, 211)));
+    }
 }
