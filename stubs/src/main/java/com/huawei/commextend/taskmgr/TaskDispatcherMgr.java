@@ -55,11 +55,12 @@ public final class TaskDispatcherMgr
 
     /**
      * Runs a command: creates the task object and the response struct, calls the @TaskDes method of the
-     * command code and returns the filled response.
+     * command code and returns the filled response. A method of (request, Task) serves a command that has no
+     * response.
      *
      * @param cmdCode the command code
      * @param req the request struct
-     * @return the response struct
+     * @return the response struct, null for a command without response
      * @throws Exception no task for the code, or what the task threw
      */
     public Object dispatch(int cmdCode, Object req) throws Exception
@@ -74,14 +75,17 @@ public final class TaskDispatcherMgr
             throw new IllegalArgumentException("no task registered for command code " + cmdCode);
         }
         TaskDes des = method.getAnnotation(TaskDes.class);
-        Object rsp = method.getParameterTypes()[1].getDeclaredConstructor().newInstance();
+        boolean hasRsp = method.getParameterCount() == 3;
+        Object rsp = hasRsp ? method.getParameterTypes()[1].getDeclaredConstructor().newInstance() : null;
         MSGPacketExt msg = new MSGPacketExt();
         msg.mheader = new MSGHead();
         msg.mheader.cmdCode = cmdCode;
         Task task = new Task(new TaskMgr(des.taskmgrID(), processInfo), msg);
         try
         {
-            method.invoke(method.getDeclaringClass().getDeclaredConstructor().newInstance(), req, rsp, task);
+            Object target = method.getDeclaringClass().getDeclaredConstructor().newInstance();
+            Object[] args = hasRsp ? new Object[] {req, rsp, task} : new Object[] {req, task};
+            method.invoke(target, args);
         }
         catch (InvocationTargetException e)
         {

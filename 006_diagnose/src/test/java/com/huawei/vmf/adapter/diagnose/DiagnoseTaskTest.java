@@ -2,6 +2,7 @@ package com.huawei.vmf.adapter.diagnose;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.huawei.commextend.taskmgr.TaskDispatcherMgr;
@@ -210,9 +211,9 @@ class DiagnoseTaskTest
         rpt.dstlsrID = BigInteger.valueOf(0x01010101L);
         rpt.iTtl = BigInteger.valueOf(255);
         assertTrue(NoReplyLspTask.getInstance().isInNoReplyTestCaseCache(rpt));
-        NoReplyLspTask.getInstance().receiveResult(rpt, null);
+        assertNull(dispatcher.dispatch(0xB008C9, rpt));
         assertTrue(reports.isEmpty());
-        NoReplyLspTask.getInstance().receiveResult(rpt, null);
+        assertNull(dispatcher.dispatch(0xB008C9, rpt));
 
         QAsnLspPingRpt report = (QAsnLspPingRpt) reports.poll(5, TimeUnit.SECONDS);
         assertTrue(report.result.isSuccess);
