@@ -104,7 +104,7 @@ class BfdTaskTest
         DeviceServiceStandIn devices = new DeviceServiceStandIn();
         for (int dev = DEV; dev <= DEV + 5; dev++)
         {
-            store(devices.addDevice(dev, "ne" + dev, IP, "NE40E", "V800R011"));
+            store(devices.addDevice(dev, "ne" + dev, IP, "DEVTYPE", "V1"));
         }
         GenericApplicationContext spring = new GenericApplicationContext();
         spring.registerBean(IDeviceService.class, () -> devices);

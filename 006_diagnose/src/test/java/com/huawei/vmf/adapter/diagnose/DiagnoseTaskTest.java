@@ -74,7 +74,7 @@ class DiagnoseTaskTest
         device = new NetconfDeviceStandIn("admin", "secret", "<config/>");
         CommunicationArgumentMgr.addCommunicateArg(new CommunicateArg(IP, "admin", "secret", device.start(0)));
         DeviceServiceStandIn devices = new DeviceServiceStandIn();
-        store(devices.addDevice(DEV, "ne61", IP, "NE40E", "V800R011"));
+        store(devices.addDevice(DEV, "ne61", IP, "DEVTYPE", "V1"));
         GenericApplicationContext spring = new GenericApplicationContext();
         spring.registerBean(IDeviceService.class, () -> devices);
         spring.refresh();

@@ -87,7 +87,7 @@ class IfmTaskTest
         DeviceServiceStandIn devices = new DeviceServiceStandIn();
         for (int dev = DEV; dev <= DEV + 9; dev++)
         {
-            store(devices.addDevice(dev, "ne" + dev, "127.0.0.1", "NE40E", "V800R011"));
+            store(devices.addDevice(dev, "ne" + dev, "127.0.0.1", "DEVTYPE", "V1"));
         }
         GenericApplicationContext spring = new GenericApplicationContext();
         spring.registerBean(IDeviceService.class, () -> devices);

@@ -110,7 +110,7 @@ class MplsTaskTest
         device = new NetconfDeviceStandIn("admin", "secret", "<config/>");
         CommunicationArgumentMgr.addCommunicateArg(new CommunicateArg(IP, "admin", "secret", device.start(0)));
         DeviceServiceStandIn devices = new DeviceServiceStandIn();
-        store(devices.addDevice(DEV, "ne" + DEV, IP, "NE40E", "V800R011"));
+        store(devices.addDevice(DEV, "ne" + DEV, IP, "DEVTYPE", "V1"));
         GenericApplicationContext spring = new GenericApplicationContext();
         spring.registerBean(IDeviceService.class, () -> devices);
         spring.registerBean(ICapabilityInfoMgr.class, DefaultCapabilityInfoMgr::new);

@@ -39,9 +39,9 @@ import org.junit.jupiter.api.Test;
  */
 public class SyncDataJobTest
 {
-    public static final String NE_TYPE = "NE40E";
+    public static final String NE_TYPE = "DEVTYPE";
 
-    public static final String NE_VER = "V800R011";
+    public static final String NE_VER = "V1";
 
     /**
      * Policy: interfaces keyed by name, with an INT32 MTU carrying a "unit" property and a fixed-length

@@ -59,7 +59,7 @@ class MacLimitTaskTest
         device = new NetconfDeviceStandIn("admin", "secret", "<config/>");
         CommunicationArgumentMgr.addCommunicateArg(new CommunicateArg(IP, "admin", "secret", device.start(0)));
         DeviceServiceStandIn devices = new DeviceServiceStandIn();
-        DevSysInfo dev = devices.addDevice(DEV, "ne" + DEV, IP, "NE40E", "V800R011");
+        DevSysInfo dev = devices.addDevice(DEV, "ne" + DEV, IP, "DEVTYPE", "V1");
         Context context = new Context();
         context.addDBChangeRecord(DevSysInfo.class).addCreate(dev);
         DaoFactory.getInstance().getDefaultVmfDao(context).merge(DevSysInfo.class, false);

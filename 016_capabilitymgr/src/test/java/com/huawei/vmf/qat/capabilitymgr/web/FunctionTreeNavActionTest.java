@@ -101,14 +101,14 @@ class FunctionTreeNavActionTest
         params.put("neName", "LR");
         params.put("neID", "7");
         params.put("isWorkSpace", "false");
-        params.put("pnpDeviceType", "NE40E");
-        params.put("pnpDeviceVersion", "V800R011");
+        params.put("pnpDeviceType", "DEVTYPE");
+        params.put("pnpDeviceVersion", "V1");
         params.put("isCompatible", "true");
         PrimaryDeviceHolder.setDeviceIp("127.0.0.1");
 
         startAction().execute(request(params), response());
 
-        assertEquals("[getFunctionTree:NE40E/V800R011/true:LR,s1,7,127.0.0.1]", calls.toString());
+        assertEquals("[getFunctionTree:DEVTYPE/V1/true:LR,s1,7,127.0.0.1]", calls.toString());
         assertEquals("<resultType value=\"OPER_OK\" /><data><funcTreeNodeNum value=\"0\" /></data>", body.toString());
     }
 
@@ -117,8 +117,8 @@ class FunctionTreeNavActionTest
     {
         Map<String, String> params = new HashMap<String, String>();
         params.put("action", "admintree");
-        params.put("pnpDeviceType", "NE40E<script>");
-        params.put("pnpDeviceVersion", "V800R011");
+        params.put("pnpDeviceType", "DEVTYPE<script>");
+        params.put("pnpDeviceVersion", "V1");
         FunctionTreeNavAction action = startAction();
 
         action.execute(request(params), response());

@@ -37,17 +37,17 @@ class PnpServiceImplTest
 {
     final List<String> calls = new ArrayList<String>();
 
-    PnpResult packageResult = new PnpResult(0, new PnpForm("NE40E", "V800R011", false, 12), "ok");
+    PnpResult packageResult = new PnpResult(0, new PnpForm("DEVTYPE", "V1", false, 12), "ok");
 
     PnpServiceImpl newService()
     {
         DeviceInfo device = new DeviceInfo();
         device.setDeviceID(5);
-        device.setDeviceType("NE40E(V8)");
-        device.setDeviceVersion("V800R011SPH001");
+        device.setDeviceType("DEVTYPE(V8)");
+        device.setDeviceVersion("V1SPH001");
         device.setDevPatchVersion("SPH001");
         DeviceInfo registered = new DeviceInfo();
-        registered.setDeviceType("NE40E");
+        registered.setDeviceType("DEVTYPE");
         PnpServiceImpl service = new PnpServiceImpl();
         service.setDeviceMgr(new DeviceMgr()
         {
@@ -113,15 +113,15 @@ class PnpServiceImplTest
             }
         });
 
-        OperResult<PnpModel, String> result = service.loadPnpPackage("NE40E", "V800R011", "127.0.0.1", null);
+        OperResult<PnpModel, String> result = service.loadPnpPackage("DEVTYPE", "V1", "127.0.0.1", null);
 
         assertEquals(OperResultType.OPER_OK, result.getResultType());
         assertTrue(result.getReturnObj().isExist());
         assertEquals("[[12,127.0.0.1,ok]]", result.getErrors().toString());
         assertTrue(told.await(5, TimeUnit.SECONDS));
-        assertEquals("[getPackage[NE40E, V800R011SPH001, 127.0.0.1, 5, null], pnppPatch[com.huawei.vmf.common.pnp"
-            + ".domain.PnpPatchForm], patch:NE40E(V8),V800R011,SPH001, queryHardSpecIndexList[NE40E, V800R011, "
-            + "127.0.0.1, 5], updateDevInStub:127.0.0.1,5,NE40E,V800R011, loadPnpFinish:NE40E,V800R011,127.0.0.1]",
+        assertEquals("[getPackage[DEVTYPE, V1SPH001, 127.0.0.1, 5, null], pnppPatch[com.huawei.vmf.common.pnp"
+            + ".domain.PnpPatchForm], patch:DEVTYPE(V8),V1,SPH001, queryHardSpecIndexList[DEVTYPE, V1, "
+            + "127.0.0.1, 5], updateDevInStub:127.0.0.1,5,DEVTYPE,V1, loadPnpFinish:DEVTYPE,V1,127.0.0.1]",
             calls.toString());
     }
 
@@ -132,8 +132,8 @@ class PnpServiceImplTest
         PnpServiceImpl service = newService();
         packageResult = new PnpResult(1107525700, null, "no package");
 
-        OperResult<PnpModel, String> result = service.loadPnpPackage("NE40E", "V800R011", "127.0.0.1", "5");
-        PnpModel model = service.existPnpPackage("NE40E", "V800R011", "127.0.0.1", "5").getReturnObj();
+        OperResult<PnpModel, String> result = service.loadPnpPackage("DEVTYPE", "V1", "127.0.0.1", "5");
+        PnpModel model = service.existPnpPackage("DEVTYPE", "V1", "127.0.0.1", "5").getReturnObj();
 
         assertEquals(OperResultType.OPER_NOK, result.getResultType());
         assertNull(result.getReturnObj());
