@@ -1,5 +1,9 @@
 package com.huawei.vmf.adapter.arp;
 
+import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.IP;
+import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.startDevice;
+import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.stopDevice;
+import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.store;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -41,11 +45,10 @@ import com.huawei.network.qasn.m_q_nml_arp_op.QAsnGetArpRsp;
 import com.huawei.vmf.adapter.arp.task.QAsnUnDeployArpReq;
 import com.huawei.vmf.adapter.arp.task.QAsnUnDeployArpRsp;
 import com.huawei.vmf.adapter.common.uflight.ProcessInfoHelper;
-import com.huawei.vmf.adapter.framework.dao.DaoFactory;
 import com.huawei.vmf.adapter.framework.device.DeviceAccessorFactory;
 import com.huawei.vmf.adapter.framework.syncdata.ISyncFeatureInfoMgr;
+import com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport;
 import com.huawei.vmf.adapter.framework.transaction.Context;
-import com.huawei.vmf.adapter.framework.translation.schema.QuerySchemaTranslatorContext;
 import com.huawei.vmf.adapter.fservice.arp.model.ArpInterface;
 import com.huawei.vmf.adapter.fservice.arp.model.ArpStaticTable;
 import com.huawei.vmf.adapter.fservice.arp.model.ArpTable;
@@ -54,11 +57,8 @@ import com.huawei.vmf.adapter.fservice.ifm.fdn.InterfaceFdnParser;
 import com.huawei.vmf.adapter.fservice.ifm.model.Interface;
 import com.huawei.vmf.adapter.fservice.l3vpn.fdn.L3vpnInstanceFdnParser;
 import com.huawei.vmf.adapter.fservice.l3vpn.model.L3vpnInstance;
-import com.huawei.vmf.adapter.fservice.model.VmfMO;
 import com.huawei.vmf.adapter.fservice.rbs.model.RbsProfile;
 import com.huawei.vmf.adapter.fservice.service.FeatureName;
-import com.huawei.vmf.netconf.datadefination.CommunicateArg;
-import com.huawei.vmf.netconf.service.CommunicationArgumentMgr;
 
 import java.util.Collections;
 import java.util.EnumSet;
@@ -68,27 +68,20 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.springframework.context.support.GenericApplicationContext;
 
-import standin.netconf.NetconfDeviceStandIn;
-
 /**
  * The static ARP commands, dispatched as the program runs them once the Activator has registered
  * its tasks; the device is the NETCONF stand-in on the loopback address.
  */
 class ArpTaskTest
 {
-    private static final String IP = "127.0.0.1";
-
     private static final int DEV = 21;
-
-    private static NetconfDeviceStandIn device;
 
     private static TaskDispatcherMgr dispatcher;
 
     @BeforeAll
     static void start() throws Exception
     {
-        device = new NetconfDeviceStandIn("admin", "secret", "<config/>");
-        CommunicationArgumentMgr.addCommunicateArg(new CommunicateArg(IP, "admin", "secret", device.start(0)));
+        startDevice();
         DevSysInfo info = new DevSysInfo();
         info.setDevID(DEV);
         info.setDevIP(IP);
@@ -119,16 +112,7 @@ class ArpTaskTest
     @AfterAll
     static void stop() throws Exception
     {
-        CommunicationArgumentMgr.delCommunicateArg(IP);
-        device.close();
-    }
-
-    @SuppressWarnings("unchecked")
-    private static void store(VmfMO mo) throws Exception
-    {
-        Context context = new Context();
-        context.addDBChangeRecord((Class<VmfMO>) mo.getClass()).addCreate(mo);
-        DaoFactory.getInstance().getDefaultVmfDao(context).merge(mo.getClass(), false);
+        stopDevice();
     }
 
     private static QAsnTestCaseArpInfo arp(String ip, String mac)
@@ -173,12 +157,8 @@ class ArpTaskTest
      */
     private static long onDevice(String ip) throws Exception
     {
-        QuerySchemaTranslatorContext query = new QuerySchemaTranslatorContext(DEV);
-        ArpStaticTable all = new ArpStaticTable();
-        all.setDevID(DEV);
-        query.addQueryAttributes(FeatureName.ARP, all, null);
-        DeviceAccessorFactory.getNetconfPoller(DEV).query(query);
-        return query.getQueryResult(ArpStaticTable.class).stream().filter(a -> ip.equals(a.getIpAddr())).count();
+        return DeviceTestSupport.onDevice(DEV, FeatureName.ARP, new ArpStaticTable()).stream()
+            .filter(a -> ip.equals(a.getIpAddr())).count();
     }
 
     @Test

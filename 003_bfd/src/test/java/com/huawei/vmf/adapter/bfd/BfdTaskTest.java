@@ -1,7 +1,10 @@
 package com.huawei.vmf.adapter.bfd;
 
+import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.startDevice;
+import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.stopDevice;
+import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.store;
+import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.withDevices;
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -49,22 +52,18 @@ import com.huawei.vmf.adapter.common.uflight.ProcessInfoHelper;
 import com.huawei.vmf.adapter.framework.dao.DaoFactory;
 import com.huawei.vmf.adapter.framework.device.DeviceAccessorFactory;
 import com.huawei.vmf.adapter.framework.notify.MOChangePublisher;
+import com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport;
 import com.huawei.vmf.adapter.framework.transaction.Context;
-import com.huawei.vmf.adapter.framework.translation.schema.QuerySchemaTranslatorContext;
 import com.huawei.vmf.adapter.fservice.bfd.model.BfdAllSession;
 import com.huawei.vmf.adapter.fservice.bfd.model.BfdCfgSession;
-import com.huawei.vmf.adapter.fservice.devicemgr.service.IDeviceService;
 import com.huawei.vmf.adapter.fservice.ifm.fdn.InterfaceFdnParser;
 import com.huawei.vmf.adapter.fservice.ifm.model.Interface;
 import com.huawei.vmf.adapter.fservice.l3vpn.model.L3vpnInstance;
 import com.huawei.vmf.adapter.fservice.l3vpn.model.StaticFrr;
-import com.huawei.vmf.adapter.fservice.model.VmfMO;
 import com.huawei.vmf.adapter.fservice.mpls.model.RsvpTeTunnel;
 import com.huawei.vmf.adapter.fservice.mpls.model.SrTeTunnel;
 import com.huawei.vmf.adapter.fservice.service.FeatureName;
 import com.huawei.vmf.adapter.l3vpn.service.VrfService;
-import com.huawei.vmf.netconf.datadefination.CommunicateArg;
-import com.huawei.vmf.netconf.service.CommunicationArgumentMgr;
 
 import java.math.BigInteger;
 import java.util.ArrayList;
@@ -79,35 +78,21 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.springframework.context.support.GenericApplicationContext;
 
-import standin.host.DeviceServiceStandIn;
-import standin.netconf.NetconfDeviceStandIn;
-
 /**
  * The BFD commands, dispatched as the program runs them once the Activator has registered its tasks;
  * the device is the NETCONF stand-in on the loopback address.
  */
 class BfdTaskTest
 {
-    private static final String IP = "127.0.0.1";
-
     private static final int DEV = 31;
-
-    private static NetconfDeviceStandIn device;
 
     private static TaskDispatcherMgr dispatcher;
 
     @BeforeAll
     static void start() throws Exception
     {
-        device = new NetconfDeviceStandIn("admin", "secret", "<config/>");
-        CommunicationArgumentMgr.addCommunicateArg(new CommunicateArg(IP, "admin", "secret", device.start(0)));
-        DeviceServiceStandIn devices = new DeviceServiceStandIn();
-        for (int dev = DEV; dev <= DEV + 5; dev++)
-        {
-            store(devices.addDevice(dev, "ne" + dev, IP, "DEVTYPE", "V1"));
-        }
-        GenericApplicationContext spring = new GenericApplicationContext();
-        spring.registerBean(IDeviceService.class, () -> devices);
+        startDevice();
+        GenericApplicationContext spring = withDevices(DEV, DEV + 5);
         spring.registerBean(VrfService.class);
         spring.refresh();
         Activator activator = new Activator();
@@ -119,16 +104,7 @@ class BfdTaskTest
     @AfterAll
     static void stop() throws Exception
     {
-        CommunicationArgumentMgr.delCommunicateArg(IP);
-        device.close();
-    }
-
-    @SuppressWarnings("unchecked")
-    private static void store(VmfMO mo) throws Exception
-    {
-        Context context = new Context();
-        context.addDBChangeRecord((Class<VmfMO>) mo.getClass()).addCreate(mo);
-        DaoFactory.getInstance().getDefaultVmfDao(context).merge(mo.getClass(), false);
+        stopDevice();
     }
 
     /**
@@ -136,12 +112,8 @@ class BfdTaskTest
      */
     private static long onDevice(String name) throws Exception
     {
-        QuerySchemaTranslatorContext query = new QuerySchemaTranslatorContext(DEV);
-        BfdCfgSession all = new BfdCfgSession();
-        all.setDevID(DEV);
-        query.addQueryAttributes(FeatureName.BFD, all, null);
-        DeviceAccessorFactory.getNetconfPoller(DEV).query(query);
-        return query.getQueryResult(BfdCfgSession.class).stream().filter(s -> name.equals(s.getSessName())).count();
+        return DeviceTestSupport.onDevice(DEV, FeatureName.BFD, new BfdCfgSession()).stream()
+            .filter(s -> name.equals(s.getSessName())).count();
     }
 
     private static AsnEmlBfdBfdInfo linkBfd(String name, String outIf)
@@ -411,14 +383,8 @@ class BfdTaskTest
         req.lstBfdKey.add(key(DEV, "ub1"));
         assertTrue(((QAsnGetBfdInfoByKeyRsp) dispatcher.dispatch(CommandCode.QCMD_QUERYBFDBYKEY, req)).lstBfdInfo
             .isEmpty());
-        // Other parts' listeners in this JVM may report their own deletes first.
-        QAsnDeleteBfdRpt report;
-        do
-        {
-            report = (QAsnDeleteBfdRpt) reports.poll(5, TimeUnit.SECONDS);
-        }
-        while (report != null && report.lstBfdInfoEx.stream().noneMatch(b -> b.poLocalID.intValue() == 27));
-        assertNotNull(report);
+        QAsnDeleteBfdRpt report = (QAsnDeleteBfdRpt) reports.poll(5, TimeUnit.SECONDS);
+        assertEquals(27, report.lstBfdInfoEx.get(0).poLocalID.intValue());
     }
 
     private static boolean stored(String name) throws Exception

@@ -1,5 +1,10 @@
 package com.huawei.vmf.adapter.dhcp;
 
+import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.IP;
+import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.onDevice;
+import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.startDevice;
+import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.stopDevice;
+import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.store;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -38,28 +43,17 @@ import com.huawei.network.qasn.m_q_ip_ctp_op.QAsnQueryDhcpRelayRsp;
 import com.huawei.network.qasn.m_q_ip_ctp_op.QAsnSetDhcpSnpReq;
 import com.huawei.network.qasn.m_q_ip_ctp_op.QAsnSetDhcpSnpRsp;
 import com.huawei.vmf.adapter.common.uflight.ProcessInfoHelper;
-import com.huawei.vmf.adapter.framework.dao.DaoFactory;
-import com.huawei.vmf.adapter.framework.device.DeviceAccessorFactory;
-import com.huawei.vmf.adapter.framework.transaction.Context;
-import com.huawei.vmf.adapter.framework.translation.schema.QuerySchemaTranslatorContext;
 import com.huawei.vmf.adapter.fservice.devicemgr.model.DevSysInfo;
 import com.huawei.vmf.adapter.fservice.dhcp.model.DhcpRelayIfCfg;
 import com.huawei.vmf.adapter.fservice.dhcp.model.DhcpSnpGlobal;
 import com.huawei.vmf.adapter.fservice.dhcp.model.DhcpSnpInterface;
 import com.huawei.vmf.adapter.fservice.ifm.fdn.InterfaceFdnParser;
 import com.huawei.vmf.adapter.fservice.ifm.model.Interface;
-import com.huawei.vmf.adapter.fservice.model.VmfMO;
 import com.huawei.vmf.adapter.fservice.service.FeatureName;
-import com.huawei.vmf.netconf.datadefination.CommunicateArg;
-import com.huawei.vmf.netconf.service.CommunicationArgumentMgr;
-
-import java.util.Collection;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
-
-import standin.netconf.NetconfDeviceStandIn;
 
 /**
  * The DHCP relay and snooping commands, dispatched as the program runs them once the Activator has
@@ -67,19 +61,14 @@ import standin.netconf.NetconfDeviceStandIn;
  */
 class DhcpTaskTest
 {
-    private static final String IP = "127.0.0.1";
-
     private static final int DEV = 41;
-
-    private static NetconfDeviceStandIn device;
 
     private static TaskDispatcherMgr dispatcher;
 
     @BeforeAll
     static void start() throws Exception
     {
-        device = new NetconfDeviceStandIn("admin", "secret", "<config/>");
-        CommunicationArgumentMgr.addCommunicateArg(new CommunicateArg(IP, "admin", "secret", device.start(0)));
+        startDevice();
         DevSysInfo info = new DevSysInfo();
         info.setDevID(DEV);
         info.setDevIP(IP);
@@ -91,16 +80,7 @@ class DhcpTaskTest
     @AfterAll
     static void stop() throws Exception
     {
-        CommunicationArgumentMgr.delCommunicateArg(IP);
-        device.close();
-    }
-
-    @SuppressWarnings("unchecked")
-    private static void store(VmfMO mo) throws Exception
-    {
-        Context context = new Context();
-        context.addDBChangeRecord((Class<VmfMO>) mo.getClass()).addCreate(mo);
-        DaoFactory.getInstance().getDefaultVmfDao(context).merge(mo.getClass(), false);
+        stopDevice();
     }
 
     /**
@@ -114,20 +94,6 @@ class DhcpTaskTest
         port.setIfName(ifName);
         store(port);
         return new InterfaceFdnParser().getUniResID(port);
-    }
-
-    /**
-     * @return the MOs of a type the device holds
-     */
-    private static <T extends VmfMO> Collection<T> onDevice(T all) throws Exception
-    {
-        all.setDevID(DEV);
-        QuerySchemaTranslatorContext query = new QuerySchemaTranslatorContext(DEV);
-        query.addQueryAttributes(FeatureName.DHCP, all, null);
-        DeviceAccessorFactory.getNetconfPoller(DEV).query(query);
-        @SuppressWarnings("unchecked")
-        Class<T> type = (Class<T>) all.getClass();
-        return query.getQueryResult(type);
     }
 
     private static QAsnNEDhcpSnoopingAttr globalSnooping(int neID)
@@ -218,7 +184,7 @@ class DhcpTaskTest
         modify.olstDhcpRelayInfo = new QAsnSAPList();
         modify.olstDhcpRelayInfo.add(sap);
         assertEquals(0, ((QAsnModifyDhcpRelayRsp) dispatcher.dispatch(11536999, modify)).result.result);
-        assertTrue(onDevice(new DhcpRelayIfCfg()).stream()
+        assertTrue(onDevice(DEV, FeatureName.DHCP, new DhcpRelayIfCfg()).stream()
             .anyMatch(r -> "GigabitEthernet0/0/6".equals(r.getInterfaceName()) && r.getIsEnable()));
 
         QAsnQueryDhcpRelayReq query = new QAsnQueryDhcpRelayReq();
@@ -259,7 +225,7 @@ class DhcpTaskTest
         QAsnSetDhcpSnpReq set = new QAsnSetDhcpSnpReq();
         set.lstDhcpSnp = snooping(snpInterface);
         assertEquals(0, ((QAsnSetDhcpSnpRsp) dispatcher.dispatch(11545668, set)).oresult.result);
-        assertTrue(onDevice(new DhcpSnpInterface()).stream()
+        assertTrue(onDevice(DEV, FeatureName.DHCP, new DhcpSnpInterface()).stream()
             .anyMatch(i -> "GigabitEthernet0/0/7".equals(i.getIfName()) && i.getDhcpSnpEnable()));
 
         QAsnDhcpSnpInterface byName = new QAsnDhcpSnpInterface();

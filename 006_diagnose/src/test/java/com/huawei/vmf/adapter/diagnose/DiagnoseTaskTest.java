@@ -1,5 +1,8 @@
 package com.huawei.vmf.adapter.diagnose;
 
+import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.startDevice;
+import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.stopDevice;
+import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.withDevices;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
@@ -29,16 +32,11 @@ import com.huawei.vmf.adapter.diagnose.common.TestCaseInfo;
 import com.huawei.vmf.adapter.diagnose.scheduler.DiagNoReplyScheduleCache;
 import com.huawei.vmf.adapter.diagnose.scheduler.DiagSchedulerMsg;
 import com.huawei.vmf.adapter.diagnose.task.NoReplyLspTask;
-import com.huawei.vmf.adapter.framework.dao.DaoFactory;
 import com.huawei.vmf.adapter.framework.device.DeviceAccessorFactory;
+import com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport;
 import com.huawei.vmf.adapter.framework.transaction.Context;
-import com.huawei.vmf.adapter.framework.translation.schema.QuerySchemaTranslatorContext;
-import com.huawei.vmf.adapter.fservice.devicemgr.service.IDeviceService;
-import com.huawei.vmf.adapter.fservice.model.VmfMO;
 import com.huawei.vmf.adapter.fservice.nqa.model.NqaIcmp;
 import com.huawei.vmf.adapter.fservice.service.FeatureName;
-import com.huawei.vmf.netconf.datadefination.CommunicateArg;
-import com.huawei.vmf.netconf.service.CommunicationArgumentMgr;
 
 import java.math.BigInteger;
 import java.util.Collections;
@@ -51,32 +49,21 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.springframework.context.support.GenericApplicationContext;
 
-import standin.host.DeviceServiceStandIn;
-import standin.netconf.NetconfDeviceStandIn;
-
 /**
  * The diagnose commands, dispatched as the program runs them once the Activator has registered its
  * tasks; the device is the NETCONF stand-in on the loopback address.
  */
 class DiagnoseTaskTest
 {
-    private static final String IP = "127.0.0.1";
-
     private static final int DEV = 61;
-
-    private static NetconfDeviceStandIn device;
 
     private static TaskDispatcherMgr dispatcher;
 
     @BeforeAll
     static void start() throws Exception
     {
-        device = new NetconfDeviceStandIn("admin", "secret", "<config/>");
-        CommunicationArgumentMgr.addCommunicateArg(new CommunicateArg(IP, "admin", "secret", device.start(0)));
-        DeviceServiceStandIn devices = new DeviceServiceStandIn();
-        store(devices.addDevice(DEV, "ne61", IP, "DEVTYPE", "V1"));
-        GenericApplicationContext spring = new GenericApplicationContext();
-        spring.registerBean(IDeviceService.class, () -> devices);
+        startDevice();
+        GenericApplicationContext spring = withDevices(DEV, DEV);
         spring.refresh();
         Activator activator = new Activator();
         activator.setApplicationContext(spring);
@@ -87,16 +74,7 @@ class DiagnoseTaskTest
     @AfterAll
     static void stop() throws Exception
     {
-        CommunicationArgumentMgr.delCommunicateArg(IP);
-        device.close();
-    }
-
-    @SuppressWarnings("unchecked")
-    private static void store(VmfMO mo) throws Exception
-    {
-        Context context = new Context();
-        context.addDBChangeRecord((Class<VmfMO>) mo.getClass()).addCreate(mo);
-        DaoFactory.getInstance().getDefaultVmfDao(context).merge(mo.getClass(), false);
+        stopDevice();
     }
 
     /**
@@ -104,12 +82,8 @@ class DiagnoseTaskTest
      */
     private static long onDevice(String adminName) throws Exception
     {
-        QuerySchemaTranslatorContext query = new QuerySchemaTranslatorContext(DEV);
-        NqaIcmp all = new NqaIcmp();
-        all.setDevID(DEV);
-        query.addQueryAttributes(FeatureName.NQA, all, null);
-        DeviceAccessorFactory.getNetconfPoller(DEV).query(query);
-        return query.getQueryResult(NqaIcmp.class).stream().filter(t -> adminName.equals(t.getAdminName())).count();
+        return DeviceTestSupport.onDevice(DEV, FeatureName.NQA, new NqaIcmp()).stream()
+            .filter(t -> adminName.equals(t.getAdminName())).count();
     }
 
     private static QAsnAddContinuePingRsp addContinuePing(int suite, int testCase) throws Exception

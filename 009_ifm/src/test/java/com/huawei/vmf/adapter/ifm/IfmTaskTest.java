@@ -1,5 +1,7 @@
 package com.huawei.vmf.adapter.ifm;
 
+import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.store;
+import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.withDevices;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -56,8 +58,6 @@ import com.huawei.vmf.adapter.asn.common.AsnQueryFdnReq;
 import com.huawei.vmf.adapter.asn.common.AsnQueryFdnRsp;
 import com.huawei.vmf.adapter.common.uflight.ProcessInfoHelper;
 import com.huawei.vmf.adapter.framework.dao.DaoFactory;
-import com.huawei.vmf.adapter.framework.transaction.Context;
-import com.huawei.vmf.adapter.fservice.devicemgr.service.IDeviceService;
 import com.huawei.vmf.adapter.fservice.ifm.fdn.InterfaceFdnParser;
 import com.huawei.vmf.adapter.fservice.ifm.model.Interface;
 import com.huawei.vmf.adapter.fservice.ifm.service.IInterfaceService;
@@ -69,8 +69,6 @@ import java.math.BigInteger;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.springframework.context.support.GenericApplicationContext;
-
-import standin.host.DeviceServiceStandIn;
 
 /**
  * The interface commands, dispatched as the program runs them once the Activator has registered its tasks.
@@ -84,13 +82,7 @@ class IfmTaskTest
     @BeforeAll
     static void start() throws Exception
     {
-        DeviceServiceStandIn devices = new DeviceServiceStandIn();
-        for (int dev = DEV; dev <= DEV + 9; dev++)
-        {
-            store(devices.addDevice(dev, "ne" + dev, "127.0.0.1", "DEVTYPE", "V1"));
-        }
-        GenericApplicationContext spring = new GenericApplicationContext();
-        spring.registerBean(IDeviceService.class, () -> devices);
+        GenericApplicationContext spring = withDevices(DEV, DEV + 9);
         spring.registerBean(IInterfaceService.class, InterfaceService::new);
         spring.refresh();
         Activator activator = new Activator();
@@ -119,14 +111,6 @@ class IfmTaskTest
                 }
                 return "getService".equals(method.getName()) && vrReference == args[0] ? vrService : null;
             });
-    }
-
-    @SuppressWarnings("unchecked")
-    private static void store(VmfMO mo) throws Exception
-    {
-        Context context = new Context();
-        context.addDBChangeRecord((Class<VmfMO>) mo.getClass()).addCreate(mo);
-        DaoFactory.getInstance().getDefaultVmfDao(context).merge(mo.getClass(), false);
     }
 
     private static Interface inf(int dev, String name)

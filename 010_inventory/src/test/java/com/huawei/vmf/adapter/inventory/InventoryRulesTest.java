@@ -14,6 +14,7 @@ import com.huawei.network.qasn.m_q_otnxc.QAsnOTNXCPair;
 import com.huawei.network.qasn.m_q_otnxc.QAsnOTNXCPairList;
 import com.huawei.vmf.adapter.asn.AsnViewPerformancePara;
 import com.huawei.vmf.adapter.common.fdn.PortUniResIDParser;
+import com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport;
 import com.huawei.vmf.adapter.framework.transaction.Context;
 import com.huawei.vmf.adapter.fservice.inventory.model.AdmPort;
 import com.huawei.vmf.adapter.fservice.inventory.model.Laser;
@@ -106,7 +107,7 @@ class InventoryRulesTest
             port.setPortID(portID);
             port.setPosition("4/0/" + portID);
             port.setConectRelation(1 == portID ? "4/0/3" : "");
-            InventoryTaskTest.store(port);
+            DeviceTestSupport.store(port);
         }
         SubCard subCard = new SubCard();
         subCard.setDevID(DEV);
@@ -175,7 +176,7 @@ class InventoryRulesTest
         Port port = InventoryTaskTest.port(6, "GigabitEthernet1/0/6");
         port.setDevID(DEV);
         port.setOpticalIsEquipped(1);
-        InventoryTaskTest.store(port);
+        DeviceTestSupport.store(port);
         AsnForwardFaultRptStrc fault = new AsnForwardFaultRptStrc();
         fault.sFaultID = 1100353;
         fault.cFaultFlag = 1;

@@ -1,5 +1,6 @@
 package com.huawei.vmf.adapter.inventory;
 
+import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.store;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -111,7 +112,6 @@ import com.huawei.vmf.adapter.common.fdn.CardUniResIDParser;
 import com.huawei.vmf.adapter.common.fdn.PortUniResIDParser;
 import com.huawei.vmf.adapter.common.uflight.ProcessInfoHelper;
 import com.huawei.vmf.adapter.framework.dao.DaoFactory;
-import com.huawei.vmf.adapter.framework.transaction.Context;
 import com.huawei.vmf.adapter.fservice.devicemgr.service.IDeviceService;
 import com.huawei.vmf.adapter.fservice.inventory.model.Board;
 import com.huawei.vmf.adapter.fservice.inventory.model.Chassis;
@@ -120,7 +120,6 @@ import com.huawei.vmf.adapter.fservice.inventory.model.Laser;
 import com.huawei.vmf.adapter.fservice.inventory.model.OpticalInfo;
 import com.huawei.vmf.adapter.fservice.inventory.model.Port;
 import com.huawei.vmf.adapter.fservice.inventory.model.Slot;
-import com.huawei.vmf.adapter.fservice.model.VmfMO;
 import com.huawei.vmf.adaptor.inventory.asn.AsnEmlEntityGetInvResInfoListRsp;
 import com.huawei.vmf.adaptor.inventory.asn.AsnEmlEntityGetInvResInfoRsp;
 import com.huawei.vmf.adaptor.inventory.asn.AsnEntityGetEntityResInfoReq;
@@ -222,14 +221,6 @@ class InventoryTaskTest
         port.setPortType(1025);
         port.setOperStatus(1);
         return port;
-    }
-
-    @SuppressWarnings("unchecked")
-    static void store(VmfMO mo) throws Exception
-    {
-        Context context = new Context();
-        context.addDBChangeRecord((Class<VmfMO>) mo.getClass()).addCreate(mo);
-        DaoFactory.getInstance().getDefaultVmfDao(context).merge(mo.getClass(), false);
     }
 
     static <T> Collection<T> stored(Class<T> type, T condition, String... fields) throws Exception

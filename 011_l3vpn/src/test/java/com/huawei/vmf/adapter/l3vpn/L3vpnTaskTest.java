@@ -1,5 +1,10 @@
 package com.huawei.vmf.adapter.l3vpn;
 
+import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.onDevice;
+import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.startDevice;
+import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.stopDevice;
+import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.store;
+import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.withDevices;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -20,10 +25,7 @@ import com.huawei.network.qasn.m_q_ip_l3vpn_op.QAsnVrfBindingTunnel;
 import com.huawei.vmf.adapter.common.uflight.ProcessInfoHelper;
 import com.huawei.vmf.adapter.framework.dao.DaoFactory;
 import com.huawei.vmf.adapter.framework.device.DeviceAccessorFactory;
-import com.huawei.vmf.adapter.framework.transaction.Context;
 import com.huawei.vmf.adapter.framework.transaction.NestingContext;
-import com.huawei.vmf.adapter.framework.translation.schema.QuerySchemaTranslatorContext;
-import com.huawei.vmf.adapter.fservice.devicemgr.service.IDeviceService;
 import com.huawei.vmf.adapter.fservice.ifm.fdn.InterfaceFdnParser;
 import com.huawei.vmf.adapter.fservice.ifm.model.Interface;
 import com.huawei.vmf.adapter.fservice.l3vpn.fdn.L3vpnInstanceFdnParser;
@@ -41,8 +43,6 @@ import com.huawei.vmf.adapter.l3vpn.fault.VrfFaultListener;
 import com.huawei.vmf.adapter.l3vpn.service.VpnStatisticsService;
 import com.huawei.vmf.adapter.l3vpn.task.CommandCode;
 import com.huawei.vmf.adapter.l3vpn.task.impl.AbstractOperVrfSubMoTask;
-import com.huawei.vmf.netconf.datadefination.CommunicateArg;
-import com.huawei.vmf.netconf.service.CommunicationArgumentMgr;
 
 import com.swimap.imap.common.asn1.common.AsnForwardFaultRptStrc;
 
@@ -56,32 +56,21 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.springframework.context.support.GenericApplicationContext;
 
-import standin.host.DeviceServiceStandIn;
-import standin.netconf.NetconfDeviceStandIn;
-
 /**
  * The L3VPN commands, dispatched as the program runs them once the Activator has registered its
  * tasks; the device is the NETCONF stand-in on the loopback address.
  */
 class L3vpnTaskTest
 {
-    private static final String IP = "127.0.0.1";
-
     private static final int DEV = 61;
-
-    private static NetconfDeviceStandIn device;
 
     private static TaskDispatcherMgr dispatcher;
 
     @BeforeAll
     static void start() throws Exception
     {
-        device = new NetconfDeviceStandIn("admin", "secret", "<config/>");
-        CommunicationArgumentMgr.addCommunicateArg(new CommunicateArg(IP, "admin", "secret", device.start(0)));
-        DeviceServiceStandIn devices = new DeviceServiceStandIn();
-        store(devices.addDevice(DEV, "ne" + DEV, IP, "DEVTYPE", "V1"));
-        GenericApplicationContext spring = new GenericApplicationContext();
-        spring.registerBean(IDeviceService.class, () -> devices);
+        startDevice();
+        GenericApplicationContext spring = withDevices(DEV, DEV);
         spring.refresh();
         Activator activator = new Activator();
         activator.setApplicationContext(spring);
@@ -92,16 +81,7 @@ class L3vpnTaskTest
     @AfterAll
     static void stop() throws Exception
     {
-        CommunicationArgumentMgr.delCommunicateArg(IP);
-        device.close();
-    }
-
-    @SuppressWarnings("unchecked")
-    static void store(VmfMO mo) throws Exception
-    {
-        Context context = new Context();
-        context.addDBChangeRecord((Class<VmfMO>) mo.getClass()).addCreate(mo);
-        DaoFactory.getInstance().getDefaultVmfDao(context).merge(mo.getClass(), false);
+        stopDevice();
     }
 
     static L3vpnInstance vrf(String name, int deployStatus)
@@ -143,12 +123,8 @@ class L3vpnTaskTest
 
     private static long frrsOnDevice(String master) throws Exception
     {
-        QuerySchemaTranslatorContext query = new QuerySchemaTranslatorContext(DEV);
-        StaticFrr all = new StaticFrr();
-        all.setDevID(DEV);
-        query.addQueryAttributes(FeatureName.L3VPN, all, null);
-        DeviceAccessorFactory.getNetconfPoller(DEV).query(query);
-        return query.getQueryResult(StaticFrr.class).stream().filter(f -> master.equals(f.getNextHopMaster())).count();
+        return onDevice(DEV, FeatureName.L3VPN, new StaticFrr()).stream()
+            .filter(f -> master.equals(f.getNextHopMaster())).count();
     }
 
     @Test

@@ -1,5 +1,10 @@
 package com.huawei.vmf.adapter.mpls;
 
+import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.onDevice;
+import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.startDevice;
+import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.stopDevice;
+import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.store;
+import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.withDevices;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
@@ -35,12 +40,9 @@ import com.huawei.vmf.adapter.common.utilty.StringUtil;
 import com.huawei.vmf.adapter.framework.capability.DefaultCapabilityInfoMgr;
 import com.huawei.vmf.adapter.framework.capability.ICapabilityInfoMgr;
 import com.huawei.vmf.adapter.framework.dao.DaoFactory;
-import com.huawei.vmf.adapter.framework.device.DeviceAccessorFactory;
 import com.huawei.vmf.adapter.framework.notify.MOChangePublisher;
 import com.huawei.vmf.adapter.framework.notify.PropertyChangeItem;
 import com.huawei.vmf.adapter.framework.transaction.Context;
-import com.huawei.vmf.adapter.framework.translation.schema.QuerySchemaTranslatorContext;
-import com.huawei.vmf.adapter.fservice.devicemgr.service.IDeviceService;
 import com.huawei.vmf.adapter.fservice.ifm.fdn.InterfaceFdnParser;
 import com.huawei.vmf.adapter.fservice.ifm.model.Interface;
 import com.huawei.vmf.adapter.fservice.model.VmfMO;
@@ -68,8 +70,6 @@ import com.huawei.vmf.adapter.mpls.notify.AddMplsTeKeyRefPreHandler;
 import com.huawei.vmf.adapter.mpls.service.MplsService;
 import com.huawei.vmf.adapter.mpls.task.ConfigOamPwInfoForModifyDBTask;
 import com.huawei.vmf.adapter.mpls.task.MplsTask;
-import com.huawei.vmf.netconf.datadefination.CommunicateArg;
-import com.huawei.vmf.netconf.service.CommunicationArgumentMgr;
 import com.swimap.imap.common.asn1.common.AsnForwardFaultRptStrc;
 
 import java.math.BigInteger;
@@ -87,9 +87,6 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.springframework.context.support.GenericApplicationContext;
 
-import standin.host.DeviceServiceStandIn;
-import standin.netconf.NetconfDeviceStandIn;
-
 /**
  * The MPLS commands, dispatched as the program runs them once the Activator has registered its
  * tasks, and the reactions of the listeners the Activator registers to changes and faults.
@@ -98,21 +95,13 @@ class MplsTaskTest
 {
     private static final int DEV = 81;
 
-    private static final String IP = "127.0.0.1";
-
     private static TaskDispatcherMgr dispatcher;
-
-    private static NetconfDeviceStandIn device;
 
     @BeforeAll
     static void start() throws Exception
     {
-        device = new NetconfDeviceStandIn("admin", "secret", "<config/>");
-        CommunicationArgumentMgr.addCommunicateArg(new CommunicateArg(IP, "admin", "secret", device.start(0)));
-        DeviceServiceStandIn devices = new DeviceServiceStandIn();
-        store(devices.addDevice(DEV, "ne" + DEV, IP, "DEVTYPE", "V1"));
-        GenericApplicationContext spring = new GenericApplicationContext();
-        spring.registerBean(IDeviceService.class, () -> devices);
+        startDevice();
+        GenericApplicationContext spring = withDevices(DEV, DEV);
         spring.registerBean(ICapabilityInfoMgr.class, DefaultCapabilityInfoMgr::new);
         spring.registerBean(IMplsService.class, MplsService::new);
         spring.refresh();
@@ -125,20 +114,7 @@ class MplsTaskTest
     @AfterAll
     static void stop() throws Exception
     {
-        CommunicationArgumentMgr.delCommunicateArg(IP);
-        device.close();
-    }
-
-    @SuppressWarnings("unchecked")
-    private static void store(VmfMO... mos) throws Exception
-    {
-        Context context = new Context();
-        for (VmfMO mo : mos)
-        {
-            context.addDBChangeRecord((Class<VmfMO>) mo.getClass()).addCreate(mo);
-        }
-        DaoFactory.getInstance().getDefaultVmfDao(context)
-            .merge(false, context.getAllDBChanges().keySet().toArray(new Class<?>[0]));
+        stopDevice();
     }
 
     private static <T> Collection<T> stored(Class<T> clazz) throws Exception
@@ -402,10 +378,7 @@ class MplsTaskTest
         QAsnAutoFRRRsp rsp = (QAsnAutoFRRRsp) dispatcher.dispatch(MplsTask.QCMD_AUTO_FRR, req);
 
         assertEquals(0, rsp.lstInterfaceKeyFail.get(0).result.errCode);
-        QuerySchemaTranslatorContext query = new QuerySchemaTranslatorContext(DEV);
-        query.addQueryAttributes(FeatureName.MPLS, onDev(new TeLink()), null);
-        DeviceAccessorFactory.getNetconfPoller(DEV).query(query);
-        TeLink onDevice = query.getQueryResult(TeLink.class).iterator().next();
+        TeLink onDevice = onDevice(DEV, FeatureName.MPLS, onDev(new TeLink())).iterator().next();
         assertEquals(TeLink.AUTO_FRR_MODE_ENUM.NODE, onDevice.getAutoFrrMode());
     }
 }

@@ -1,5 +1,8 @@
 package com.huawei.vmf.adapter.ifm.task;
 
+import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.startDevice;
+import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.stopDevice;
+import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.withDevices;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import com.huawei.commextend.taskmgr.TaskDispatcherMgr;
@@ -12,15 +15,9 @@ import com.huawei.network.qasn.m_q_ip_ctp_model.QAsnPtpMacLimitMaxEntryList;
 import com.huawei.network.qasn.m_q_ip_ctp_op.QAsnSetPtpMacLimitReq;
 import com.huawei.network.qasn.m_q_ip_ctp_op.QAsnSetPtpMacLimitRsp;
 import com.huawei.vmf.adapter.common.uflight.ProcessInfoHelper;
-import com.huawei.vmf.adapter.fservice.devicemgr.service.IDeviceService;
 import com.huawei.vmf.adapter.fservice.ifm.fdn.InterfaceFdnParser;
 import com.huawei.vmf.adapter.fservice.ifm.model.Interface;
 import com.huawei.vmf.adapter.ifm.Activator;
-import com.huawei.vmf.adapter.framework.dao.DaoFactory;
-import com.huawei.vmf.adapter.framework.transaction.Context;
-import com.huawei.vmf.adapter.fservice.devicemgr.model.DevSysInfo;
-import com.huawei.vmf.netconf.datadefination.CommunicateArg;
-import com.huawei.vmf.netconf.service.CommunicationArgumentMgr;
 
 import java.math.BigInteger;
 import java.util.Arrays;
@@ -32,16 +29,11 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.springframework.context.support.GenericApplicationContext;
 
-import standin.host.DeviceServiceStandIn;
-import standin.netconf.NetconfDeviceStandIn;
-
 /**
  * The setting of port MAC limits, run against the NETCONF stand-in on the loopback address.
  */
 class MacLimitTaskTest
 {
-    private static final String IP = "127.0.0.1";
-
     private static final int DEV = 61;
 
     /**
@@ -49,22 +41,13 @@ class MacLimitTaskTest
      */
     private static final int FAILED = 1107499878;
 
-    private static NetconfDeviceStandIn device;
-
     private static TaskDispatcherMgr dispatcher;
 
     @BeforeAll
     static void start() throws Exception
     {
-        device = new NetconfDeviceStandIn("admin", "secret", "<config/>");
-        CommunicationArgumentMgr.addCommunicateArg(new CommunicateArg(IP, "admin", "secret", device.start(0)));
-        DeviceServiceStandIn devices = new DeviceServiceStandIn();
-        DevSysInfo dev = devices.addDevice(DEV, "ne" + DEV, IP, "DEVTYPE", "V1");
-        Context context = new Context();
-        context.addDBChangeRecord(DevSysInfo.class).addCreate(dev);
-        DaoFactory.getInstance().getDefaultVmfDao(context).merge(DevSysInfo.class, false);
-        GenericApplicationContext spring = new GenericApplicationContext();
-        spring.registerBean(IDeviceService.class, () -> devices);
+        startDevice();
+        GenericApplicationContext spring = withDevices(DEV, DEV);
         spring.refresh();
         Activator activator = new Activator();
         activator.setApplicationContext(spring);
@@ -75,8 +58,7 @@ class MacLimitTaskTest
     @AfterAll
     static void stop() throws Exception
     {
-        CommunicationArgumentMgr.delCommunicateArg(IP);
-        device.close();
+        stopDevice();
     }
 
     private static QAsnUniResID port(String name)

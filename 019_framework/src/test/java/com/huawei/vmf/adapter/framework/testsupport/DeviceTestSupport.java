@@ -1,0 +1,113 @@
+package com.huawei.vmf.adapter.framework.testsupport;
+
+import com.huawei.vmf.adapter.framework.dao.DaoFactory;
+import com.huawei.vmf.adapter.framework.device.DeviceAccessorFactory;
+import com.huawei.vmf.adapter.framework.transaction.Context;
+import com.huawei.vmf.adapter.framework.translation.schema.QuerySchemaTranslatorContext;
+import com.huawei.vmf.adapter.fservice.devicemgr.service.IDeviceService;
+import com.huawei.vmf.adapter.fservice.model.VmfMO;
+import com.huawei.vmf.adapter.fservice.service.FeatureName;
+import com.huawei.vmf.netconf.datadefination.CommunicateArg;
+import com.huawei.vmf.netconf.service.CommunicationArgumentMgr;
+
+import java.util.Collection;
+
+import org.springframework.context.support.GenericApplicationContext;
+
+import standin.host.DeviceServiceStandIn;
+import standin.netconf.NetconfDeviceStandIn;
+
+/**
+ * The fixtures the job tests of the parts share: the NETCONF device stand-in on the loopback address, the database
+ * and the device manager.
+ */
+public final class DeviceTestSupport
+{
+    /**
+     * The address of every device of the tests.
+     */
+    public static final String IP = "127.0.0.1";
+
+    private static NetconfDeviceStandIn device;
+
+    private DeviceTestSupport()
+    {
+    }
+
+    /**
+     * Starts the NETCONF device stand-in and registers its communication arguments for the loopback address.
+     *
+     * @throws Exception if the device does not start
+     */
+    public static void startDevice() throws Exception
+    {
+        device = new NetconfDeviceStandIn("admin", "secret", "<config/>");
+        CommunicationArgumentMgr.addCommunicateArg(new CommunicateArg(IP, "admin", "secret", device.start(0)));
+    }
+
+    /**
+     * Unregisters the loopback address and stops the device stand-in.
+     *
+     * @throws Exception if the device does not stop
+     */
+    public static void stopDevice() throws Exception
+    {
+        CommunicationArgumentMgr.delCommunicateArg(IP);
+        device.close();
+    }
+
+    /**
+     * Creates the MOs in the database through the default DAO.
+     *
+     * @param mos the MOs
+     * @throws Exception if the merge fails
+     */
+    @SuppressWarnings("unchecked")
+    public static void store(VmfMO... mos) throws Exception
+    {
+        Context context = new Context();
+        for (VmfMO mo : mos)
+        {
+            context.addDBChangeRecord((Class<VmfMO>) mo.getClass()).addCreate(mo);
+        }
+        DaoFactory.getInstance().getDefaultVmfDao(context)
+            .merge(false, context.getAllDBChanges().keySet().toArray(new Class<?>[0]));
+    }
+
+    /**
+     * @param devID the device
+     * @param feature the feature of the MOs
+     * @param all an empty MO of the type to read
+     * @return the MOs of the type the device holds
+     * @throws Exception if the query fails
+     */
+    public static <T extends VmfMO> Collection<T> onDevice(int devID, FeatureName feature, T all) throws Exception
+    {
+        all.setDevID(devID);
+        QuerySchemaTranslatorContext query = new QuerySchemaTranslatorContext(devID);
+        query.addQueryAttributes(feature, all, null);
+        DeviceAccessorFactory.getNetconfPoller(devID).query(query);
+        @SuppressWarnings("unchecked")
+        Class<T> type = (Class<T>) all.getClass();
+        return query.getQueryResult(type);
+    }
+
+    /**
+     * @param first the first device
+     * @param last the last device
+     * @return a Spring context, not refreshed yet, whose device service holds the devices first to last on the
+     *     loopback address, each stored in the database
+     * @throws Exception if a device is not stored
+     */
+    public static GenericApplicationContext withDevices(int first, int last) throws Exception
+    {
+        DeviceServiceStandIn devices = new DeviceServiceStandIn();
+        for (int dev = first; dev <= last; dev++)
+        {
+            store(devices.addDevice(dev, "ne" + dev, IP, "DEVTYPE", "V1"));
+        }
+        GenericApplicationContext spring = new GenericApplicationContext();
+        spring.registerBean(IDeviceService.class, () -> devices);
+        return spring;
+    }
+}
