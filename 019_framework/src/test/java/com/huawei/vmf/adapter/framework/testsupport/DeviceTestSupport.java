@@ -4,14 +4,21 @@ import com.huawei.vmf.adapter.framework.dao.DaoFactory;
 import com.huawei.vmf.adapter.framework.device.DeviceAccessorFactory;
 import com.huawei.vmf.adapter.framework.transaction.Context;
 import com.huawei.vmf.adapter.framework.translation.schema.QuerySchemaTranslatorContext;
+import com.huawei.vmf.adapter.fservice.devicemgr.model.DevSysInfo;
 import com.huawei.vmf.adapter.fservice.devicemgr.service.IDeviceService;
 import com.huawei.vmf.adapter.fservice.model.VmfMO;
 import com.huawei.vmf.adapter.fservice.service.FeatureName;
 import com.huawei.vmf.netconf.datadefination.CommunicateArg;
 import com.huawei.vmf.netconf.service.CommunicationArgumentMgr;
 
+import java.nio.file.Files;
 import java.util.Collection;
+import java.util.Collections;
 
+import org.eclipse.osgi.launch.EquinoxFactory;
+import org.osgi.framework.BundleContext;
+import org.osgi.framework.Constants;
+import org.osgi.framework.launch.Framework;
 import org.springframework.context.support.GenericApplicationContext;
 
 import standin.host.DeviceServiceStandIn;
@@ -42,6 +49,19 @@ public final class DeviceTestSupport
     public static void startDevice() throws Exception
     {
         device = new NetconfDeviceStandIn("admin", "secret", "<config/>");
+        CommunicationArgumentMgr.addCommunicateArg(new CommunicateArg(IP, "admin", "secret", device.start(0)));
+    }
+
+    /**
+     * Starts the NETCONF device stand-in holding the given data and registers its communication arguments for the
+     * loopback address.
+     *
+     * @param datastoreXml the device's data, a {@code <config>} element
+     * @throws Exception if the device does not start
+     */
+    public static void startDevice(String datastoreXml) throws Exception
+    {
+        device = new NetconfDeviceStandIn("admin", "secret", datastoreXml);
         CommunicationArgumentMgr.addCommunicateArg(new CommunicateArg(IP, "admin", "secret", device.start(0)));
     }
 
@@ -109,5 +129,30 @@ public final class DeviceTestSupport
         GenericApplicationContext spring = new GenericApplicationContext();
         spring.registerBean(IDeviceService.class, () -> devices);
         return spring;
+    }
+
+    /**
+     * Starts an embedded OSGi framework, as the launcher does, whose device service holds the devices first to last
+     * on the loopback address, each of device type 1 and stored in the database.
+     *
+     * @param first the first device
+     * @param last the last device
+     * @return the framework's system bundle context
+     * @throws Exception if the framework does not start or a device is not stored
+     */
+    public static BundleContext osgiWithDevices(int first, int last) throws Exception
+    {
+        Framework framework = new EquinoxFactory().newFramework(Collections.singletonMap(Constants.FRAMEWORK_STORAGE,
+            Files.createTempDirectory("osgi").toString()));
+        framework.start();
+        DeviceServiceStandIn devices = new DeviceServiceStandIn();
+        for (int dev = first; dev <= last; dev++)
+        {
+            DevSysInfo info = devices.addDevice(dev, "ne" + dev, IP, "DEVTYPE", "V1");
+            info.setDevTypeID(1);
+            store(info);
+        }
+        framework.getBundleContext().registerService(IDeviceService.class, devices, null);
+        return framework.getBundleContext();
     }
 }
