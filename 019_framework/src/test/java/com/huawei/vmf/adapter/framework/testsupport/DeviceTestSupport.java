@@ -14,6 +14,7 @@ import com.huawei.vmf.netconf.service.CommunicationArgumentMgr;
 import java.nio.file.Files;
 import java.util.Collection;
 import java.util.Collections;
+import java.util.LinkedHashSet;
 
 import org.eclipse.osgi.launch.EquinoxFactory;
 import org.osgi.framework.BundleContext;
@@ -53,19 +54,6 @@ public final class DeviceTestSupport
     }
 
     /**
-     * Starts the NETCONF device stand-in holding the given data and registers its communication arguments for the
-     * loopback address.
-     *
-     * @param datastoreXml the device's data, a {@code <config>} element
-     * @throws Exception if the device does not start
-     */
-    public static void startDevice(String datastoreXml) throws Exception
-    {
-        device = new NetconfDeviceStandIn("admin", "secret", datastoreXml);
-        CommunicationArgumentMgr.addCommunicateArg(new CommunicateArg(IP, "admin", "secret", device.start(0)));
-    }
-
-    /**
      * Unregisters the loopback address and stops the device stand-in.
      *
      * @throws Exception if the device does not stop
@@ -92,6 +80,27 @@ public final class DeviceTestSupport
         }
         DaoFactory.getInstance().getDefaultVmfDao(context)
             .merge(false, context.getAllDBChanges().keySet().toArray(new Class<?>[0]));
+    }
+
+    /**
+     * Creates the MOs on the device through the default NETCONF deployer, as the device holds what it reports.
+     *
+     * @param devID the device
+     * @param feature the feature of the MOs
+     * @param mos the MOs
+     * @throws Exception if the deploy fails
+     */
+    @SuppressWarnings("unchecked")
+    public static void deploy(int devID, FeatureName feature, VmfMO... mos) throws Exception
+    {
+        Context context = new Context();
+        Collection<Class<? extends VmfMO>> types = new LinkedHashSet<Class<? extends VmfMO>>();
+        for (VmfMO mo : mos)
+        {
+            context.addChangeRecord((Class<VmfMO>) mo.getClass()).addCreate(mo);
+            types.add(mo.getClass());
+        }
+        DeviceAccessorFactory.getDefaultNetconfDeployer(devID, context).merge(Collections.singletonMap(feature, types));
     }
 
     /**
