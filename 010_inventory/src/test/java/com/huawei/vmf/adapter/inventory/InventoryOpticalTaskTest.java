@@ -175,8 +175,8 @@ class InventoryOpticalTaskTest
 
         QAsnGetOptiPowerDisplayInfoReq display = new QAsnGetOptiPowerDisplayInfoReq();
         display.portInfoList = name.portInfoList;
-        QAsnOptiPowerResNameInfo shown = (QAsnOptiPowerResNameInfo) ((QAsnGetOptiPowerDisplayInfoRsp) dispatch(
-            11537831, display)).resName.get(0);
+        QAsnGetOptiPowerDisplayInfoRsp displayed = dispatch(11537831, display);
+        QAsnOptiPowerResNameInfo shown = (QAsnOptiPowerResNameInfo) displayed.resName.get(0);
         assertEquals("board1", new String(shown.slotName));
         assertEquals("GigabitEthernet1/0/3", new String(shown.portName));
     }
