@@ -9,5 +9,5 @@ public class QAsnHealthCheckTaskItemResult
 {
     public QAsnSingleReturn errorCode = new QAsnSingleReturn();
     public BigInteger neID;
-    public QAsnNVSList result;
+    public QAsnNVSList result = new QAsnNVSList();
 }

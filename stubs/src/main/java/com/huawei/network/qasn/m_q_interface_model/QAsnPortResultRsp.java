@@ -11,7 +11,7 @@ import net.commustru.fstru.FStruct;
 public class QAsnPortResultRsp implements FStruct
 {
     public QAsnPortResultList portResultList = new QAsnPortResultList();
-    public QAsnErrInfoReturn result;
+    public QAsnErrInfoReturn result = new QAsnErrInfoReturn();
 
     public void serialize(Encoder enc) throws FStruException
     {

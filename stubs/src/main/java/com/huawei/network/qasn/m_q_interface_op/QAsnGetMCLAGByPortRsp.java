@@ -6,6 +6,6 @@ import com.huawei.network.qasn.m_q_interface_model.QAsnPortMCLAGList;
 
 public class QAsnGetMCLAGByPortRsp
 {
-    public QAsnPortMCLAGList lstMCLAG;
-    public QAsnErrInfoReturn result;
+    public QAsnPortMCLAGList lstMCLAG = new QAsnPortMCLAGList();
+    public QAsnErrInfoReturn result = new QAsnErrInfoReturn();
 }

@@ -6,6 +6,6 @@ import com.huawei.network.qasn.m_q_interface_model.QAsnPortDetailInfoList;
 
 public class QAsnGetNull0IfRsp
 {
-    public QAsnPortDetailInfoList lstIf;
-    public QAsnErrInfoReturn oResult;
+    public QAsnPortDetailInfoList lstIf = new QAsnPortDetailInfoList();
+    public QAsnErrInfoReturn oResult = new QAsnErrInfoReturn();
 }

@@ -6,6 +6,6 @@ import com.huawei.network.qasn.m_q_interface_model.QAsnPortAndIPAddrList;
 
 public class QAsnGetPortByIPAddrRsp
 {
-    public QAsnSingleReturn result;
-    public QAsnPortAndIPAddrList portIPAddrList;
+    public QAsnSingleReturn result = new QAsnSingleReturn();
+    public QAsnPortAndIPAddrList portIPAddrList = new QAsnPortAndIPAddrList();
 }

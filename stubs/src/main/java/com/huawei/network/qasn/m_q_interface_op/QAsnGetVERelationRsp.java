@@ -6,6 +6,6 @@ import com.huawei.network.qasn.m_q_interface_model.QAsnVeGroupList;
 
 public class QAsnGetVERelationRsp
 {
-    public QAsnVeGroupList lstVEGp;
-    public QAsnErrInfoReturn result;
+    public QAsnVeGroupList lstVEGp = new QAsnVeGroupList();
+    public QAsnErrInfoReturn result = new QAsnErrInfoReturn();
 }

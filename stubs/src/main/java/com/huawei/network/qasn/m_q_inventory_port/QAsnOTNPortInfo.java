@@ -11,7 +11,7 @@ import net.commustru.fstru.FStruct;
 public class QAsnOTNPortInfo implements FStruct
 {
     public QAsnPortIndex portIndex = new QAsnPortIndex();
-    public QAsnOTNPortAttr portAttr;
+    public QAsnOTNPortAttr portAttr = new QAsnOTNPortAttr();
 
     public void serialize(Encoder enc) throws FStruException
     {

@@ -5,7 +5,7 @@ import com.huawei.network.qasn.m_q_common.QAsnPortIndex;
 
 public class QAsnRoutePortData
 {
-    public QAsnPortIndex bdPort;
+    public QAsnPortIndex bdPort = new QAsnPortIndex();
     public byte[] neName;
     public byte[] shelfName;
     public byte[] boardName;

@@ -10,7 +10,7 @@ import net.commustru.fstru.FStruct;
 
 public class QAsnBoardDataRsp implements FStruct
 {
-    public QAsnErrInfoReturn result;
+    public QAsnErrInfoReturn result = new QAsnErrInfoReturn();
 
     public void serialize(Encoder enc) throws FStruException
     {

@@ -11,7 +11,7 @@ import net.commustru.util.FStruFormat;
 
 public class QAsnBfdInfoEx implements FStruct
 {
-    public QAsnUniResID oBfdKey;
+    public QAsnUniResID oBfdKey = new QAsnUniResID();
     public Integer poLocalID;
     public byte[] postrBfdName;
 

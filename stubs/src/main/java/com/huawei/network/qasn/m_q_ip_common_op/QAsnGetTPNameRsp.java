@@ -11,8 +11,8 @@ import net.commustru.fstru.FStruct;
 
 public class QAsnGetTPNameRsp implements FStruct
 {
-    public QAsnTPNamePairList lstTPNameParir;
-    public QAsnSingleReturn result;
+    public QAsnTPNamePairList lstTPNameParir = new QAsnTPNamePairList();
+    public QAsnSingleReturn result = new QAsnSingleReturn();
 
     public void serialize(Encoder enc) throws FStruException
     {

@@ -10,9 +10,9 @@ import net.commustru.fstru.FStruct;
 
 public class QAsnQinQSection implements FStruct
 {
-    public QAsnTinyIntList cVlanBound;
+    public QAsnTinyIntList cVlanBound = new QAsnTinyIntList();
     public Integer poOperMask;
-    public QAsnTinyIntList sVlanID;
+    public QAsnTinyIntList sVlanID = new QAsnTinyIntList();
     public QAsnVlanGroup vlanGroup;
 
     public void serialize(Encoder enc) throws FStruException

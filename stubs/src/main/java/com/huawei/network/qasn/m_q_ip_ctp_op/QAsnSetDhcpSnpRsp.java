@@ -7,5 +7,5 @@ import com.huawei.network.qasn.m_q_ip_ctp_model.QAsnDhcpSnpList;
 public class QAsnSetDhcpSnpRsp
 {
     public QAsnDhcpSnpList lstDhcpSnp = new QAsnDhcpSnpList();
-    public QAsnErrInfoReturn oresult;
+    public QAsnErrInfoReturn oresult = new QAsnErrInfoReturn();
 }

@@ -10,9 +10,9 @@ import net.commustru.fstru.FStruct;
 
 public class QAsnEvpnMacPingResultInfo implements FStruct
 {
-    public QAsnUniResID evpnKey;
-    public QAsnPingList pingList;
-    public QAsnPingStatistic statistic;
+    public QAsnUniResID evpnKey = new QAsnUniResID();
+    public QAsnPingList pingList = new QAsnPingList();
+    public QAsnPingStatistic statistic = new QAsnPingStatistic();
 
     public void serialize(Encoder enc) throws FStruException
     {

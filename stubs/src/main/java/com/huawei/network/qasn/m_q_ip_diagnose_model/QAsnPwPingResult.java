@@ -10,7 +10,7 @@ import net.commustru.fstru.FStruct;
 
 public class QAsnPwPingResult implements FStruct
 {
-    public QAsnPingList pingList;
+    public QAsnPingList pingList = new QAsnPingList();
     public QAsnUniResID pwKey = new QAsnUniResID();
     public QAsnPingStatistic pingStatistic = new QAsnPingStatistic();
 

@@ -10,7 +10,7 @@ import net.commustru.fstru.FStruct;
 
 public class QAsnPwTracertResult implements FStruct
 {
-    public QAsnTracertList tracertList;
+    public QAsnTracertList tracertList = new QAsnTracertList();
     public QAsnUniResID pwKey = new QAsnUniResID();
 
     public void serialize(Encoder enc) throws FStruException

@@ -6,6 +6,6 @@ import java.math.BigInteger;
 
 public class QAsnSmartPingResult
 {
-    public QAsnSingleReturn result;
+    public QAsnSingleReturn result = new QAsnSingleReturn();
     public BigInteger testCaseID;
 }

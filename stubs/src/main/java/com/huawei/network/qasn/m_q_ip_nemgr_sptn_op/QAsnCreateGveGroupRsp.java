@@ -8,5 +8,5 @@ import java.util.Vector;
 public class QAsnCreateGveGroupRsp
 {
     public Vector<QAsnGveGroupInfo> lstGveGroupInfo = new Vector<>();
-    public QAsnErrInfoReturn result;
+    public QAsnErrInfoReturn result = new QAsnErrInfoReturn();
 }

@@ -3,6 +3,6 @@ package com.huawei.network.qasn.m_q_ip_pwe3_model;
 
 public class QAsnTrafficDescriptorInfo
 {
-    public QAsnTrafficDescriptorAttr tdAttr;
-    public QAsnTrafficDescriptorIndex tdIndex;
+    public QAsnTrafficDescriptorAttr tdAttr = new QAsnTrafficDescriptorAttr();
+    public QAsnTrafficDescriptorIndex tdIndex = new QAsnTrafficDescriptorIndex();
 }

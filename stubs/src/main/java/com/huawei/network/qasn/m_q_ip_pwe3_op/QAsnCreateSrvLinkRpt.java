@@ -10,7 +10,7 @@ import net.commustru.fstru.FStruct;
 
 public class QAsnCreateSrvLinkRpt implements FStruct
 {
-    public QAsnSrvFwrdTblList srvFwrdTblList;
+    public QAsnSrvFwrdTblList srvFwrdTblList = new QAsnSrvFwrdTblList();
 
     public void serialize(Encoder enc) throws FStruException
     {

@@ -6,6 +6,6 @@ import com.huawei.network.qasn.m_q_ip_pwe3_model.QAsnSrvFwrdTblList;
 
 public class QAsnCreateSrvLinkRsp
 {
-    public QAsnErrInfoReturn result;
-    public QAsnSrvFwrdTblList srvFwrdTblList;
+    public QAsnErrInfoReturn result = new QAsnErrInfoReturn();
+    public QAsnSrvFwrdTblList srvFwrdTblList = new QAsnSrvFwrdTblList();
 }

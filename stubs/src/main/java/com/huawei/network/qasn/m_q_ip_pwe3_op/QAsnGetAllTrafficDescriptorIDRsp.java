@@ -7,5 +7,5 @@ import com.huawei.network.qasn.m_q_ip_pwe3_model.QAsnTrafficDescriptorIndexList;
 public class QAsnGetAllTrafficDescriptorIDRsp
 {
     public QAsnErrInfoReturn result = new QAsnErrInfoReturn();
-    public QAsnTrafficDescriptorIndexList tdList;
+    public QAsnTrafficDescriptorIndexList tdList = new QAsnTrafficDescriptorIndexList();
 }

@@ -7,5 +7,5 @@ import com.huawei.network.qasn.m_q_ip_pwe3_model.QAsnTrafficDescriptorInfoList;
 public class QAsnGetAllTrafficDescriptorRsp
 {
     public QAsnErrInfoReturn result = new QAsnErrInfoReturn();
-    public QAsnTrafficDescriptorInfoList tdList;
+    public QAsnTrafficDescriptorInfoList tdList = new QAsnTrafficDescriptorInfoList();
 }

@@ -7,5 +7,5 @@ import com.huawei.network.qasn.m_q_ip_pwe3_model.QAsnTrafficDescriptorInfoList;
 public class QAsnGetTrafficDescriptorListRsp
 {
     public QAsnErrInfoReturn result = new QAsnErrInfoReturn();
-    public QAsnTrafficDescriptorInfoList tdInfoList;
+    public QAsnTrafficDescriptorInfoList tdInfoList = new QAsnTrafficDescriptorInfoList();
 }

@@ -7,6 +7,6 @@ import java.util.Vector;
 
 public class QAsnModifyPwOamRsp
 {
-    public Vector<QAsnPwe3ModifyPwOam> pwOamInfoList;
-    public QAsnErrInfoReturn result;
+    public Vector<QAsnPwe3ModifyPwOam> pwOamInfoList = new Vector<QAsnPwe3ModifyPwOam>();
+    public QAsnErrInfoReturn result = new QAsnErrInfoReturn();
 }

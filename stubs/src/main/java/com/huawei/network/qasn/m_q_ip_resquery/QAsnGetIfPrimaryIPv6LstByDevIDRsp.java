@@ -7,5 +7,5 @@ import java.util.Vector;
 public class QAsnGetIfPrimaryIPv6LstByDevIDRsp
 {
     public Vector<QAsnResIfIPv6> lstIfIP = new Vector<>();
-    public QAsnSingleReturn oRetErrorCode;
+    public QAsnSingleReturn oRetErrorCode = new QAsnSingleReturn();
 }

@@ -7,5 +7,5 @@ import com.huawei.network.qasn.m_q_ip_spring_model.QAsnSPRingOAMInfoList;
 public class QAsnModifySPRingOAMRsp
 {
     public QAsnSPRingOAMInfoList modifyOAMList;
-    public QAsnErrInfoReturn result;
+    public QAsnErrInfoReturn result = new QAsnErrInfoReturn();
 }

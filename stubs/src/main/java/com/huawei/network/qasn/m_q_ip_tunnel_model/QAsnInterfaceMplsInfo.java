@@ -8,7 +8,7 @@ import com.huawei.network.qasn.m_q_common.QAsnUniResID;
 
 public class QAsnInterfaceMplsInfo
 {
-    public QAsnUniResID iInterfaceKey;
+    public QAsnUniResID iInterfaceKey = new QAsnUniResID();
     public int iInterfaceMpls;
     public int iInterfaceMplsTe;
     public int iTunnelStatus;

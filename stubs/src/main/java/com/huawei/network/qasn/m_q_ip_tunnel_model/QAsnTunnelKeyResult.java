@@ -6,6 +6,6 @@ import com.huawei.network.qasn.m_q_common.QAsnUniResID;
 
 public class QAsnTunnelKeyResult
 {
-    public QAsnUniResID oTunnelKey;
+    public QAsnUniResID oTunnelKey = new QAsnUniResID();
     public QAsnErrInfo result;
 }

@@ -9,6 +9,6 @@ public class QAsnTunnelStatusInfo
     public int iDeployStatus;
     public Integer iEnableStatus;
     public Integer iRunningStatus;
-    public QAsnUniResID oTunnelKey;
-    public QAsnErrInfo result;
+    public QAsnUniResID oTunnelKey = new QAsnUniResID();
+    public QAsnErrInfo result = new QAsnErrInfo();
 }

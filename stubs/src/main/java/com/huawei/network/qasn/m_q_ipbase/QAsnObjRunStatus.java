@@ -10,7 +10,7 @@ import net.commustru.fstru.FStruct;
 
 public class QAsnObjRunStatus implements FStruct
 {
-    public QAsnUniResID objKey;
+    public QAsnUniResID objKey = new QAsnUniResID();
     public QAsnSubObjRunStatusList poSubObjList;
     public Integer totalStatus;
 

@@ -11,7 +11,7 @@ import net.commustru.fstru.FStruct;
 public class QAsnRunStatusInfo implements FStruct
 {
     public Integer iRunStatus;
-    public QAsnUniResID oStatusKey;
+    public QAsnUniResID oStatusKey = new QAsnUniResID();
 
     public void serialize(Encoder enc) throws FStruException
     {

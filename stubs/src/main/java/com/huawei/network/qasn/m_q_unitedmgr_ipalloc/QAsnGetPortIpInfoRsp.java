@@ -10,8 +10,8 @@ import net.commustru.fstru.FStruct;
 
 public class QAsnGetPortIpInfoRsp implements FStruct
 {
-    public QAsnErrInfoReturn result;
-    public QAsnPortIpInfoList olstPortIpInfo;
+    public QAsnErrInfoReturn result = new QAsnErrInfoReturn();
+    public QAsnPortIpInfoList olstPortIpInfo = new QAsnPortIpInfoList();
 
     public void serialize(Encoder enc) throws FStruException
     {

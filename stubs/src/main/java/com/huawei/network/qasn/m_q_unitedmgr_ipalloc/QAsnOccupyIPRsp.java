@@ -10,7 +10,7 @@ import net.commustru.fstru.FStruct;
 public class QAsnOccupyIPRsp implements FStruct
 {
     public int result;
-    public QAsnPortIpInfoList olstOccuIPSta;
+    public QAsnPortIpInfoList olstOccuIPSta = new QAsnPortIpInfoList();
 
     public void serialize(Encoder enc) throws FStruException
     {
