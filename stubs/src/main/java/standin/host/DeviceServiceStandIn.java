@@ -24,7 +24,8 @@ import org.springframework.beans.BeanWrapperImpl;
 
 /**
  * The devices the host manages. They are added with addDevice, or at start from the setting
- * {@code standin.devices} = "id:name:ip:typeName:version,…" (the address is 127.0.0.1 in every run and test).
+ * {@code standin.devices} = "id:name:ip:typeName:version[:typeID:versionID:sysOID],…" (the address is 127.0.0.1 in
+ * every run and test); a device given without the last three has type ID 0, version ID 0 and an empty sysOID.
  */
 public class DeviceServiceStandIn implements IDeviceService
 {
@@ -46,6 +47,11 @@ public class DeviceServiceStandIn implements IDeviceService
             {
                 addDevice(Integer.parseInt(f[0]), f[1], f[2], f[3], f[4]);
             }
+            else if (f.length == 8)
+            {
+                addDevice(Integer.parseInt(f[0]), f[1], f[2], f[3], f[4], Integer.parseInt(f[5]),
+                    Integer.parseInt(f[6]), f[7]);
+            }
         }
     }
 
@@ -61,7 +67,29 @@ public class DeviceServiceStandIn implements IDeviceService
      */
     public DevSysInfo addDevice(int devID, String name, String ip, String typeName, String version)
     {
+        return addDevice(devID, name, ip, typeName, version, 0, 0, "");
+    }
+
+    /**
+     * Adds or replaces a managed device of a known type.
+     *
+     * @param devID device id
+     * @param name device name
+     * @param ip management address
+     * @param typeName device type
+     * @param version product version
+     * @param typeID device type ID
+     * @param versionID device version ID
+     * @param sysOID the device type's system object ID
+     * @return the device
+     */
+    public DevSysInfo addDevice(int devID, String name, String ip, String typeName, String version, int typeID,
+        int versionID, String sysOID)
+    {
         DevSysInfo dev = new DevSysInfo();
+        dev.setDevTypeID(typeID);
+        dev.setDevVersionID(versionID);
+        dev.setDevSysOID(sysOID);
         dev.setDevID(devID);
         dev.setDevName(name);
         dev.setDevIP(ip);
