@@ -1,8 +1,6 @@
 // Stand-in for the platform adapter: the language the user interface runs in.
 package com.huawei.uflight.platformadapter;
 
-import java.util.Locale;
-
 /**
  * Platform settings.
  */
@@ -13,10 +11,11 @@ public final class SystemUtil
     }
 
     /**
-     * @return the language of the user interface, e.g. "en_US": the default locale of the JVM
+     * @return the language of the user interface the platform is set to: the setting "language", by default
+     *     "en_US" (the language of the shipped resource files)
      */
     public static String getLanguage()
     {
-        return Locale.getDefault().toString();
+        return System.getProperty("language", "en_US");
     }
 }
