@@ -101,6 +101,7 @@ public final class Launcher
         framework.start();
         BundleContext context = framework.getBundleContext();
         LOGGER.info("OSGi framework started: {}", framework.getSymbolicName());
+        standin.host.HostProcessesStandIn.start();
 
         spring = new GenericApplicationContext();
         for (String bean : BEANS)
