@@ -7,6 +7,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import com.huawei.vmf.adapter.framework.trapadmin.FaultEntry;
+
 import org.eclipse.osgi.launch.EquinoxFactory;
 import org.osgi.framework.BundleActivator;
 import org.osgi.framework.BundleContext;
@@ -128,6 +130,8 @@ public final class Launcher
             started.add(activator);
             LOGGER.info("started {}", name);
         }
+        FaultEntry.start();
+        LOGGER.info("fault entry receives the forwarded faults");
     }
 
     /**
