@@ -335,6 +335,31 @@ class NetConfParaTaskTest
     }
 
     @Test
+    void parametersSetThroughTheListLogInWhenTested() throws Exception
+    {
+        QAsnNeNetConfPara para = new QAsnNeNetConfPara();
+        para.neID = 54;
+        para.devIP = IP.getBytes();
+        para.authMode = 1;
+        para.loginTimeout = 5000;
+        para.responseTimeout = 5000;
+        para.port = port;
+        para.userName = "admin".getBytes();
+        para.password = FrameCihperTool.encrypt("secret".getBytes());
+        para.poExAttrList = new QAsnNVSList();
+        QAsnSetNeNetConfParaReq set = new QAsnSetNeNetConfParaReq();
+        set.lstNetConfPara = new QAsnNeNetConfParaList();
+        set.lstNetConfPara.add(para);
+        assertEquals(0, ((QAsnSetNeNetConfParaRsp) dispatcher.dispatch(11537984, set)).result.result);
+
+        AsnTestParaReq test = new AsnTestParaReq();
+        test.iUserID = BigInteger.ONE;
+        test.iDevID = BigInteger.valueOf(54);
+        test.strDevIP = IP.getBytes();
+        assertEquals(BigInteger.ZERO, ((AsnResult) dispatcher.dispatch(11544843, test)).iCode);
+    }
+
+    @Test
     void setNeNetConfParaWithoutAValidTokenChangesNothing() throws Exception
     {
         QAsnNeNetConfPara para = new QAsnNeNetConfPara();
@@ -351,7 +376,7 @@ class NetConfParaTaskTest
     @Test
     void testNetconfParaLogsInToTheDevice() throws Exception
     {
-        store(61, "secret");
+        store(61, PlatformCipherTool.encrypt("secret".getBytes()));
         AsnTestParaReq req = new AsnTestParaReq();
         req.iUserID = BigInteger.ONE;
         req.iDevID = BigInteger.valueOf(61);
@@ -361,7 +386,7 @@ class NetConfParaTaskTest
 
         assertEquals(BigInteger.ZERO, rsp.iCode);
 
-        store(62, "wrong");
+        store(62, PlatformCipherTool.encrypt("wrong".getBytes()));
         req.iDevID = BigInteger.valueOf(62);
         AsnResult refused = (AsnResult) dispatcher.dispatch(11544843, req);
         assertNotNull(refused.iCode);

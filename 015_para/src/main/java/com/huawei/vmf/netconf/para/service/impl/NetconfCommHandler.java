@@ -10,6 +10,7 @@ import com.huawei.vmf.netconf.para.common.NetconfParaUtil;
 import com.huawei.vmf.netconf.service.CommunicationArgumentMgr;
 import com.huawei.vmf.netconf.service.INetconfClientFactory;
 import com.huawei.vmf.netconf.session.ISessionPool;
+import com.huawei.vmf.netconf.tool.PlatformCipherTool;
 
 import java.util.List;
 
@@ -275,8 +276,9 @@ public class NetconfCommHandler
     {
         communicateArg.setType(netconfpara.getAuthMode());
         communicateArg.setUserName(netconfpara.getUserName());
-        communicateArg.setKey(netconfpara.getPrivateKey());
-        communicateArg.setPassword(netconfpara.getPassword());
+        communicateArg.setKey(decrypt(netconfpara.getPrivateKey()));
+        communicateArg.setPassword(1 == netconfpara.getAuthMode() ? decrypt(netconfpara.getPassword())
+            : netconfpara.getPassword());
         communicateArg.setPort(netconfpara.getPort());
         communicateArg.setPasswordPhrase(netconfpara.getPasswordPhrase());
         // This unboxes the timeouts and the port, so a null value in the stored row throws
@@ -305,13 +307,13 @@ public class NetconfCommHandler
         {
             // 用户和密码方式
             case 1:
-                communicateArg = new CommunicateArg(ip, netconfpara.getUserName(), netconfpara.getPassword(),
-                    netconfpara.getPort().intValue());
+                communicateArg = new CommunicateArg(ip, netconfpara.getUserName(),
+                    decrypt(netconfpara.getPassword()), netconfpara.getPort().intValue());
                 break;
             // 秘钥方式
             case 2:
                 communicateArg =
-                    new CommunicateArg(ip, netconfpara.getPrivateKey(), netconfpara.getPasswordPhrase(),
+                    new CommunicateArg(ip, decrypt(netconfpara.getPrivateKey()), netconfpara.getPasswordPhrase(),
                         netconfpara.getPort().intValue(), netconfpara.getUserName());
                 break;
             // 秘钥+密码方式
@@ -319,7 +321,7 @@ public class NetconfCommHandler
                 try
                 {
                     communicateArg =
-                        new CommunicateArg(ip, netconfpara.getPrivateKey(), netconfpara.getPasswordPhrase(),
+                        new CommunicateArg(ip, decrypt(netconfpara.getPrivateKey()), netconfpara.getPasswordPhrase(),
                             netconfpara.getUserName(), netconfpara.getPassword(), netconfpara.getPort()
                                 .intValue());
                 }
@@ -344,5 +346,17 @@ public class NetconfCommHandler
             log.error("getCommunicateArg's communicateArg in NetconfCommHandler is null !");
         }
         return communicateArg;
+    }
+
+    /**
+     * The stored secrets are under the platform cipher; the transport sends the password of mode 1 and the
+     * private key as they are, and decrypts the passphrase and the password of mode 3 itself.
+     *
+     * @param stored a secret as stored
+     * @return the secret in plain text
+     */
+    private static String decrypt(String stored)
+    {
+        return new String(PlatformCipherTool.decrypt(stored));
     }
 }

@@ -10,6 +10,7 @@ import com.huawei.vmf.netconf.datadefination.CommunicateArg;
 import com.huawei.vmf.netconf.para.Activator;
 import com.huawei.vmf.netconf.service.CommunicationArgumentMgr;
 import com.huawei.vmf.netconf.session.SessionPool;
+import com.huawei.vmf.netconf.tool.PlatformCipherTool;
 
 import java.lang.reflect.Proxy;
 
@@ -34,7 +35,7 @@ class NetconfCommHandlerTest
         para.setDevIP(IP);
         para.setAuthMode(authMode);
         para.setUserName("admin");
-        para.setPassword("pw");
+        para.setPassword(PlatformCipherTool.encrypt("pw".getBytes()));
         para.setPort(port);
         para.setLoginTimeout(1000);
         para.setResponseTimeout(2000);
