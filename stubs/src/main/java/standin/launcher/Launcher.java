@@ -17,6 +17,8 @@ import org.slf4j.LoggerFactory;
 import org.springframework.context.ApplicationContextAware;
 import org.springframework.context.support.GenericApplicationContext;
 
+import standin.web.WebContainer;
+
 /**
  * Plays the host: an embedded Equinox framework gives the system BundleContext, a Spring context holds the
  * services the code looks up with getBean, and each part's Activator is handed the context and started.
@@ -87,6 +89,8 @@ public final class Launcher
 
     private GenericApplicationContext spring;
 
+    private final WebContainer web = new WebContainer();
+
     /**
      * Starts OSGi, Spring and every Activator.
      *
@@ -94,6 +98,9 @@ public final class Launcher
      */
     public void start() throws Exception
     {
+        // the host's start script names the process; the interface cache is named after it
+        System.setProperty("appName", System.getProperty("appName", "nemgr_vmf"));
+        System.setProperty("procname", System.getProperty("procname", System.getProperty("appName")));
         Map<String, String> config = new HashMap<>();
         config.put(Constants.FRAMEWORK_STORAGE, Files.createTempDirectory("osgi").toString());
         config.put(Constants.FRAMEWORK_STORAGE_CLEAN, Constants.FRAMEWORK_STORAGE_CLEAN_ONFIRSTINIT);
@@ -128,6 +135,7 @@ public final class Launcher
             started.add(activator);
             LOGGER.info("started {}", name);
         }
+        web.start(context);
     }
 
     /**
@@ -135,6 +143,7 @@ public final class Launcher
      */
     public void stop()
     {
+        web.stop();
         for (int i = started.size() - 1; i >= 0; i--)
         {
             try
@@ -166,6 +175,14 @@ public final class Launcher
     public GenericApplicationContext getSpring()
     {
         return spring;
+    }
+
+    /**
+     * @return the port the web container listens on
+     */
+    public int getWebPort()
+    {
+        return web.getPort();
     }
 
     /**
