@@ -122,6 +122,8 @@ public class DeviceServiceStandIn implements IDeviceService
         type.setDevVersionID(dev.getDevVersionID());
         type.setDevVersionName(dev.getDevProductVersion());
         type.setDevSysOID(dev.getDevSysOID());
+        // the host's type data gives each device type its licence equivalent; here one unit per device
+        type.setDevEquivalentNum(1.0);
         return type;
     }
 

@@ -19,7 +19,8 @@ import org.slf4j.LoggerFactory;
 
 /**
  * An embedded servlet container on 127.0.0.1, port from the setting "web.port" (default 8088, 0 for any free
- * one), serving each servlet and web action of the parts under the path the code names for it.
+ * one), serving each servlet and web action of the parts under the path the code names for it, and the
+ * platform's licence REST (roa.url, unless set) that refuses every request.
  */
 public final class WebContainer
 {
@@ -88,8 +89,10 @@ public final class WebContainer
             type.getMethod("init", BundleContext.class).invoke(instance, context);
             handler.addServlet(new ServletHolder(new ActionServlet(instance)), ROOT + pathAndClass[0]);
         }
+        handler.addServlet(LicenceServerStandIn.class, LicenceServerStandIn.PATH);
         server.setHandler(handler);
         server.start();
+        System.setProperty("roa.url", System.getProperty("roa.url", "http://127.0.0.1:" + getPort()));
         LOGGER.info("web container on http://127.0.0.1:{}{}", getPort(), ROOT);
     }
 
