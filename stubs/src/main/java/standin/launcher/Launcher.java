@@ -14,6 +14,7 @@ import org.osgi.framework.Constants;
 import org.osgi.framework.launch.Framework;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import org.springframework.beans.factory.xml.XmlBeanDefinitionReader;
 import org.springframework.context.ApplicationContextAware;
 import org.springframework.context.support.GenericApplicationContext;
 
@@ -49,6 +50,9 @@ public final class Launcher
         "com.huawei.vmf.adapter.framework.translation.schema.DefaultFeatureSchemaTranslatorServiceMgr",
         "com.huawei.vmf.adapter.framework.translation.schema.DefaultSchemaMetaInfoServiceMgr",
         "com.huawei.vmf.adapter.framework.syncdata.DefaultSyncFeatureInfoMgr",
+        "deviceMgrIntegration=standin.host.DeviceMgrIntegrationStandIn",
+        "deviceMgr=com.huawei.vmf.qat.devicemgr.devmgr.impl.DeviceMgrImpl",
+        "pnpHandler=com.huawei.vmf.common.pnp.service.impl.PnpHandlerImpl",
     };
 
     /**
@@ -64,6 +68,9 @@ public final class Launcher
             + "com.huawei.vmf.adapter.framework.capability.DefaultCapabilityInfoMgr",
         "com.huawei.vmf.adapter.framework.translation.schema.ISchemaMetaInfoServiceMgr="
             + "com.huawei.vmf.adapter.framework.translation.schema.DefaultSchemaMetaInfoServiceMgr",
+        "com.huawei.vmf.qat.capabilitymgr.functreemgr.FunctionTreeMgr="
+            + "com.huawei.vmf.qat.capabilitymgr.functreemgr.impl.FunctionTreeMgrImpl",
+        "com.huawei.vmf.common.pnp.service.PnpHandler=com.huawei.vmf.common.pnp.service.impl.PnpHandlerImpl",
     };
 
     /**
@@ -116,6 +123,8 @@ public final class Launcher
             Class<?> type = Class.forName(nameAndClass[nameAndClass.length - 1]);
             spring.registerBean(nameAndClass.length > 1 ? nameAndClass[0] : null, (Class<Object>) type);
         }
+        // the parts' own bean files (Spring DM style), e.g. the capability manager's
+        new XmlBeanDefinitionReader(spring).loadBeanDefinitions("classpath*:META-INF/spring/*.xml");
         spring.refresh();
         LOGGER.info("Spring context started with {} beans", BEANS.length);
         for (String service : OSGI_SERVICES)

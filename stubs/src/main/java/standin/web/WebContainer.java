@@ -2,6 +2,7 @@
 package standin.web;
 
 import com.huawei.vmf.qat.security.support.DispatchAction;
+import com.huawei.vmf.qat.security.support.PrimaryDeviceHolder;
 
 import java.io.IOException;
 
@@ -120,10 +121,13 @@ public final class WebContainer
     }
 
     /**
-     * Hands every request of its path to a web action.
+     * Hands every request of its path to a web action, with the device the session works on (request parameter
+     * "deviceIp") set as the host's front sets it.
      */
     static final class ActionServlet extends HttpServlet
     {
+        static final String DEVICE_IP = "deviceIp";
+
         private static final long serialVersionUID = 1L;
 
         private final transient DispatchAction action;
@@ -136,6 +140,7 @@ public final class WebContainer
         @Override
         protected void service(HttpServletRequest request, HttpServletResponse response) throws IOException
         {
+            PrimaryDeviceHolder.setDeviceIp(request.getParameter(DEVICE_IP));
             action.execute(request, response);
         }
     }
