@@ -16,8 +16,11 @@ import org.osgi.framework.Constants;
 import org.osgi.framework.launch.Framework;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import org.springframework.beans.factory.xml.XmlBeanDefinitionReader;
 import org.springframework.context.ApplicationContextAware;
 import org.springframework.context.support.GenericApplicationContext;
+
+import standin.web.WebContainer;
 
 /**
  * Plays the host: an embedded Equinox framework gives the system BundleContext, a Spring context holds the
@@ -49,6 +52,9 @@ public final class Launcher
         "com.huawei.vmf.adapter.framework.translation.schema.DefaultFeatureSchemaTranslatorServiceMgr",
         "com.huawei.vmf.adapter.framework.translation.schema.DefaultSchemaMetaInfoServiceMgr",
         "com.huawei.vmf.adapter.framework.syncdata.DefaultSyncFeatureInfoMgr",
+        "deviceMgrIntegration=standin.host.DeviceMgrIntegrationStandIn",
+        "deviceMgr=com.huawei.vmf.qat.devicemgr.devmgr.impl.DeviceMgrImpl",
+        "pnpHandler=com.huawei.vmf.common.pnp.service.impl.PnpHandlerImpl",
     };
 
     /**
@@ -64,6 +70,9 @@ public final class Launcher
             + "com.huawei.vmf.adapter.framework.capability.DefaultCapabilityInfoMgr",
         "com.huawei.vmf.adapter.framework.translation.schema.ISchemaMetaInfoServiceMgr="
             + "com.huawei.vmf.adapter.framework.translation.schema.DefaultSchemaMetaInfoServiceMgr",
+        "com.huawei.vmf.qat.capabilitymgr.functreemgr.FunctionTreeMgr="
+            + "com.huawei.vmf.qat.capabilitymgr.functreemgr.impl.FunctionTreeMgrImpl",
+        "com.huawei.vmf.common.pnp.service.PnpHandler=com.huawei.vmf.common.pnp.service.impl.PnpHandlerImpl",
     };
 
     /**
@@ -89,6 +98,8 @@ public final class Launcher
 
     private GenericApplicationContext spring;
 
+    private final WebContainer web = new WebContainer();
+
     /**
      * Starts OSGi, Spring and every Activator.
      *
@@ -96,6 +107,9 @@ public final class Launcher
      */
     public void start() throws Exception
     {
+        // the host's start script names the process; the interface cache is named after it
+        System.setProperty("appName", System.getProperty("appName", "nemgr_vmf"));
+        System.setProperty("procname", System.getProperty("procname", System.getProperty("appName")));
         Map<String, String> config = new HashMap<>();
         config.put(Constants.FRAMEWORK_STORAGE, Files.createTempDirectory("osgi").toString());
         config.put(Constants.FRAMEWORK_STORAGE_CLEAN, Constants.FRAMEWORK_STORAGE_CLEAN_ONFIRSTINIT);
@@ -112,6 +126,8 @@ public final class Launcher
             Class<?> type = Class.forName(nameAndClass[nameAndClass.length - 1]);
             spring.registerBean(nameAndClass.length > 1 ? nameAndClass[0] : null, (Class<Object>) type);
         }
+        // the parts' own bean files (Spring DM style), e.g. the capability manager's
+        new XmlBeanDefinitionReader(spring).loadBeanDefinitions("classpath*:META-INF/spring/*.xml");
         spring.refresh();
         LOGGER.info("Spring context started with {} beans", BEANS.length);
         for (String service : OSGI_SERVICES)
@@ -133,6 +149,7 @@ public final class Launcher
         }
         FaultEntry.start();
         LOGGER.info("fault entry receives the forwarded faults");
+        web.start(context);
     }
 
     /**
@@ -140,6 +157,7 @@ public final class Launcher
      */
     public void stop()
     {
+        web.stop();
         for (int i = started.size() - 1; i >= 0; i--)
         {
             try
@@ -171,6 +189,14 @@ public final class Launcher
     public GenericApplicationContext getSpring()
     {
         return spring;
+    }
+
+    /**
+     * @return the port the web container listens on
+     */
+    public int getWebPort()
+    {
+        return web.getPort();
     }
 
     /**
