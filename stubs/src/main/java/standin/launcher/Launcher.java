@@ -47,6 +47,7 @@ public final class Launcher
         "com.huawei.vmf.adapter.framework.translation.schema.DefaultFeatureSchemaTranslatorServiceMgr",
         "com.huawei.vmf.adapter.framework.translation.schema.DefaultSchemaMetaInfoServiceMgr",
         "com.huawei.vmf.adapter.framework.syncdata.DefaultSyncFeatureInfoMgr",
+        "com.huawei.vmf.adapter.fservice.lrvr.service.VirtualRouterService",
     };
 
     /**
@@ -62,6 +63,8 @@ public final class Launcher
             + "com.huawei.vmf.adapter.framework.capability.DefaultCapabilityInfoMgr",
         "com.huawei.vmf.adapter.framework.translation.schema.ISchemaMetaInfoServiceMgr="
             + "com.huawei.vmf.adapter.framework.translation.schema.DefaultSchemaMetaInfoServiceMgr",
+        "com.huawei.vmf.adapter.fservice.lrvr.service.IVirtualRouterService="
+            + "com.huawei.vmf.adapter.fservice.lrvr.service.VirtualRouterService",
     };
 
     /**

@@ -1,0 +1,83 @@
+package com.huawei.vmf.adapter.ifm;
+
+import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.store;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import com.huawei.commextend.taskmgr.TaskDispatcherMgr;
+import com.huawei.network.qasn.m_q_common.QAsnIntList;
+import com.huawei.network.qasn.m_q_ip_resquery.QAsnGetIfLstByDevIDAndAbstractTypeReq;
+import com.huawei.network.qasn.m_q_ip_resquery.QAsnGetIfLstByDevIDAndAbstractTypeRsp;
+import com.huawei.network.qasn.m_q_ip_resquery.QAsnQueryResIf;
+import com.huawei.vmf.adapter.common.global.U2KInterfaceTypeMapping;
+import com.huawei.vmf.adapter.common.uflight.ProcessInfoHelper;
+import com.huawei.vmf.adapter.fservice.ifm.model.Interface;
+import com.huawei.vmf.adapter.fservice.lrvr.model.VirtualRouter;
+
+import java.math.BigInteger;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+import standin.launcher.Launcher;
+
+/**
+ * The interface jobs that reach the services of the other features, run in the program the launcher starts.
+ */
+class ServicesJobsTest
+{
+    private static final int DEV = 141;
+
+    private static Launcher launcher;
+
+    private static TaskDispatcherMgr dispatcher;
+
+    @BeforeAll
+    static void start() throws Exception
+    {
+        launcher = new Launcher();
+        launcher.start();
+        dispatcher = TaskDispatcherMgr.getInstance(ProcessInfoHelper.getRuntimeProcessInfo());
+    }
+
+    @AfterAll
+    static void stop()
+    {
+        launcher.stop();
+    }
+
+    private static <T extends com.huawei.vmf.adapter.fservice.model.VmfMO> T onDev(T mo, int vrID)
+    {
+        mo.setDevID(DEV);
+        mo.setVrID(vrID);
+        return mo;
+    }
+
+    @Test
+    void interfacesOfAnAbstractTypeComeWithTheirVirtualRouter() throws Exception
+    {
+        VirtualRouter vr = onDev(new VirtualRouter(), 3);
+        vr.setVrName("vr3");
+        store(vr);
+        for (int vrID = 0; vrID <= 3; vrID += 3)
+        {
+            Interface tunnel = onDev(new Interface(), vrID);
+            tunnel.setIfName("Tunnel" + vrID);
+            tunnel.setiQIfType(U2KInterfaceTypeMapping.getInterfaceTypeFromIfName("Tunnel1"));
+            store(tunnel);
+        }
+        QAsnGetIfLstByDevIDAndAbstractTypeReq req = new QAsnGetIfLstByDevIDAndAbstractTypeReq();
+        req.iDevID = DEV;
+        req.lstIfType = new QAsnIntList();
+        req.lstIfType.add(BigInteger.valueOf(14));
+        QAsnGetIfLstByDevIDAndAbstractTypeRsp rsp =
+            (QAsnGetIfLstByDevIDAndAbstractTypeRsp) dispatcher.dispatch(0x00b007eb, req);
+        assertEquals(2, rsp.lstResIf.size());
+        for (QAsnQueryResIf inf : rsp.lstResIf)
+        {
+            boolean inVr = "Tunnel3".equals(new String(inf.strIfName));
+            assertEquals(inVr ? BigInteger.valueOf(3) : null, inf.poiVrID);
+            assertEquals(inVr ? "vr3" : null, null == inf.postrVrName ? null : new String(inf.postrVrName));
+        }
+    }
+}
