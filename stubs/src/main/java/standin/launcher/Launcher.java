@@ -48,6 +48,7 @@ public final class Launcher
         "com.huawei.vmf.adapter.framework.translation.schema.DefaultSchemaMetaInfoServiceMgr",
         "com.huawei.vmf.adapter.framework.syncdata.DefaultSyncFeatureInfoMgr",
         "com.huawei.vmf.adapter.fservice.lrvr.service.VirtualRouterService",
+        "com.huawei.vmf.adapter.fservice.route.service.RouteService",
     };
 
     /**
@@ -65,6 +66,8 @@ public final class Launcher
             + "com.huawei.vmf.adapter.framework.translation.schema.DefaultSchemaMetaInfoServiceMgr",
         "com.huawei.vmf.adapter.fservice.lrvr.service.IVirtualRouterService="
             + "com.huawei.vmf.adapter.fservice.lrvr.service.VirtualRouterService",
+        "com.huawei.vmf.adapter.fservice.route.service.IRouteService="
+            + "com.huawei.vmf.adapter.fservice.route.service.RouteService",
     };
 
     /**

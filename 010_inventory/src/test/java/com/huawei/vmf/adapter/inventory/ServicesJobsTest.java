@@ -1,0 +1,143 @@
+package com.huawei.vmf.adapter.inventory;
+
+import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.startDevice;
+import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.stopDevice;
+import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.store;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.huawei.commextend.taskmgr.TaskDispatcherMgr;
+import com.huawei.network.qasn.inventory_evpn_ip_link.ActivedPort;
+import com.huawei.network.qasn.inventory_evpn_ip_link.ActivedPortList;
+import com.huawei.network.qasn.inventory_evpn_ip_link.DeactivedPort;
+import com.huawei.network.qasn.inventory_evpn_ip_link.DeactivedPortList;
+import com.huawei.network.qasn.inventory_evpn_ip_link.OspfParameter;
+import com.huawei.network.qasn.inventory_evpn_ip_link.QAsnActiveIpLinkReq;
+import com.huawei.network.qasn.inventory_evpn_ip_link.QAsnActiveIpLinkRsp;
+import com.huawei.network.qasn.inventory_evpn_ip_link.QAsnDeactiveIpLinkReq;
+import com.huawei.network.qasn.inventory_evpn_ip_link.QAsnDeactiveIpLinkRsp;
+import com.huawei.vmf.adapter.common.uflight.ProcessInfoHelper;
+import com.huawei.vmf.adapter.framework.dao.DaoFactory;
+import com.huawei.vmf.adapter.fservice.ifm.fdn.InterfaceFdnParser;
+import com.huawei.vmf.adapter.fservice.ifm.model.Interface;
+import com.huawei.vmf.adapter.fservice.model.VmfMO;
+import com.huawei.vmf.adapter.fservice.route.model.AreaInterface;
+import com.huawei.vmf.adapter.fservice.route.model.IsCircuit;
+
+import java.util.Arrays;
+import java.util.Collection;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+import standin.host.DeviceServiceStandIn;
+import standin.launcher.Launcher;
+
+/**
+ * The inventory jobs that reach the services of the other features, run in the program the launcher starts.
+ */
+class ServicesJobsTest
+{
+    private static final int DEV = 161;
+
+    private static Launcher launcher;
+
+    private static TaskDispatcherMgr dispatcher;
+
+    @BeforeAll
+    static void start() throws Exception
+    {
+        startDevice();
+        launcher = new Launcher();
+        launcher.start();
+        store(launcher.getSpring().getBean(DeviceServiceStandIn.class).addDevice(DEV, "ne161", "127.0.0.1",
+            "DEVTYPE", "V1"));
+        dispatcher = TaskDispatcherMgr.getInstance(ProcessInfoHelper.getRuntimeProcessInfo());
+    }
+
+    @AfterAll
+    static void stop() throws Exception
+    {
+        launcher.stop();
+        stopDevice();
+    }
+
+    private static <T extends VmfMO> T onDev(T mo)
+    {
+        mo.setDevID(DEV);
+        mo.setVrID(0);
+        return mo;
+    }
+
+    private static Interface stored(String ifName) throws Exception
+    {
+        Interface inf = onDev(new Interface());
+        inf.setIfName(ifName);
+        store(inf);
+        return inf;
+    }
+
+    private static <T> Collection<T> stored(Class<T> type) throws Exception
+    {
+        return DaoFactory.getInstance().getDefaultVmfDao(null).queryByNeID(type, Arrays.asList(DEV), false);
+    }
+
+    @Test
+    void activatedOspfLinkStoresTheAreaInterfaceOfItsPort() throws Exception
+    {
+        ActivedPort port = new ActivedPort();
+        port.linkType = 1;
+        port.ipLinkId = "link1".getBytes();
+        port.neID = DEV;
+        port.portIndex.neID = DEV;
+        port.portIndex.strFDN = new InterfaceFdnParser().getFdn(stored("GigabitEthernet0/0/1")).getBytes();
+        port.portIp = "10.1.1.1|10.1.1.2|00e0-fc00-0001".getBytes();
+        port.portIpMask = "255.255.255.0".getBytes();
+        port.arpIpEnable = 0;
+        port.igpProtocolType = 1;
+        port.bfdEnable = 1;
+        port.diffIpSegmentEnable = 0;
+        port.ospfPatameter = new OspfParameter();
+        port.ospfPatameter.ospfProcessID = 7;
+        port.ospfPatameter.ospfAreaID = "0.0.0.1".getBytes();
+        port.ospfPatameter.ospfCost = 10;
+        QAsnActiveIpLinkReq req = new QAsnActiveIpLinkReq();
+        req.activedIpLinks = new ActivedPortList();
+        req.activedIpLinks.add(port);
+
+        QAsnActiveIpLinkRsp rsp = (QAsnActiveIpLinkRsp) dispatcher.dispatch(0x00B02CF4, req);
+
+        assertEquals(0, rsp.result.retCode);
+        AreaInterface area = stored(AreaInterface.class).iterator().next();
+        assertEquals("GigabitEthernet0/0/1", area.getIfName());
+        assertEquals(Long.valueOf(7), area.getProcessId());
+        assertEquals("0.0.0.1", area.getAreaId());
+        assertEquals(Long.valueOf(10), area.getConfigCost());
+        assertEquals(AreaInterface.PEER_IP_IGNORE_ENUM.DISABLE, area.getPeerIpIgnore());
+        assertTrue(area.getBfdEnable());
+    }
+
+    @Test
+    void deactivatedIsisLinkDeletesTheCircuitOfItsPort() throws Exception
+    {
+        Interface inf = stored("GigabitEthernet0/0/2");
+        IsCircuit circuit = onDev(new IsCircuit());
+        circuit.setIfName(inf.getIfName());
+        circuit.setInstanceId(1L);
+        store(circuit);
+        DeactivedPort port = new DeactivedPort();
+        port.neID = DEV;
+        port.portIndex.neID = DEV;
+        port.portIndex.strFDN = new InterfaceFdnParser().getFdn(inf).getBytes();
+        port.ipLinkId = "link2".getBytes();
+        QAsnDeactiveIpLinkReq req = new QAsnDeactiveIpLinkReq();
+        req.deactivedIpLinks = new DeactivedPortList();
+        req.deactivedIpLinks.add(port);
+
+        QAsnDeactiveIpLinkRsp rsp = (QAsnDeactiveIpLinkRsp) dispatcher.dispatch(0x00B02CF5, req);
+
+        assertEquals(0, rsp.result.retCode);
+        assertTrue(stored(IsCircuit.class).isEmpty());
+    }
+}
