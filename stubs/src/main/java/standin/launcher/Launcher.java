@@ -49,6 +49,7 @@ public final class Launcher
         "com.huawei.vmf.adapter.framework.syncdata.DefaultSyncFeatureInfoMgr",
         "com.huawei.vmf.adapter.fservice.lrvr.service.VirtualRouterService",
         "com.huawei.vmf.adapter.fservice.route.service.RouteService",
+        "com.huawei.vmf.adapter.fservice.ptnperformance.service.PmsResourceChange",
     };
 
     /**
@@ -68,6 +69,8 @@ public final class Launcher
             + "com.huawei.vmf.adapter.fservice.lrvr.service.VirtualRouterService",
         "com.huawei.vmf.adapter.fservice.route.service.IRouteService="
             + "com.huawei.vmf.adapter.fservice.route.service.RouteService",
+        "com.huawei.vmf.adapter.fservice.ptnperformance.service.IPmsResourceChange="
+            + "com.huawei.vmf.adapter.fservice.ptnperformance.service.PmsResourceChange",
     };
 
     /**

@@ -1,24 +1,36 @@
 package com.huawei.vmf.adapter.ifm;
 
+import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.startDevice;
+import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.stopDevice;
 import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.store;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import com.huawei.commextend.taskmgr.TaskDispatcherMgr;
+import com.huawei.communicate.proxy.MsgProxy;
+import com.huawei.network.qasn.m_q_common.QAsnUniResID;
+import com.huawei.network.qasn.m_q_common.QAsnUniResIDList;
+import com.huawei.network.qasn.m_q_ip_ctp_op.QAsnDeleteCTPInfoReq;
+import com.huawei.network.qasn.m_q_pms_reschg.QAsnResDeleteRpt;
 import com.huawei.network.qasn.m_q_common.QAsnIntList;
 import com.huawei.network.qasn.m_q_ip_resquery.QAsnGetIfLstByDevIDAndAbstractTypeReq;
 import com.huawei.network.qasn.m_q_ip_resquery.QAsnGetIfLstByDevIDAndAbstractTypeRsp;
 import com.huawei.network.qasn.m_q_ip_resquery.QAsnQueryResIf;
 import com.huawei.vmf.adapter.common.global.U2KInterfaceTypeMapping;
 import com.huawei.vmf.adapter.common.uflight.ProcessInfoHelper;
+import com.huawei.vmf.adapter.fservice.ifm.fdn.InterfaceFdnParser;
 import com.huawei.vmf.adapter.fservice.ifm.model.Interface;
 import com.huawei.vmf.adapter.fservice.lrvr.model.VirtualRouter;
 
 import java.math.BigInteger;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
+import standin.host.DeviceServiceStandIn;
 import standin.launcher.Launcher;
 
 /**
@@ -35,15 +47,30 @@ class ServicesJobsTest
     @BeforeAll
     static void start() throws Exception
     {
+        startDevice();
         launcher = new Launcher();
         launcher.start();
+        store(launcher.getSpring().getBean(DeviceServiceStandIn.class).addDevice(DEV, "ne141", "127.0.0.1",
+            "DEVTYPE", "V1"));
         dispatcher = TaskDispatcherMgr.getInstance(ProcessInfoHelper.getRuntimeProcessInfo());
     }
 
     @AfterAll
-    static void stop()
+    static void stop() throws Exception
     {
         launcher.stop();
+        stopDevice();
+    }
+
+    /**
+     * @return the queue receiving the events broadcast under the code
+     */
+    private static BlockingQueue<Object> events(int eventId)
+    {
+        BlockingQueue<Object> queue = new LinkedBlockingQueue<Object>();
+        MsgProxy.getProxyService(ProcessInfoHelper.getRuntimeProcessInfo()).addListener(eventId,
+            msg -> queue.add(msg.body));
+        return queue;
     }
 
     private static <T extends com.huawei.vmf.adapter.fservice.model.VmfMO> T onDev(T mo, int vrID)
@@ -79,5 +106,25 @@ class ServicesJobsTest
             assertEquals(inVr ? BigInteger.valueOf(3) : null, inf.poiVrID);
             assertEquals(inVr ? "vr3" : null, null == inf.postrVrName ? null : new String(inf.postrVrName));
         }
+    }
+
+    @Test
+    void deletedSubInterfaceIsReportedRemovedToPerformanceMonitoring() throws Exception
+    {
+        Interface sub = onDev(new Interface(), 0);
+        sub.setIfName("GigabitEthernet0/0/1.10");
+        sub.setIfParentIfName("GigabitEthernet0/0/1");
+        store(sub);
+        BlockingQueue<Object> removed = events(65546);
+        QAsnDeleteCTPInfoReq req = new QAsnDeleteCTPInfoReq();
+        req.olstDelCtpKey = new QAsnUniResIDList();
+        req.olstDelCtpKey.add(new InterfaceFdnParser().getUniResID(sub));
+
+        dispatcher.dispatch(0x00b0064e, req);
+
+        QAsnResDeleteRpt rpt = (QAsnResDeleteRpt) removed.poll(5, TimeUnit.SECONDS);
+        QAsnUniResID resID = (QAsnUniResID) rpt.deletedResIDList.get(0);
+        assertEquals(DEV, resID.neID);
+        assertEquals(new InterfaceFdnParser().getFdn(sub), new String(resID.strFDN));
     }
 }
