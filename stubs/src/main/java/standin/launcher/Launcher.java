@@ -55,6 +55,9 @@ public final class Launcher
         "deviceMgrIntegration=standin.host.DeviceMgrIntegrationStandIn",
         "deviceMgr=com.huawei.vmf.qat.devicemgr.devmgr.impl.DeviceMgrImpl",
         "pnpHandler=com.huawei.vmf.common.pnp.service.impl.PnpHandlerImpl",
+        "com.huawei.vmf.adapter.fservice.lrvr.service.VirtualRouterService",
+        "com.huawei.vmf.adapter.fservice.route.service.RouteService",
+        "com.huawei.vmf.adapter.fservice.ptnperformance.service.PmsResourceChange",
     };
 
     /**
@@ -73,6 +76,12 @@ public final class Launcher
         "com.huawei.vmf.qat.capabilitymgr.functreemgr.FunctionTreeMgr="
             + "com.huawei.vmf.qat.capabilitymgr.functreemgr.impl.FunctionTreeMgrImpl",
         "com.huawei.vmf.common.pnp.service.PnpHandler=com.huawei.vmf.common.pnp.service.impl.PnpHandlerImpl",
+        "com.huawei.vmf.adapter.fservice.lrvr.service.IVirtualRouterService="
+            + "com.huawei.vmf.adapter.fservice.lrvr.service.VirtualRouterService",
+        "com.huawei.vmf.adapter.fservice.route.service.IRouteService="
+            + "com.huawei.vmf.adapter.fservice.route.service.RouteService",
+        "com.huawei.vmf.adapter.fservice.ptnperformance.service.IPmsResourceChange="
+            + "com.huawei.vmf.adapter.fservice.ptnperformance.service.PmsResourceChange",
     };
 
     /**
