@@ -3,8 +3,8 @@ package com.huawei.vmf.adapter.l3vpn;
 import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.startDevice;
 import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.stopDevice;
 import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.store;
-import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.withDevices;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 
 import com.huawei.commextend.taskmgr.TaskDispatcherMgr;
 import com.huawei.network.qasn.m_q_common.QAsnUniResID;
@@ -12,21 +12,30 @@ import com.huawei.network.qasn.m_q_common.QAsnUniResIDList;
 import com.huawei.network.qasn.m_q_ip_ctp_model.QAsnSAP;
 import com.huawei.network.qasn.m_q_ip_l3vpn_op.QAsnGetL3vpnCtpReq;
 import com.huawei.network.qasn.m_q_ip_l3vpn_op.QAsnGetL3vpnCtpRsp;
+import com.huawei.network.qasn.m_q_ip_l3vpn_model.QAsnRoutingInstance;
+import com.huawei.network.qasn.m_q_ip_l3vpn_model.QAsnRoutingInstanceList;
+import com.huawei.network.qasn.m_q_ip_l3vpn_op.QAsnCreateL3vpnReq;
+import com.huawei.network.qasn.m_q_ip_l3vpn_op.QAsnCreateL3vpnRsp;
+import com.huawei.vmf.adapter.framework.translation.asn.AsnTranslationContext;
+import com.huawei.vmf.adapter.fservice.l3vpn.model.L3vpnInstance;
+import com.huawei.vmf.adapter.l3vpn.translation.asn.QAsnRoutingInstanceTranslator;
 import com.huawei.vmf.adapter.common.uflight.ProcessInfoHelper;
 import com.huawei.vmf.adapter.fservice.ifm.fdn.InterfaceFdnParser;
 import com.huawei.vmf.adapter.fservice.ifm.model.Interface;
-import com.huawei.vmf.adapter.fservice.ifm.service.IInterfaceService;
-import com.huawei.vmf.adapter.ifm.service.InterfaceService;
 import com.huawei.vmf.adapter.l3vpn.task.CommandCode;
+
+import java.lang.reflect.Field;
+import java.util.Vector;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
-import org.springframework.context.support.GenericApplicationContext;
+
+import standin.host.DeviceServiceStandIn;
+import standin.launcher.Launcher;
 
 /**
- * L3VPN commands that rest on the adapter framework, dispatched once the interface and L3VPN Activators have
- * started.
+ * L3VPN commands that rest on the adapter framework, dispatched once the launcher has started the parts.
  */
 class FrameworkJobsTest
 {
@@ -34,25 +43,22 @@ class FrameworkJobsTest
 
     private static TaskDispatcherMgr dispatcher;
 
+    private static final Launcher LAUNCHER = new Launcher();
+
     @BeforeAll
     static void start() throws Exception
     {
         startDevice();
-        GenericApplicationContext spring = withDevices(DEV, DEV);
-        spring.registerBean(IInterfaceService.class, InterfaceService::new);
-        spring.refresh();
-        com.huawei.vmf.adapter.ifm.Activator ifm = new com.huawei.vmf.adapter.ifm.Activator();
-        ifm.setApplicationContext(spring);
-        ifm.start(null);
-        Activator activator = new Activator();
-        activator.setApplicationContext(spring);
-        activator.start(null);
+        System.setProperty("standin.devices", DEV + ":ne" + DEV + ":127.0.0.1:DEVTYPE:V1");
+        LAUNCHER.start();
+        store(LAUNCHER.getSpring().getBean(DeviceServiceStandIn.class).getDevSysInfo(DEV));
         dispatcher = TaskDispatcherMgr.getInstance(ProcessInfoHelper.getRuntimeProcessInfo());
     }
 
     @AfterAll
     static void stop() throws Exception
     {
+        LAUNCHER.stop();
         stopDevice();
     }
 
@@ -86,5 +92,36 @@ class FrameworkJobsTest
         assertEquals(0, rsp.result.result);
         assertEquals(2, rsp.sapList.size());
         assertEquals(DEV, ((QAsnSAP) rsp.sapList.get(0)).ctpKey.neID);
+    }
+
+    private static QAsnCreateL3vpnRsp create(String vrfName) throws Exception
+    {
+        L3vpnInstance vrf = new L3vpnInstance();
+        vrf.setDevID(DEV);
+        vrf.setVrID(0);
+        vrf.setVrfName(vrfName);
+        QAsnCreateL3vpnReq req = new QAsnCreateL3vpnReq();
+        req.vrfList = new QAsnRoutingInstanceList();
+        QAsnRoutingInstance asn = new QAsnRoutingInstanceTranslator().encode(vrf, new AsnTranslationContext());
+        for (Field list : QAsnRoutingInstance.class.getFields())
+        {
+            if (Vector.class.isAssignableFrom(list.getType()) && null == list.get(asn))
+            {
+                list.set(asn, list.getType().getDeclaredConstructor().newInstance());
+            }
+        }
+        req.vrfList.add(asn);
+        return (QAsnCreateL3vpnRsp) dispatcher.dispatch(CommandCode.QCMD_CREATE_L3VPN, req);
+    }
+
+    @Test
+    void createdVrfIsAnsweredAndASecondOfTheSameNameIsRefused() throws Exception
+    {
+        QAsnCreateL3vpnRsp rsp = create("newvpn");
+        assertEquals(0, rsp.result.result);
+        assertEquals(1, rsp.l3vpnList.size());
+        assertEquals("newvpn", new String(((QAsnRoutingInstance) rsp.l3vpnList.get(0)).vrfName));
+
+        assertNotEquals(0, create("newvpn").result.result);
     }
 }

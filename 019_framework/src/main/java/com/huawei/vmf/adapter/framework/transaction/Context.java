@@ -93,11 +93,12 @@ public class Context
 
     /**
      * @param clazz MO type
-     * @return the database-only change record, created empty when none was added
+     * @return the database-only change record, null when none was added
      */
+    @SuppressWarnings("unchecked")
     public <T> IMOChangeRecord<T> getDBChangeRecord(Class<T> clazz)
     {
-        return record(dbChangeRecords, clazz);
+        return dbChangeRecords.get(clazz);
     }
 
     @SuppressWarnings("unchecked")
