@@ -9,6 +9,9 @@ import com.huawei.vmf.adapter.fservice.model.VmfMO;
 import com.huawei.vmf.adapter.fservice.service.FeatureName;
 import com.huawei.vmf.netconf.datadefination.CommunicateArg;
 import com.huawei.vmf.netconf.service.CommunicationArgumentMgr;
+import com.huawei.vmf.netconf.service.FilterType;
+import com.huawei.vmf.netconf.service.INetconfClient;
+import com.huawei.vmf.netconf.service.NetconfClientFactory;
 
 import java.util.Collection;
 
@@ -109,5 +112,23 @@ public final class DeviceTestSupport
         GenericApplicationContext spring = new GenericApplicationContext();
         spring.registerBean(IDeviceService.class, () -> devices);
         return spring;
+    }
+
+    /**
+     * @param subtree the subtree filter of a NETCONF get, e.g. {@code <ifm xmlns="urn:vmf:adapter"/>}
+     * @return the data the device stand-in answers, as XML
+     * @throws Exception if the get fails
+     */
+    public static String deviceData(String subtree) throws Exception
+    {
+        INetconfClient client = NetconfClientFactory.getNetconfClient("DeviceTestSupport", IP, true);
+        try
+        {
+            return client.get(FilterType.SUBTREE, subtree, "", true).getContent();
+        }
+        finally
+        {
+            NetconfClientFactory.realClose(client);
+        }
     }
 }
