@@ -10,6 +10,9 @@ import com.huawei.vmf.adapter.fservice.model.VmfMO;
 import com.huawei.vmf.adapter.fservice.service.FeatureName;
 import com.huawei.vmf.netconf.datadefination.CommunicateArg;
 import com.huawei.vmf.netconf.service.CommunicationArgumentMgr;
+import com.huawei.vmf.netconf.service.FilterType;
+import com.huawei.vmf.netconf.service.INetconfClient;
+import com.huawei.vmf.netconf.service.NetconfClientFactory;
 
 import java.nio.file.Files;
 import java.util.Collection;
@@ -163,5 +166,23 @@ public final class DeviceTestSupport
         }
         framework.getBundleContext().registerService(IDeviceService.class, devices, null);
         return framework.getBundleContext();
+    }
+
+    /**
+     * @param subtree the subtree filter of a NETCONF get, e.g. {@code <ifm xmlns="urn:vmf:adapter"/>}
+     * @return the data the device stand-in answers, as XML
+     * @throws Exception if the get fails
+     */
+    public static String deviceData(String subtree) throws Exception
+    {
+        INetconfClient client = NetconfClientFactory.getNetconfClient("DeviceTestSupport", IP, true);
+        try
+        {
+            return client.get(FilterType.SUBTREE, subtree, "", true).getContent();
+        }
+        finally
+        {
+            NetconfClientFactory.realClose(client);
+        }
     }
 }
