@@ -1,0 +1,151 @@
+package com.huawei.vmf.adapter.mpls.task;
+
+import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.onDevice;
+import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.startDevice;
+import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.stopDevice;
+import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.store;
+import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.withDevices;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.huawei.commextend.taskmgr.TaskDispatcherMgr;
+import com.huawei.network.qasn.m_q_common.QAsnUniResIDList;
+import com.huawei.network.qasn.m_q_ip_tunnel_model.QAsnRSVPTunnelInfo;
+import com.huawei.network.qasn.m_q_ip_tunnel_op.QAsnCreateRsvpTnlReq;
+import com.huawei.network.qasn.m_q_ip_tunnel_op.QAsnCreateRsvpTnlRsp;
+import com.huawei.network.qasn.m_q_ip_tunnel_op.QAsnDeployTunnelReq;
+import com.huawei.network.qasn.m_q_ip_tunnel_op.QAsnDeployTunnelRsp;
+import com.huawei.network.qasn.m_q_ip_tunnel_op.QAsnModifyRsvpTnlRsp;
+import com.huawei.vmf.adapter.common.uflight.ProcessInfoHelper;
+import com.huawei.vmf.adapter.common.utilty.StringUtil;
+import com.huawei.vmf.adapter.framework.capability.DefaultCapabilityInfoMgr;
+import com.huawei.vmf.adapter.framework.capability.ICapabilityInfoMgr;
+import com.huawei.vmf.adapter.framework.dao.DaoFactory;
+import com.huawei.vmf.adapter.fservice.mpls.fdn.RsvpTeTunnelFdnParser;
+import com.huawei.vmf.adapter.fservice.mpls.model.RsvpTeTunnel;
+import com.huawei.vmf.adapter.fservice.mpls.service.IMplsService;
+import com.huawei.vmf.adapter.fservice.service.FeatureName;
+import com.huawei.vmf.adapter.mpls.Activator;
+import com.huawei.vmf.adapter.mpls.service.MplsService;
+
+import java.util.Arrays;
+import java.util.Vector;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+import org.springframework.context.support.GenericApplicationContext;
+
+/**
+ * The RSVP-TE tunnel commands: create, deploy and modify, on the device stand-in.
+ */
+class MplsRsvpTunnelTaskTest
+{
+    private static final int DEV = 86;
+
+    private static TaskDispatcherMgr dispatcher;
+
+    @BeforeAll
+    static void start() throws Exception
+    {
+        startDevice();
+        GenericApplicationContext spring = withDevices(DEV, DEV);
+        spring.registerBean(ICapabilityInfoMgr.class, DefaultCapabilityInfoMgr::new);
+        spring.registerBean(IMplsService.class, MplsService::new);
+        spring.refresh();
+        Activator activator = new Activator();
+        activator.setApplicationContext(spring);
+        activator.start(null);
+        dispatcher = TaskDispatcherMgr.getInstance(ProcessInfoHelper.getRuntimeProcessInfo());
+    }
+
+    @AfterAll
+    static void stop() throws Exception
+    {
+        stopDevice();
+    }
+
+    private static RsvpTeTunnel rsvp(String name)
+    {
+        RsvpTeTunnel tunnel = new RsvpTeTunnel();
+        tunnel.setDevID(DEV);
+        tunnel.setVrID(0);
+        tunnel.setTunnelName(name);
+        return tunnel;
+    }
+
+    private static RsvpTeTunnel stored(String name) throws Exception
+    {
+        return DaoFactory.getInstance().getDefaultVmfDao(null)
+            .queryByKey(RsvpTeTunnel.class, Arrays.asList(rsvp(name)), false).iterator().next();
+    }
+
+    private static boolean onTheDevice(String name) throws Exception
+    {
+        return onDevice(DEV, FeatureName.MPLS, new RsvpTeTunnel()).stream().anyMatch(t -> name.equals(t.getTunnelName()));
+    }
+
+    private static QAsnCreateRsvpTnlReq tunnelRequest(String name, int tunnelId, String description)
+    {
+        QAsnRSVPTunnelInfo info = new QAsnRSVPTunnelInfo();
+        info.oTunnelBase.oTunnelKey = new RsvpTeTunnelFdnParser().getUniResID(rsvp(name));
+        info.oTunnelBase.iTunnelID = tunnelId;
+        info.oTunnelBase.iDeployStatus = 0;
+        info.oTunnelBase.strIngressLsrID = StringUtil.globalByte("127.0.0.1");
+        info.oTunnelBase.strDestinationIP = StringUtil.globalByte("127.0.0.2");
+        info.oTunnelBase.strDescription = StringUtil.globalByte(description);
+        QAsnCreateRsvpTnlReq req = new QAsnCreateRsvpTnlReq();
+        req.lstRSVPTunnelInfo = new Vector<QAsnRSVPTunnelInfo>(Arrays.asList(info));
+        return req;
+    }
+
+    @Test
+    void tunnelCreatedWithoutDeployIsOnlyStored() throws Exception
+    {
+        QAsnCreateRsvpTnlRsp rsp =
+            (QAsnCreateRsvpTnlRsp) dispatcher.dispatch(MplsTask.QCMD_CREATE_RSVP_TNL, tunnelRequest("Tunnel101", 101, "d1"));
+
+        assertEquals(0, rsp.oResult.result);
+        assertEquals("Tunnel101", new RsvpTeTunnelFdnParser().getIndexMo(rsp.lstFail.get(0).oTunnelKey).getTunnelName());
+        RsvpTeTunnel tunnel = stored("Tunnel101");
+        assertEquals(Integer.valueOf(101), tunnel.getMplsTunnelIndex());
+        assertFalse(tunnel.isDeployed());
+        assertFalse(onTheDevice("Tunnel101"));
+    }
+
+    @Test
+    void storedTunnelIsDeployedToTheDevice() throws Exception
+    {
+        RsvpTeTunnel tunnel = rsvp("Tunnel102");
+        tunnel.setMplsTunnelIndex(102);
+        tunnel.setMplsTunnelIngressLSRId("127.0.0.1");
+        tunnel.setDeployStatus(0);
+        store(tunnel);
+        QAsnDeployTunnelReq req = new QAsnDeployTunnelReq();
+        req.lstTunnelKey = new QAsnUniResIDList();
+        req.lstTunnelKey.add(new RsvpTeTunnelFdnParser().getUniResID(rsvp("Tunnel102")));
+
+        QAsnDeployTunnelRsp rsp = (QAsnDeployTunnelRsp) dispatcher.dispatch(MplsTask.QCMD_DEPLOY_TUNNEL, req);
+
+        assertEquals(0, rsp.oResult.result);
+        assertEquals(1, rsp.lstTunnelFail.get(0).iDeployStatus);
+        assertTrue(stored("Tunnel102").isDeployed());
+        assertTrue(onTheDevice("Tunnel102"));
+    }
+
+    @Test
+    void modifiedDescriptionIsStored() throws Exception
+    {
+        RsvpTeTunnel tunnel = rsvp("Tunnel103");
+        tunnel.setMplsTunnelIndex(103);
+        tunnel.setStrDescription("old");
+        store(tunnel);
+
+        QAsnModifyRsvpTnlRsp rsp =
+            (QAsnModifyRsvpTnlRsp) dispatcher.dispatch(MplsTask.QCMD_MODIFY_RSVP_TNL, tunnelRequest("Tunnel103", 103, "new"));
+
+        assertEquals(0, rsp.oResult.result);
+        assertEquals("new", stored("Tunnel103").getStrDescription());
+    }
+}
