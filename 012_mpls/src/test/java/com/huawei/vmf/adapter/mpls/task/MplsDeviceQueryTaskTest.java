@@ -1,0 +1,88 @@
+package com.huawei.vmf.adapter.mpls.task;
+
+import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.putOnDevice;
+import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.startDevice;
+import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.stopDevice;
+import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.withDevices;
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import com.huawei.commextend.taskmgr.TaskDispatcherMgr;
+import com.huawei.network.qasn.m_q_ip_spring_model.QAsnUseableMplsLabel;
+import com.huawei.network.qasn.m_q_ip_spring_op.QAsnGetUseableMplsLabelReq;
+import com.huawei.network.qasn.m_q_ip_spring_op.QAsnGetUseableMplsLabelRsp;
+import com.huawei.vmf.adapter.common.uflight.ProcessInfoHelper;
+import com.huawei.vmf.adapter.framework.capability.DefaultCapabilityInfoMgr;
+import com.huawei.vmf.adapter.framework.capability.ICapabilityInfoMgr;
+import com.huawei.vmf.adapter.fservice.mpls.model.MplsStaticLabelSeg;
+import com.huawei.vmf.adapter.fservice.mpls.service.IMplsService;
+import com.huawei.vmf.adapter.fservice.service.FeatureName;
+import com.huawei.vmf.adapter.mpls.Activator;
+import com.huawei.vmf.adapter.mpls.service.MplsService;
+
+import java.util.Arrays;
+import java.util.Vector;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+import org.springframework.context.support.GenericApplicationContext;
+
+/**
+ * The MPLS commands that answer from the data the device holds.
+ */
+class MplsDeviceQueryTaskTest
+{
+    private static final int DEV = 88;
+
+    private static TaskDispatcherMgr dispatcher;
+
+    @BeforeAll
+    static void start() throws Exception
+    {
+        startDevice();
+        GenericApplicationContext spring = withDevices(DEV, DEV);
+        spring.registerBean(ICapabilityInfoMgr.class, DefaultCapabilityInfoMgr::new);
+        spring.registerBean(IMplsService.class, MplsService::new);
+        spring.refresh();
+        Activator activator = new Activator();
+        activator.setApplicationContext(spring);
+        activator.start(null);
+        dispatcher = TaskDispatcherMgr.getInstance(ProcessInfoHelper.getRuntimeProcessInfo());
+    }
+
+    @AfterAll
+    static void stop() throws Exception
+    {
+        stopDevice();
+    }
+
+    private static MplsStaticLabelSeg segment(long index, long begin, long end)
+    {
+        MplsStaticLabelSeg seg = new MplsStaticLabelSeg();
+        seg.setVrID(0);
+        seg.setLabelSegIndex(index);
+        seg.setLabelBegin(begin);
+        seg.setLabelEnd(end);
+        return seg;
+    }
+
+    @Test
+    void usableLabelsAreMaskedWithTheFreeSegmentsOfTheDevice() throws Exception
+    {
+        putOnDevice(DEV, FeatureName.MPLS, segment(1, 16, 17), segment(2, 20, 20));
+        QAsnUseableMplsLabel range = new QAsnUseableMplsLabel();
+        range.neID = DEV;
+        range.first = 16;
+        range.last = 23;
+        QAsnGetUseableMplsLabelReq req = new QAsnGetUseableMplsLabelReq();
+        req.ringLabelList = new Vector<QAsnUseableMplsLabel>(Arrays.asList(range));
+
+        QAsnGetUseableMplsLabelRsp rsp =
+            (QAsnGetUseableMplsLabelRsp) dispatcher.dispatch(MplsTask.QCMD_GET_USEABLE_MPLS_LABEL, req);
+
+        assertEquals(0, rsp.oResult.result);
+        QAsnUseableMplsLabel label = (QAsnUseableMplsLabel) rsp.ringLabelList.get(0);
+        assertArrayEquals(new byte[] {0x37}, label.mask);
+    }
+}
