@@ -8,6 +8,13 @@ import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import com.huawei.commextend.taskmgr.TaskDispatcherMgr;
+import com.huawei.network.qasn.m_q_ip_common_model.QAsnSrBe;
+import com.huawei.network.qasn.m_q_ip_common_model.QAsnSrBeList;
+import com.huawei.network.qasn.m_q_ip_common_model.QAsnSrBePath;
+import com.huawei.network.qasn.m_q_ip_common_model.QAsnSrBePathList;
+import com.huawei.network.qasn.m_q_ip_common_model.QAsnSrBeTrail;
+import com.huawei.network.qasn.m_q_ip_common_op.QAsnQuerySrBETrailRsp;
+import com.huawei.network.qasn.m_q_ip_common_op.QAsnQuerySrBeTrailReq;
 import com.huawei.network.qasn.m_q_ip_spring_model.QAsnUseableMplsLabel;
 import com.huawei.network.qasn.m_q_ip_spring_op.QAsnGetUseableMplsLabelReq;
 import com.huawei.network.qasn.m_q_ip_spring_op.QAsnGetUseableMplsLabelRsp;
@@ -16,6 +23,7 @@ import com.huawei.vmf.adapter.framework.capability.DefaultCapabilityInfoMgr;
 import com.huawei.vmf.adapter.framework.capability.ICapabilityInfoMgr;
 import com.huawei.vmf.adapter.fservice.mpls.model.MplsStaticLabelSeg;
 import com.huawei.vmf.adapter.fservice.mpls.service.IMplsService;
+import com.huawei.vmf.adapter.fservice.segr.model.Ipv4PrefixMplsForwTable;
 import com.huawei.vmf.adapter.fservice.service.FeatureName;
 import com.huawei.vmf.adapter.mpls.Activator;
 import com.huawei.vmf.adapter.mpls.service.MplsService;
@@ -84,5 +92,39 @@ class MplsDeviceQueryTaskTest
         assertEquals(0, rsp.oResult.result);
         QAsnUseableMplsLabel label = (QAsnUseableMplsLabel) rsp.ringLabelList.get(0);
         assertArrayEquals(new byte[] {0x37}, label.mask);
+    }
+
+    private static Ipv4PrefixMplsForwTable prefix(String ip, long mask, long label)
+    {
+        Ipv4PrefixMplsForwTable table = new Ipv4PrefixMplsForwTable();
+        table.setVrID(0);
+        table.setSrPrefix(ip);
+        table.setSrPrefixMask(mask);
+        table.setSrLabel(label);
+        table.setSrOutLabel(String.valueOf(label + 100));
+        table.setNextHop("127.0.0.3");
+        return table;
+    }
+
+    @Test
+    void srBeTrailHasThePathsOfThePrefixesHoldingTheDestination() throws Exception
+    {
+        putOnDevice(DEV, FeatureName.SEGR, prefix("10.1.1.0", 24, 100), prefix("10.2.0.0", 16, 101));
+        QAsnSrBe srBe = new QAsnSrBe();
+        srBe.neID = DEV;
+        srBe.destIpAddress = "10.1.1.5".getBytes();
+        QAsnQuerySrBeTrailReq req = new QAsnQuerySrBeTrailReq();
+        req.srBelst = new QAsnSrBeList();
+        req.srBelst.add(srBe);
+
+        QAsnQuerySrBETrailRsp rsp = (QAsnQuerySrBETrailRsp) dispatcher.dispatch(MplsTask.QCMD_QUERY_SR_BE_TRAIL, req);
+
+        assertEquals(0, rsp.oResult.result);
+        QAsnSrBePathList paths = ((QAsnSrBeTrail) rsp.srBeTraillst.get(0)).lstSrBePath;
+        assertEquals(1, paths.size());
+        QAsnSrBePath path = (QAsnSrBePath) paths.get(0);
+        assertEquals(100, path.iInLabel);
+        assertEquals(200, path.iOutLabel);
+        assertEquals("127.0.0.3", new String(path.strNextHop));
     }
 }
