@@ -1,0 +1,91 @@
+package com.huawei.vmf.adapter.mpls.task;
+
+import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.onDevice;
+import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.putOnDevice;
+import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.startDevice;
+import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.stopDevice;
+import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.store;
+import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.withDevices;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.huawei.commextend.taskmgr.TaskDispatcherMgr;
+import com.huawei.network.qasn.m_q_common.QAsnUniResIDList;
+import com.huawei.network.qasn.m_q_ip_tunnel_op.QAsnClearOAMInfoReq;
+import com.huawei.network.qasn.m_q_ip_tunnel_op.QAsnClearOAMInfoRsp;
+import com.huawei.vmf.adapter.common.uflight.ProcessInfoHelper;
+import com.huawei.vmf.adapter.framework.capability.DefaultCapabilityInfoMgr;
+import com.huawei.vmf.adapter.framework.capability.ICapabilityInfoMgr;
+import com.huawei.vmf.adapter.framework.dao.DaoFactory;
+import com.huawei.vmf.adapter.fservice.mpls.model.MplsOamTunnelExt;
+import com.huawei.vmf.adapter.fservice.mpls.service.IMplsService;
+import com.huawei.vmf.adapter.fservice.service.FeatureName;
+import com.huawei.vmf.adapter.mpls.Activator;
+import com.huawei.vmf.adapter.mpls.fdn.MplsOamTunnelExtFdnParser;
+import com.huawei.vmf.adapter.mpls.service.MplsService;
+
+import java.util.Arrays;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+import org.springframework.context.support.GenericApplicationContext;
+
+/**
+ * The MPLS OAM commands, on the device stand-in.
+ */
+class MplsOamTaskTest
+{
+    private static final int DEV = 89;
+
+    private static TaskDispatcherMgr dispatcher;
+
+    @BeforeAll
+    static void start() throws Exception
+    {
+        startDevice();
+        GenericApplicationContext spring = withDevices(DEV, DEV);
+        spring.registerBean(ICapabilityInfoMgr.class, DefaultCapabilityInfoMgr::new);
+        spring.registerBean(IMplsService.class, MplsService::new);
+        spring.refresh();
+        Activator activator = new Activator();
+        activator.setApplicationContext(spring);
+        activator.start(null);
+        dispatcher = TaskDispatcherMgr.getInstance(ProcessInfoHelper.getRuntimeProcessInfo());
+    }
+
+    @AfterAll
+    static void stop() throws Exception
+    {
+        stopDevice();
+    }
+
+    private static MplsOamTunnelExt oam(String tunnelName)
+    {
+        MplsOamTunnelExt oam = new MplsOamTunnelExt();
+        oam.setDevID(DEV);
+        oam.setVrID(0);
+        oam.setTunnelName(tunnelName);
+        oam.setDetectFrequence(3);
+        oam.setDeployStatus(1);
+        return oam;
+    }
+
+    @Test
+    void tunnelOamIsClearedFromStoreAndDevice() throws Exception
+    {
+        putOnDevice(DEV, FeatureName.MPLSOAM, oam("Tunnel401"));
+        store(oam("Tunnel401"));
+        QAsnClearOAMInfoReq req = new QAsnClearOAMInfoReq();
+        req.lstTunnelOAMKey = new QAsnUniResIDList();
+        req.lstTunnelOAMKey.add(new MplsOamTunnelExtFdnParser().getUniResID(oam("Tunnel401")));
+
+        QAsnClearOAMInfoRsp rsp = (QAsnClearOAMInfoRsp) dispatcher.dispatch(MplsTask.QCMD_CLEAR_OAM_INFO, req);
+
+        assertEquals(0, rsp.oResult.result);
+        assertEquals(0, rsp.lstTunnelOAMKey.get(0).result.errCode);
+        assertTrue(DaoFactory.getInstance().getDefaultVmfDao(null)
+            .queryByNeID(MplsOamTunnelExt.class, Arrays.asList(DEV), false).isEmpty());
+        assertTrue(onDevice(DEV, FeatureName.MPLSOAM, new MplsOamTunnelExt()).isEmpty());
+    }
+}
