@@ -12,8 +12,13 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.huawei.commextend.taskmgr.TaskDispatcherMgr;
 import com.huawei.network.qasn.m_q_common.QAsnUniResIDList;
 import com.huawei.network.qasn.m_q_ip_tunnel_model.QAsnRSVPTunnelInfo;
+import com.huawei.network.qasn.m_q_ip_tunnel_model.QAsnSRTETunnelInfo;
+import com.huawei.network.qasn.m_q_ip_tunnel_model.QAsnSRTETunnelInfoList;
+import com.huawei.network.qasn.m_q_ip_tunnel_model.QAsnTunnelBase;
 import com.huawei.network.qasn.m_q_ip_tunnel_op.QAsnCreateRsvpTnlReq;
 import com.huawei.network.qasn.m_q_ip_tunnel_op.QAsnCreateRsvpTnlRsp;
+import com.huawei.network.qasn.m_q_ip_tunnel_op.QAsnCreateSRTETnlReq;
+import com.huawei.network.qasn.m_q_ip_tunnel_op.QAsnCreateSRTETnlRsp;
 import com.huawei.network.qasn.m_q_ip_tunnel_op.QAsnDeployTunnelReq;
 import com.huawei.network.qasn.m_q_ip_tunnel_op.QAsnDeployTunnelRsp;
 import com.huawei.network.qasn.m_q_ip_tunnel_op.QAsnModifyRsvpTnlRsp;
@@ -23,7 +28,9 @@ import com.huawei.vmf.adapter.framework.capability.DefaultCapabilityInfoMgr;
 import com.huawei.vmf.adapter.framework.capability.ICapabilityInfoMgr;
 import com.huawei.vmf.adapter.framework.dao.DaoFactory;
 import com.huawei.vmf.adapter.fservice.mpls.fdn.RsvpTeTunnelFdnParser;
+import com.huawei.vmf.adapter.fservice.mpls.fdn.SRTeTunnelFdnParser;
 import com.huawei.vmf.adapter.fservice.mpls.model.RsvpTeTunnel;
+import com.huawei.vmf.adapter.fservice.mpls.model.SrTeTunnel;
 import com.huawei.vmf.adapter.fservice.mpls.service.IMplsService;
 import com.huawei.vmf.adapter.fservice.service.FeatureName;
 import com.huawei.vmf.adapter.mpls.Activator;
@@ -38,9 +45,9 @@ import org.junit.jupiter.api.Test;
 import org.springframework.context.support.GenericApplicationContext;
 
 /**
- * The RSVP-TE tunnel commands: create, deploy and modify, on the device stand-in.
+ * The tunnel commands: create, deploy and modify, on the device stand-in.
  */
-class MplsRsvpTunnelTaskTest
+class MplsTunnelTaskTest
 {
     private static final int DEV = 86;
 
@@ -147,5 +154,29 @@ class MplsRsvpTunnelTaskTest
 
         assertEquals(0, rsp.oResult.result);
         assertEquals("new", stored("Tunnel103").getStrDescription());
+    }
+
+    @Test
+    void srTeTunnelIsCreatedOnTheDevice() throws Exception
+    {
+        SrTeTunnel key = new SrTeTunnel();
+        key.setDevID(DEV);
+        key.setVrID(0);
+        key.setTunnelName("Tunnel111");
+        QAsnSRTETunnelInfo info = new QAsnSRTETunnelInfo();
+        info.oTunnelBase = new QAsnTunnelBase();
+        info.oTunnelBase.oTunnelKey = new SRTeTunnelFdnParser<SrTeTunnel>(SRTeTunnelFdnParser.SBI_TYPE.ROUTER).getUniResID(key);
+        info.oTunnelBase.iTunnelID = 111;
+        info.oTunnelBase.strDestinationIP = StringUtil.globalByte("127.0.0.2");
+        QAsnCreateSRTETnlReq req = new QAsnCreateSRTETnlReq();
+        req.lstSRTETunnel = new QAsnSRTETunnelInfoList();
+        req.lstSRTETunnel.add(info);
+
+        QAsnCreateSRTETnlRsp rsp = (QAsnCreateSRTETnlRsp) dispatcher.dispatch(MplsTask.QCMD_CREATE_SR_TE_TNL, req);
+
+        assertEquals(0, rsp.oResult.result);
+        SrTeTunnel onDevice = onDevice(DEV, FeatureName.MPLS, new SrTeTunnel()).iterator().next();
+        assertEquals("Tunnel111", onDevice.getTunnelName());
+        assertEquals("127.0.0.2", onDevice.getMplsTunnelEgressLSRId());
     }
 }
