@@ -125,6 +125,28 @@ public final class DeviceTestSupport
     }
 
     /**
+     * Merges the MOs into the data of the device stand-in, as the framework configures them.
+     *
+     * @param devID the device
+     * @param feature the feature of the MOs
+     * @param mos the MOs
+     * @throws Exception if the device refuses them
+     */
+    @SuppressWarnings("unchecked")
+    public static void putOnDevice(int devID, FeatureName feature, VmfMO... mos) throws Exception
+    {
+        Context context = new Context();
+        Collection<Class<? extends VmfMO>> types = new LinkedHashSet<Class<? extends VmfMO>>();
+        for (VmfMO mo : mos)
+        {
+            mo.setDevID(devID);
+            context.addChangeRecord((Class<VmfMO>) mo.getClass()).addCreate(mo);
+            types.add(mo.getClass());
+        }
+        DeviceAccessorFactory.getDefaultNetconfDeployer(devID, context).merge(Collections.singletonMap(feature, types));
+    }
+
+    /**
      * @param first the first device
      * @param last the last device
      * @return a Spring context, not refreshed yet, whose device service holds the devices first to last on the
