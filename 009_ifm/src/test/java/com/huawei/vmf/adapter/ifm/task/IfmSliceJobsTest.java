@@ -10,6 +10,9 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.huawei.commextend.taskmgr.TaskDispatcherMgr;
+import com.huawei.network.qasn.m_q_common.QAsnUniResIDList;
+import com.huawei.network.qasn.m_q_ip_nemgr_sptn_op.QAsnDeleteGveGroupReq;
+import com.huawei.network.qasn.m_q_ip_nemgr_sptn_op.QAsnDeleteGveGroupRsp;
 import com.huawei.network.qasn.m_q_ip_slice_model.QAsnChannelSap;
 import com.huawei.network.qasn.m_q_ip_slice_model.QAsnChannelSapList;
 import com.huawei.network.qasn.m_q_ip_slice_model.QAsnNeSliceInfo;
@@ -20,6 +23,9 @@ import com.huawei.network.qasn.m_q_ip_slice_op.QAsnModifyChannelSapRsp;
 import com.huawei.network.qasn.m_q_ip_slice_op.QAsnModifyNeSliceReq;
 import com.huawei.network.qasn.m_q_ip_slice_op.QAsnModifyNeSliceRsp;
 import com.huawei.vmf.adapter.framework.dao.DaoFactory;
+import com.huawei.vmf.adapter.framework.dao.IDao;
+import com.huawei.vmf.adapter.fservice.ifm.fdn.GveGroupFdnParser;
+import com.huawei.vmf.adapter.fservice.ifm.model.GveGroupInstance;
 import com.huawei.vmf.adapter.fservice.ifm.model.EthSubIf;
 import com.huawei.vmf.adapter.fservice.ifm.model.Interface;
 import com.huawei.vmf.adapter.fservice.networkslice.model.NetworkSliceInstance;
@@ -33,7 +39,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
- * The network slices of a device and their channel sub-interfaces, set on the device stand-in.
+ * The network slices of a device, their channel sub-interfaces and the VE groups, set on the device stand-in.
  */
 class IfmSliceJobsTest
 {
@@ -45,7 +51,7 @@ class IfmSliceJobsTest
     static void start() throws Exception
     {
         startDevice();
-        dispatcher = IfmJobs.start(DEV, DEV + 2);
+        dispatcher = IfmJobs.start(DEV, DEV + 3);
     }
 
     @AfterAll
@@ -148,5 +154,29 @@ class IfmSliceJobsTest
         assertEquals(0, rsp.result.result);
         assertEquals(8, stored(EthSubIf.class, subIf(DEV + 2, "GigabitEthernet0/0/2.10")).getBandwidth().intValue());
         assertTrue(subIfOnDevice("GigabitEthernet0/0/2.10").contains("<bandwidth>8</bandwidth>"));
+    }
+
+    @Test
+    void veGroupIsDeletedWithItsVirtualEthernetInterfaces() throws Exception
+    {
+        GveGroupInstance group = new GveGroupInstance();
+        group.setDevID(DEV + 3);
+        group.setVrID(0);
+        group.setVeGroupId(7);
+        Interface l2 = inf(DEV + 3, "Virtual-Ethernet0/0/1");
+        l2.setVeGroupId(7);
+        Interface other = inf(DEV + 3, "Virtual-Ethernet0/0/3");
+        other.setVeGroupId(8);
+        store(group, l2, other);
+        QAsnDeleteGveGroupReq req = new QAsnDeleteGveGroupReq();
+        req.lstGveGroupInfo = new QAsnUniResIDList();
+        req.lstGveGroupInfo.add(new GveGroupFdnParser().getUniResID(group));
+        QAsnDeleteGveGroupRsp rsp = (QAsnDeleteGveGroupRsp) dispatcher.dispatch(0x00b02cbf, req);
+        assertEquals(0, rsp.result.result);
+        assertEquals(1, rsp.lstGveGroupInfo.size());
+        IDao dao = DaoFactory.getInstance().getDefaultVmfDao(null);
+        assertTrue(dao.queryByKey(GveGroupInstance.class, Collections.singletonList(group), false).isEmpty());
+        assertTrue(dao.queryByKey(Interface.class, Collections.singletonList(l2), false).isEmpty());
+        assertEquals(1, dao.queryByKey(Interface.class, Collections.singletonList(other), false).size());
     }
 }
