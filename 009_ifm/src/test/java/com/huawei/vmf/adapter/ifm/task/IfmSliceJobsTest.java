@@ -4,12 +4,16 @@ import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.dev
 import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.startDevice;
 import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.stopDevice;
 import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.store;
+import static com.huawei.vmf.adapter.ifm.task.IfmJobs.fdn;
 import static com.huawei.vmf.adapter.ifm.task.IfmJobs.index;
 import static com.huawei.vmf.adapter.ifm.task.IfmJobs.inf;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.huawei.commextend.taskmgr.TaskDispatcherMgr;
+import com.huawei.network.qasn.m_q_common.QAsnErrInfoReturn;
+import com.huawei.network.qasn.m_q_ip_slice_model.ConfigPhyFlexE;
+import com.huawei.network.qasn.m_q_ip_slice_model.QAsnConfigPhyFlexEReq;
 import com.huawei.network.qasn.m_q_common.QAsnUniResIDList;
 import com.huawei.network.qasn.m_q_ip_nemgr_sptn_op.QAsnDeleteGveGroupReq;
 import com.huawei.network.qasn.m_q_ip_nemgr_sptn_op.QAsnDeleteGveGroupRsp;
@@ -39,7 +43,8 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
- * The network slices of a device, their channel sub-interfaces and the VE groups, set on the device stand-in.
+ * The network slices of a device, their channel sub-interfaces, FlexE client ports and the VE groups, set on the device
+ * stand-in.
  */
 class IfmSliceJobsTest
 {
@@ -51,7 +56,7 @@ class IfmSliceJobsTest
     static void start() throws Exception
     {
         startDevice();
-        dispatcher = IfmJobs.start(DEV, DEV + 3);
+        dispatcher = IfmJobs.start(DEV, DEV + 4);
     }
 
     @AfterAll
@@ -178,5 +183,31 @@ class IfmSliceJobsTest
         assertTrue(dao.queryByKey(GveGroupInstance.class, Collections.singletonList(group), false).isEmpty());
         assertTrue(dao.queryByKey(Interface.class, Collections.singletonList(l2), false).isEmpty());
         assertEquals(1, dao.queryByKey(Interface.class, Collections.singletonList(other), false).size());
+    }
+
+    /**
+     * The bandwidth comes in kbit/s and goes to the device in Mbit/s.
+     */
+    @Test
+    void flexEClientPortAndItsAddressAreSetOnTheDevice() throws Exception
+    {
+        ConfigPhyFlexE port = new ConfigPhyFlexE();
+        port.ctpKey = fdn(DEV + 4, "FlexE1/0/129").getBytes();
+        port.poCtpName = "FlexE1/0/129".getBytes();
+        port.poOperMask = 1;
+        port.groupID = 1;
+        port.clientId = 5;
+        port.bandwidth = "10000".getBytes();
+        port.ipAdress = "10.9.9.1".getBytes();
+        port.mask = "255.255.255.0".getBytes();
+        QAsnConfigPhyFlexEReq req = new QAsnConfigPhyFlexEReq();
+        req.add(port);
+        QAsnErrInfoReturn rsp = (QAsnErrInfoReturn) dispatcher.dispatch(0x00b02d69, req);
+        assertEquals(0, rsp.result);
+        String flexe = deviceData("<flexe xmlns=\"urn:vmf:adapter\"/>");
+        assertTrue(flexe.contains("<clientID>5</clientID>"));
+        assertTrue(flexe.contains("<bandwidth>10</bandwidth>"));
+        assertTrue(deviceData("<ifm xmlns=\"urn:vmf:adapter\"><Interface><id>0|FlexE1/0/129</id></Interface></ifm>")
+            .contains("10.9.9.1"));
     }
 }
