@@ -9,7 +9,6 @@ import static com.huawei.vmf.adapter.ifm.task.IfmJobs.index;
 import static com.huawei.vmf.adapter.ifm.task.IfmJobs.inf;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.huawei.commextend.taskmgr.TaskDispatcherMgr;
@@ -64,7 +63,7 @@ class IfmCtpJobsTest
     static void start() throws Exception
     {
         startDevice();
-        dispatcher = IfmJobs.start(DEV, DEV + 9);
+        dispatcher = IfmJobs.start(IfmCtpJobsTest.class, DEV, DEV + 9);
     }
 
     @AfterAll
@@ -200,7 +199,8 @@ class IfmCtpJobsTest
         Interface stored = DaoFactory.getInstance().getDefaultVmfDao(null).queryByKey(Interface.class,
             Collections.singletonList(inf(DEV + 5, "GigabitEthernet0/0/7.9")), false).iterator().next();
         assertEquals("new ctp", stored.getIfDescr());
-        assertTrue(deviceData("<ifm xmlns=\"urn:vmf:adapter\"><Interface><id>0|GigabitEthernet0/0/7.9</id></Interface></ifm>")
+        assertTrue(deviceData(
+            "<ifm xmlns=\"urn:vmf:adapter\"><Interface><id>0|GigabitEthernet0/0/7.9</id></Interface></ifm>")
             .contains("new ctp"));
     }
 
@@ -239,8 +239,7 @@ class IfmCtpJobsTest
             Collections.singletonList(pvc), false).iterator().next();
         assertEquals("gold-in", stored.getAtmInServiceName());
         assertEquals("gold-out", stored.getAtmOutServiceName());
-        assertNotEquals(-1, deviceData(
-            "<ifmatm xmlns=\"urn:vmf:adapter\"><AtmPvc><id>0|Atm1/0/0|1|32</id></AtmPvc></ifmatm>")
-            .indexOf("<atmOutServiceName>gold-out</atmOutServiceName>"));
+        assertTrue(deviceData("<ifmatm xmlns=\"urn:vmf:adapter\"><AtmPvc><id>0|Atm1/0/0|1|32</id></AtmPvc></ifmatm>")
+            .contains("<atmOutServiceName>gold-out</atmOutServiceName>"));
     }
 }

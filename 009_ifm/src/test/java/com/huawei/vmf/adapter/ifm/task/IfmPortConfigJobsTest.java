@@ -11,7 +11,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.huawei.commextend.taskmgr.TaskDispatcherMgr;
-import com.huawei.network.qasn.m_q_common.QAsnUniResIDList;
 import com.huawei.network.qasn.m_q_interface_model.QAsnPortOAMStatus;
 import com.huawei.network.qasn.m_q_interface_model.QAsnPortOAMStatusList;
 import com.huawei.network.qasn.m_q_interface_model.QAsnPortResult;
@@ -49,7 +48,7 @@ class IfmPortConfigJobsTest
     static void start() throws Exception
     {
         startDevice();
-        dispatcher = IfmJobs.start(DEV, DEV + 4);
+        dispatcher = IfmJobs.start(IfmPortConfigJobsTest.class, DEV, DEV + 4);
     }
 
     @AfterAll

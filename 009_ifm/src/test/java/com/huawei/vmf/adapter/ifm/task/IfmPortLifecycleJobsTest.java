@@ -59,7 +59,7 @@ class IfmPortLifecycleJobsTest
     static void start() throws Exception
     {
         startDevice();
-        dispatcher = IfmJobs.start(DEV, DEV + 4);
+        dispatcher = IfmJobs.start(IfmPortLifecycleJobsTest.class, DEV, DEV + 4);
     }
 
     @AfterAll
@@ -122,7 +122,8 @@ class IfmPortLifecycleJobsTest
         req.portIndexList.add(index(DEV + 1, "LoopBack6"));
         QAsnPortResultRsp rsp = (QAsnPortResultRsp) dispatcher.dispatch(0x00b00643, req);
         assertEquals(0, rsp.result.result);
-        assertEquals(fdn(DEV + 1, "LoopBack6"), new String(((QAsnPortResult) rsp.portResultList.get(0)).portIndex.strFDN));
+        QAsnPortResult deleted = (QAsnPortResult) rsp.portResultList.get(0);
+        assertEquals(fdn(DEV + 1, "LoopBack6"), new String(deleted.portIndex.strFDN));
         assertTrue(stored(DEV + 1, "LoopBack6").isEmpty());
         assertFalse(onDevice("LoopBack6").contains("LoopBack6"));
     }

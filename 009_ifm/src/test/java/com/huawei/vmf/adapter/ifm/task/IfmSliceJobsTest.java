@@ -56,7 +56,7 @@ class IfmSliceJobsTest
     static void start() throws Exception
     {
         startDevice();
-        dispatcher = IfmJobs.start(DEV, DEV + 4);
+        dispatcher = IfmJobs.start(IfmSliceJobsTest.class, DEV, DEV + 4);
     }
 
     @AfterAll
@@ -124,7 +124,8 @@ class IfmSliceJobsTest
 
     private static String subIfOnDevice(String name) throws Exception
     {
-        return deviceData("<ethernet xmlns=\"urn:vmf:adapter\"><EthSubIf><id>0|" + name + "</id></EthSubIf></ethernet>");
+        return deviceData(
+            "<ethernet xmlns=\"urn:vmf:adapter\"><EthSubIf><id>0|" + name + "</id></EthSubIf></ethernet>");
     }
 
     /**
