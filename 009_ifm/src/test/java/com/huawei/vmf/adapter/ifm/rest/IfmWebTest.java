@@ -4,18 +4,24 @@ import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.sto
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport;
 import com.huawei.vmf.adapter.fservice.ifm.fdn.InterfaceFdnParser;
+import com.huawei.vmf.adapter.fservice.ifm.model.EthernetPort;
 import com.huawei.vmf.adapter.fservice.ifm.model.Interface;
+
+import com.huawei.vmf.adapter.fservice.service.FeatureName;
 
 import java.net.URI;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
+import java.util.stream.Collectors;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
+import standin.host.DeviceServiceStandIn;
 import standin.launcher.Launcher;
 import standin.web.WebContainer;
 
@@ -37,14 +43,17 @@ class IfmWebTest
     {
         System.setProperty("web.port", "0");
         System.setProperty("standin.devices", DEV + ":ne61:127.0.0.1:DEVTYPE:V1," + (DEV + 1) + ":ne62:127.0.0.1:DEVTYPE:V1");
+        DeviceTestSupport.startDevice();
         LAUNCHER.start();
+        store(new DeviceServiceStandIn().addDevice(DEV, "ne61", DeviceTestSupport.IP, "DEVTYPE", "V1"));
         root = "http://127.0.0.1:" + LAUNCHER.getWebPort() + WebContainer.ROOT;
     }
 
     @AfterAll
-    static void stop()
+    static void stop() throws Exception
     {
         LAUNCHER.stop();
+        DeviceTestSupport.stopDevice();
     }
 
     static HttpResponse<String> send(String method, String path, String body) throws Exception
@@ -85,5 +94,71 @@ class IfmWebTest
         assertEquals("[{\"licenseItemSBOM\":\"basic\",\"licenseCostSBOM\":\"0.04\",\"licenseItemBBOMs\":"
             + "[{\"licenseCostBBOM\":\"0.04\",\"licenseItemBBOM\":\"b1\"}]}]", send("POST", "/license-equivalant-sum",
                 "[{\"licenseItemSBOM\":\"basic\",\"licenseItemBBOMs\":[{\"licenseItemBBOM\":\"b1\"}]}]").body());
+    }
+
+    @Test
+    void interfacesAreCreatedOnTheDeviceAndDeletedByTheirId() throws Exception
+    {
+        assertTrue(send("POST", "/loopback", "{\"nativeID\":\"" + DEV + "\",\"operate\":\"create\","
+            + "\"loopBackName\":\"LoopBack7\"}").body().contains("\"errCode\":\"0\""));
+        assertEquals("{\"errorCode\":0,\"errorInfo\":\"\"}", send("POST", "/interface", "[{\"fdn\":\""
+            + inf(DEV, "LoopBack8").getFdn() + "\",\"description\":\"uplink\"}]").body());
+        send("POST", "/interfaces/", "{\"interface\":{\"devId\":" + DEV + ",\"ifName\":\"LoopBack9\","
+            + "\"ifId\":\"uuid-9\",\"description\":\"nine\"}}");
+        assertEquals(200, send("DELETE", "/interfaces/uuid-9", "").statusCode());
+        assertEquals(200, send("POST", "/interface-nbi", "{\"devId\":" + DEV + ",\"ifName\":\"LoopBack10\","
+            + "\"ifId\":\"uuid-10\",\"description\":\"ten\"}").statusCode());
+
+        assertEquals("[LoopBack7:, LoopBack8:uplink, LoopBack10:ten]", DeviceTestSupport.onDevice(DEV, FeatureName.IFM,
+            new Interface()).stream().map(i -> i.getIfName() + ":" + i.getIfDescr()).collect(Collectors.toList())
+            .toString());
+    }
+
+    @Test
+    void freeBandwidthAndSubInterfacesAreAnsweredForStoredInterfacesOnly() throws Exception
+    {
+        Interface ge = inf(DEV, "GE0/0/9");
+        ge.setFreeBandwidth(400);
+        store(ge);
+        String missing = inf(DEV, "GE0/0/8").getFdn();
+
+        assertEquals("{\"errorCode\":1107499878,\"errorInfo\":null,\"interfaces\":[{\"fdn\":\"" + ge.getFdn()
+            + "\",\"freeBandwidth\":400}],\"errorMap\":[{\"fdn\":\"" + missing + "\",\"errorInfo\":\"Interface does "
+            + "not exist.\"}]}", send("POST", "/interface-free-bandwidth", "{\"fdns\":[\"" + ge.getFdn() + "\",\""
+                + missing + "\"]}").body());
+        assertEquals("{\"errorCode\":1107499878,\"errorInfo\":\"" + DEV + ":GE0/0/7;\",\"interfaces\":null}",
+            send("POST", "/allocate-subif", "{\"interfaces\":[{\"devID\":" + DEV + ",\"vrID\":0,"
+                + "\"ifName\":\"GE0/0/7\"}]}").body());
+    }
+
+    @Test
+    void duplexOfAPortIsReadThroughItsInterface() throws Exception
+    {
+        Interface ge = inf(DEV, "GE0/0/5");
+        ge.setIfPosition("0/0/5");
+        EthernetPort port = new EthernetPort();
+        port.setDevID(DEV);
+        port.setPosition("0/0/5");
+        port.setDuplex(EthernetPort.DUPLEX_ENUM.HALF);
+        store(ge, port);
+
+        String rsp = send("POST", "/ifm-duplex-query", "{\"nesIfmDuplex\":[{\"neid\":" + DEV + ",\"port\":[{\"fdn\":\""
+            + ge.getFdn() + "\"}]}]}").body();
+
+        assertTrue(rsp.startsWith("{\"nesIfmDuplex\":[{\"neid\":" + DEV + ",\"port\":[{\"fdn\":\"" + ge.getFdn()
+            + "\",\"duplex\":\"HALF\""), rsp);
+    }
+
+    @Test
+    void incompleteRequestsAreRefused() throws Exception
+    {
+        HttpResponse<String> patch = send("PATCH", "/interface-nbi", "{\"devId\":" + DEV + "}");
+        assertEquals(400, patch.statusCode());
+        assertEquals("{\"errorCode\":1107499878,\"errorInfo\":null}", patch.body());
+        assertEquals("{\"result\":1107499865,\"strOperDesc\":null,\"errList\":null}",
+            send("POST", "/netslice/phyport", "[]").body());
+        assertEquals("{\"retCode\":1107499865,\"strOperDesc\":null,\"errList\":[{\"objID\":\"0\",\"errCode\":"
+            + "1107499865,\"strOperDesc\":null}],\"resultList\":[]}", send("POST", "/rssslice/freevlanid",
+                "[{\"neId\":\"" + DEV + "\"}]").body());
     }
 }
