@@ -1,134 +1,101 @@
 package com.huawei.vmf.qat.capabilitymgr.web;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import com.huawei.vmf.common.pnp.domain.PnpForm;
-import com.huawei.vmf.common.pnp.service.PnpHandler;
-import com.huawei.vmf.qat.capabilitymgr.functreemgr.FunctionTreeMgr;
-import com.huawei.vmf.qat.common.rsp.OperResult;
-import com.huawei.vmf.qat.security.support.PrimaryDeviceHolder;
+import com.huawei.vmf.common.pnp.constants.PnpConstants;
 
-import java.io.PrintWriter;
-import java.io.StringWriter;
-import java.lang.reflect.Proxy;
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
+import java.io.File;
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
-import javax.servlet.http.HttpServletRequest;
-import javax.servlet.http.HttpServletResponse;
-import javax.servlet.http.HttpSession;
-
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
-import org.osgi.framework.BundleContext;
-import org.osgi.framework.ServiceReference;
+import org.springframework.util.FileSystemUtils;
+
+import standin.launcher.Launcher;
+import standin.web.WebContainer;
 
 /**
- * The function-tree action, started with its services from the OSGi registry, answers the requests
- * the web client sends: the tree of the chosen device, or nothing but an invalidated session for a
- * forged parameter.
+ * The function-tree action, served by the running program with the managers it wires, answers the requests the
+ * web client sends: the tree of the chosen device read from its package, or nothing but an invalidated session for
+ * a forged parameter.
  */
 class FunctionTreeNavActionTest
 {
-    /**
-     * What the function-tree manager was asked, and the tree it answers.
-     */
-    final List<String> calls = new ArrayList<String>();
+    static final File PACKAGE = new File(PnpConstants.PNP_DIR, "FtwNE" + File.separator + "V1");
 
-    final List<String> events = new ArrayList<String>();
+    static final Launcher LAUNCHER = new Launcher();
 
-    final StringWriter body = new StringWriter();
-
-    FunctionTreeNavAction startAction()
+    @BeforeAll
+    static void start() throws Exception
     {
-        Map<String, Object> services = new HashMap<String, Object>();
-        services.put(FunctionTreeMgr.class.getName(), proxy(FunctionTreeMgr.class, (name, args) -> {
-            PnpForm pnpForm = (PnpForm) args[0];
-            calls.add(name + ":" + pnpForm.getDeviceType() + "/" + pnpForm.getDeviceVersion() + "/"
-                + pnpForm.isCompatible() + ":" + args[1] + "," + args[2] + "," + args[3] + "," + args[5]);
-            OperResult<String, Void> result = new OperResult<String, Void>();
-            result.setReturnObj("<funcTreeNodeNum value=\"0\" />");
-            return result;
-        }));
-        services.put(PnpHandler.class.getName(), proxy(PnpHandler.class, (name, args) -> null));
-        BundleContext context = proxy(BundleContext.class, (name, args) -> "getServiceReference".equals(name)
-            ? (services.containsKey(args[0]) ? proxy(ServiceReference.class, (n, a) -> args[0]) : null)
-            : services.get(((ServiceReference<?>) args[0]).toString()));
-        FunctionTreeNavAction action = new FunctionTreeNavAction();
-        action.init(context);
-        return action;
+        PACKAGE.mkdirs();
+        String nodes = node("cfg", "manager", "Both", "0") + node("cfg]ifm", "feature", "Both", "cfg")
+            + node("cfg]ifm]/ifm/interfaces/interface", "content", "LR", "cfg]ifm") + node("empty", "manager", "Both", "0");
+        Files.write(new File(PACKAGE, "treeinfo.xml").toPath(), ("<treeInfo><funcTree><funcnodes>" + nodes
+            + "</funcnodes></funcTree></treeInfo>").getBytes(StandardCharsets.UTF_8));
+        System.setProperty("web.port", "0");
+        System.setProperty("standin.devices", "7:LR:127.0.0.1:FtwNE:V1");
+        LAUNCHER.start();
     }
 
-    HttpServletRequest request(Map<String, String> params)
+    @AfterAll
+    static void stop()
     {
-        HttpSession session = proxy(HttpSession.class, (name, args) -> {
-            events.add(name);
-            return "getId".equals(name) ? "s1" : null;
-        });
-        return proxy(HttpServletRequest.class, (name, args) -> "getParameter".equals(name) ? params.get(args[0])
-            : session);
+        LAUNCHER.stop();
+        FileSystemUtils.deleteRecursively(PACKAGE.getParentFile());
     }
 
-    HttpServletResponse response()
+    static String node(String name, String type, String domain, String parent)
     {
-        PrintWriter writer = new PrintWriter(body);
-        return proxy(HttpServletResponse.class, (name, args) -> {
-            events.add(name + (null == args ? "" : ":" + args[0]));
-            return writer;
-        });
+        return "<funcnode><name>" + name + "</name><type>" + type + "</type><domain>" + domain + "</domain>"
+            + "<visiable>true</visiable><appearOnce>false</appearOnce><parentName>" + parent
+            + "</parentName></funcnode>";
     }
 
-    @SuppressWarnings("unchecked")
-    static <T> T proxy(Class<T> type, Answer answer)
+    static HttpResponse<String> get(String query) throws Exception
     {
-        return (T) Proxy.newProxyInstance(FunctionTreeNavActionTest.class.getClassLoader(), new Class<?>[] {type},
-            (proxy, method, args) -> "toString".equals(method.getName()) && null == args
-                ? String.valueOf(answer.answer("toString", null)) : answer.answer(method.getName(), args));
+        return HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create("http://127.0.0.1:"
+            + LAUNCHER.getWebPort() + WebContainer.ROOT + "/function-tree?" + query)).build(),
+            HttpResponse.BodyHandlers.ofString());
     }
 
-    interface Answer
+    static String object(String name, String parent, String type, String domain)
     {
-        Object answer(String method, Object[] args);
+        return "<object name=\"" + name + "\" parentName=\"" + parent + "\" nodeType=\"" + type + "\" visiable=\"true\" "
+            + "domain=\"" + domain + "\" appearOnce=\"false\" unSupportedLR=\"null\" unSupportedVR=\"null\" "
+            + "featureNameWithVersion=\"\" />";
     }
 
     @Test
     void functionTreeRequestIsAnsweredWithTheTreeOfTheDevice() throws Exception
     {
-        Map<String, String> params = new HashMap<String, String>();
-        params.put("action", "functiontree");
-        params.put("neName", "LR");
-        params.put("neID", "7");
-        params.put("isWorkSpace", "false");
-        params.put("pnpDeviceType", "DEVTYPE");
-        params.put("pnpDeviceVersion", "V1");
-        params.put("isCompatible", "true");
-        PrimaryDeviceHolder.setDeviceIp("127.0.0.1");
+        String tree = get("action=functiontree&neName=LR&neID=7&isWorkSpace=false&pnpDeviceType=FtwNE"
+            + "&pnpDeviceVersion=V1&isCompatible=true&frequentUse=false&deviceIp=127.0.0.1").body();
 
-        startAction().execute(request(params), response());
-
-        assertEquals("[getFunctionTree:DEVTYPE/V1/true:LR,s1,7,127.0.0.1]", calls.toString());
-        assertEquals("<resultType value=\"OPER_OK\" /><data><funcTreeNodeNum value=\"0\" /></data>", body.toString());
+        assertEquals("<resultType value=\"OPER_OK\" /><data>" + object("cfg", "0", "MANAGER", "Both")
+            + object("cfg]ifm", "cfg", "FEATURE", "Both") + object("cfg]ifm]/ifm/interfaces/interface", "cfg]ifm",
+                "CONTENT", "LR") + "<funcTreeNodeNum value=\"3\" /><resFileName value=\"FtwNE_V1_treeinfo\" />"
+            + "<isSupportLRPartition value=\"false\" /><isAdminTreeFileExist value=\"false\" /><extRes value=\"false\" />"
+            + "<showSimplifyFunctionTree value=\"false\" /></data>", tree);
     }
 
     @Test
-    void forgedOrMissingParametersEndTheSessionAndUnknownRequestsAreNotFound() throws Exception
+    void forgedOrMissingParametersAndUnknownDevicesAndRequestsAreRefused() throws Exception
     {
-        Map<String, String> params = new HashMap<String, String>();
-        params.put("action", "admintree");
-        params.put("pnpDeviceType", "DEVTYPE<script>");
-        params.put("pnpDeviceVersion", "V1");
-        FunctionTreeNavAction action = startAction();
+        HttpResponse<String> forged = get("action=admintree&pnpDeviceType=FtwNE%3Cscript%3E&pnpDeviceVersion=V1");
+        HttpResponse<String> missing = get("action=admintree&pnpDeviceType=&pnpDeviceVersion=V1");
+        HttpResponse<String> unknown = get("action=functiontree&neName=LR&neID=7&pnpDeviceType=FtwNE"
+            + "&pnpDeviceVersion=V1&deviceIp=127.0.0.2");
+        HttpResponse<String> template = get("action=templettree&pnpDeviceType=FtwNE&pnpDeviceVersion=V1");
 
-        action.execute(request(params), response());
-        params.put("pnpDeviceType", "");
-        action.execute(request(params), response());
-        params.put("action", "templettree");
-        action.execute(request(params), response());
-
-        assertTrue(calls.isEmpty());
-        assertEquals("", body.toString());
-        assertEquals("[invalidate, setStatus:400, invalidate, setStatus:400, sendError:404]", events.toString());
+        assertEquals("400 400 404", forged.statusCode() + " " + missing.statusCode() + " " + template.statusCode());
+        assertEquals("", forged.body() + missing.body());
+        assertEquals("<resultType value=\"OPER_NOK\" /><errorCode value=\"1107525641\" />", unknown.body());
     }
 }
