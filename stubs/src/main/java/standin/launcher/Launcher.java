@@ -144,7 +144,7 @@ public final class Launcher
             started.add(activator);
             LOGGER.info("started {}", name);
         }
-        web.start(context);
+        web.start(context, spring);
     }
 
     /**

@@ -1,6 +1,7 @@
 // Stand-in for the host's web container: serves the parts' servlets and web actions on 127.0.0.1.
 package standin.web;
 
+import com.huawei.vmf.qat.online.business.config.ExportFeatureDataService;
 import com.huawei.vmf.qat.security.support.DispatchAction;
 import com.huawei.vmf.qat.security.support.PrimaryDeviceHolder;
 
@@ -15,13 +16,15 @@ import org.eclipse.jetty.ee8.servlet.ServletHolder;
 import org.eclipse.jetty.server.Server;
 import org.eclipse.jetty.server.ServerConnector;
 import org.osgi.framework.BundleContext;
+import org.springframework.context.ApplicationContext;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
 /**
  * An embedded servlet container on 127.0.0.1, port from the setting "web.port" (default 8088, 0 for any free
  * one), serving each servlet and web action of the parts under the path the code names for it, and the
- * platform's licence REST (roa.url, unless set) that refuses every request.
+ * platform's licence REST (roa.url, unless set) that refuses every request; the export of feature tables is
+ * served through the host's JSON-RPC front (ExportServlet).
  */
 public final class WebContainer
 {
@@ -60,15 +63,21 @@ public final class WebContainer
         "/function-tree=com.huawei.vmf.qat.capabilitymgr.web.FunctionTreeNavAction",
     };
 
+    /**
+     * Path of the export of feature tables (017's SaveAsAction), under ROOT.
+     */
+    static final String EXPORT = "/save-as";
+
     private Server server;
 
     /**
      * Starts the container.
      *
      * @param context the host's bundle context, handed to the actions
+     * @param spring the host's beans, holding the export of feature tables
      * @throws Exception when a servlet or action can't be created or the port can't be bound
      */
-    public void start(BundleContext context) throws Exception
+    public void start(BundleContext context, ApplicationContext spring) throws Exception
     {
         server = new Server();
         ServerConnector connector = new ServerConnector(server);
@@ -90,6 +99,8 @@ public final class WebContainer
             type.getMethod("init", BundleContext.class).invoke(instance, context);
             handler.addServlet(new ServletHolder(new ActionServlet(instance)), ROOT + pathAndClass[0]);
         }
+        handler.addServlet(new ServletHolder(new ExportServlet(spring.getBean(ExportFeatureDataService.class))),
+            ROOT + EXPORT);
         handler.addServlet(LicenceServerStandIn.class, LicenceServerStandIn.PATH);
         server.setHandler(handler);
         server.start();

@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.huawei.vmf.common.pnp.constants.PnpConstants;
 import com.huawei.vmf.common.schemaprocessor.infomodel.BasicType;
 import com.huawei.vmf.common.schemaprocessor.infomodel.MOType;
 import com.huawei.vmf.common.schemaprocessor.infomodel.Schema;
@@ -32,9 +33,15 @@ import com.huawei.vmf.qat.service.domain.cache.TableId;
 import com.huawei.vmf.qat.service.support.QueryService;
 import com.huawei.vmf.qat.xmlprocessor.infomodel.LightMO;
 import com.huawei.vmf.qat.xmlprocessor.infomodel.MOXMLBuilder;
+import com.huawei.vmf.netconf.datadefination.CommunicateArg;
+import com.huawei.vmf.netconf.service.CommunicationArgumentMgr;
 
 import java.io.File;
 import java.io.IOException;
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -49,6 +56,10 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 import org.springframework.util.FileSystemUtils;
 
+import standin.launcher.Launcher;
+import standin.netconf.NetconfDeviceStandIn;
+import standin.web.WebContainer;
+
 /**
  * Exporting the data table of a feature page: the rows the query service reads are written as CSV,
  * with the page's title, device, time, condition and record count, values shown as the GUI shows
@@ -57,6 +68,15 @@ import org.springframework.util.FileSystemUtils;
 class SaveAsActionTest
 {
     static final String IF = "/ifm/interfaces/interface";
+
+    static final String SCHEMA = "<xs:schema xmlns:xs=\"http://www.w3.org/2001/XMLSchema\"><xs:simpleType name=\"ifType\">"
+        + "<xs:restriction base=\"xs:string\"><xs:enumeration value=\"GE\"/></xs:restriction></xs:simpleType>"
+        + "<xs:element name=\"ifm\"><xs:complexType><xs:sequence><xs:element name=\"interfaces\"><xs:complexType>"
+        + "<xs:sequence><xs:element name=\"interface\" maxOccurs=\"unbounded\"><xs:complexType><xs:sequence>"
+        + "<xs:element name=\"ifName\"/><xs:element name=\"enabled\" type=\"xs:boolean\"/>"
+        + "<xs:element name=\"ifType\" type=\"ifType\"/><xs:element name=\"pwd\" type=\"password\"/>"
+        + "<xs:element name=\"changed\" type=\"xs:dateTime\"/></xs:sequence></xs:complexType></xs:element>"
+        + "</xs:sequence></xs:complexType></xs:element></xs:sequence></xs:complexType></xs:element></xs:schema>";
 
     static final File EXPORT_DIR = new File(GlobalConstants.TMP_DATA_DIR, "127.0.0.1_ifm__admin");
 
@@ -78,15 +98,7 @@ class SaveAsActionTest
     SaveAsAction newAction() throws IOException
     {
         Path xsd = dir.resolve("ifm.xsd");
-        Files.write(xsd, ("<xs:schema xmlns:xs=\"http://www.w3.org/2001/XMLSchema\"><xs:simpleType name=\"ifType\">"
-            + "<xs:restriction base=\"xs:string\"><xs:enumeration value=\"GE\"/></xs:restriction></xs:simpleType>"
-            + "<xs:element name=\"ifm\"><xs:complexType><xs:sequence><xs:element name=\"interfaces\"><xs:complexType>"
-            + "<xs:sequence><xs:element name=\"interface\" maxOccurs=\"unbounded\"><xs:complexType><xs:sequence>"
-            + "<xs:element name=\"ifName\"/><xs:element name=\"enabled\" type=\"xs:boolean\"/>"
-            + "<xs:element name=\"ifType\" type=\"ifType\"/><xs:element name=\"pwd\" type=\"password\"/>"
-            + "<xs:element name=\"changed\" type=\"xs:dateTime\"/></xs:sequence></xs:complexType></xs:element>"
-            + "</xs:sequence></xs:complexType></xs:element></xs:sequence></xs:complexType></xs:element></xs:schema>")
-                .getBytes(StandardCharsets.UTF_8));
+        Files.write(xsd, SCHEMA.getBytes(StandardCharsets.UTF_8));
         Schema schema = new SchemaBuilder().buildSchema(xsd.toString());
         MOType intf = schema.getMOType(IF);
         List<LightMO> mos = Arrays.asList(mo(intf, "GE0/1/1", "true", "\"q\""), mo(intf, "GE0/1/2", "false", "x"));
@@ -192,6 +204,50 @@ class SaveAsActionTest
         zoneInfo.setTzOffset("+08:00");
         return newAction().saveAs(deviceForm(), featureForm(), new FrameForm(), new SortInfo(false, null, null),
             zoneInfo, null, "en", index);
+    }
+
+    @Test
+    void featureTableOfTheDeviceIsExportedThroughTheRunningProgram() throws Exception
+    {
+        File schemaDir = new File(PnpConstants.PNP_DIR, "SavNE" + File.separator + "V1" + File.separator + "schema");
+        schemaDir.mkdirs();
+        Files.write(new File(schemaDir, "ifm.xsd").toPath(), SCHEMA.getBytes(StandardCharsets.UTF_8));
+        NetconfDeviceStandIn device = new NetconfDeviceStandIn("admin", "secret", "<config><ifm xmlns=\"urn:ifm\">"
+            + "<interfaces><interface><ifName>GE0/1/1</ifName><enabled>true</enabled></interface><interface>"
+            + "<ifName>GE0/1/2</ifName><enabled>false</enabled></interface></interfaces></ifm></config>");
+        CommunicationArgumentMgr.addCommunicateArg(new CommunicateArg("127.0.0.1", "admin", "secret", device.start(0)));
+        System.setProperty("web.port", "0");
+        System.setProperty("standin.devices", "9:R1:127.0.0.1:SavNE:V1");
+        Launcher launcher = new Launcher();
+        launcher.start();
+        try
+        {
+            String call = "{\"deviceForm\":{\"devId\":\"9\",\"deviceIp\":\"127.0.0.1\",\"deviceName\":\"R1\","
+                + "\"deviceType\":\"SavNE\",\"deviceVersion\":\"V1\"},\"featureForm\":{\"featureName\":\"ifm\","
+                + "\"funcnodeName\":\"cfg]ifm\",\"tabId\":\"feature\",\"xpath\":\"" + IF + "\"},\"frameForm\":{},"
+                + "\"sortInfo\":{\"sorted\":true,\"attrPath\":\"" + IF + "/ifName\",\"sortType\":\"DESC\"},"
+                + "\"zoneInfo\":{\"tzOffset\":\"+00:00\"},\"lang\":\"en\",\"index\":0}";
+            HttpRequest request = HttpRequest.newBuilder(URI.create("http://127.0.0.1:" + launcher.getWebPort()
+                + WebContainer.ROOT + "/save-as")).POST(HttpRequest.BodyPublishers.ofString(call)).build();
+            HttpClient http = HttpClient.newHttpClient();
+
+            int refused = http.send(request, HttpResponse.BodyHandlers.ofString()).statusCode();
+            String rsp = http.send(HttpRequest.newBuilder(request, (name, value) -> true).header("token", "t1")
+                .header("user", "admin").build(), HttpResponse.BodyHandlers.ofString()).body();
+
+            assertTrue(rsp.startsWith("{\"resultType\":\"OPER_OK\",\"returnObj\":{\"fileName\":\""), rsp);
+            String csv = new String(Files.readAllBytes(EXPORT_DIR.listFiles()[0].toPath()), StandardCharsets.UTF_8);
+            assertTrue(csv.endsWith("\"Records: 2\"\r\n\r\n,,,,\r\n\" GE0/1/2\",\"No\",,\" \",\" \"\r\n\" GE0/1/1\",\"Yes\",,\" \",\" \"\r\n"),
+                csv);
+            assertEquals(403, refused);
+        }
+        finally
+        {
+            launcher.stop();
+            CommunicationArgumentMgr.delCommunicateArg("127.0.0.1");
+            device.close();
+            FileSystemUtils.deleteRecursively(schemaDir.getParentFile().getParentFile());
+        }
     }
 
     @Test

@@ -68,6 +68,26 @@ public class TableId
         this.e2eViewId = e2eViewId;
     }
 
+    public String getHttpSessionId()
+    {
+        return httpSessionId;
+    }
+
+    public String getDeviceIp()
+    {
+        return deviceIp;
+    }
+
+    public String getFeatureName()
+    {
+        return featureName;
+    }
+
+    public String getXpath()
+    {
+        return xpath;
+    }
+
     public void setInstanceLayer(DevInstanceLayerInfo instanceLayer)
     {
         this.instanceLayer = instanceLayer;
