@@ -75,11 +75,12 @@ class IfmWebTest
     @Test
     void interfacesOfADeviceAreReloadedFromTheDatabaseAndHandedOutInBatches() throws Exception
     {
-        store(inf(DEV, "GE0/0/1"), inf(DEV, "GE0/0/2"), inf(DEV, "GE0/0/3"));
+        int dev = DEV + 1;
+        store(inf(dev, "GE0/0/1"), inf(dev, "GE0/0/2"), inf(dev, "GE0/0/3"));
 
-        String first = send("POST", "/query-data", "{\"neid\":\"" + DEV + "\",\"type\":\"ifm\",\"batchID\":\"b1\","
+        String first = send("POST", "/query-data", "{\"neid\":\"" + dev + "\",\"type\":\"ifm\",\"batchID\":\"b1\","
             + "\"serialNo\":\"reload\",\"batchNum\":\"2\"}").body();
-        String rest = send("POST", "/query-data", "{\"neid\":\"" + DEV + "\",\"type\":\"ifm\",\"batchID\":\"b1\","
+        String rest = send("POST", "/query-data", "{\"neid\":\"" + dev + "\",\"type\":\"ifm\",\"batchID\":\"b1\","
             + "\"serialNo\":\"b1\",\"batchNum\":\"2\"}").body();
 
         assertTrue(first.contains("GE0/0/1") && first.contains("GE0/0/2") && !first.contains("GE0/0/3"), first);
@@ -115,11 +116,16 @@ class IfmWebTest
     }
 
     @Test
-    void freeBandwidthAndSubInterfacesAreAnsweredForStoredInterfacesOnly() throws Exception
+    void freeResourcesAndSubInterfacesAreAnsweredForStoredInterfacesOnly() throws Exception
     {
         Interface ge = inf(DEV, "GE0/0/9");
         ge.setFreeBandwidth(400);
         store(ge);
+
+        assertEquals("{\"retCode\":0,\"strOperDesc\":\"\",\"errList\":[{\"objID\":\"" + DEV + "\",\"errCode\":1107499865,"
+            + "\"strOperDesc\":null}],\"resultList\":[{\"devId\":" + DEV + ",\"parentKey\":\"" + ge.getFdn() + "\","
+            + "\"freeRes\":\"2-4094\"}]}", send("POST", "/rssslice/freevlanid", "[{\"devId\":" + DEV + ",\"parentKey\":\""
+                + ge.getFdn() + "\"},{\"devId\":" + DEV + "}]").body());
         String missing = inf(DEV, "GE0/0/8").getFdn();
 
         assertEquals("{\"errorCode\":1107499878,\"errorInfo\":null,\"interfaces\":[{\"fdn\":\"" + ge.getFdn()
@@ -157,8 +163,5 @@ class IfmWebTest
         assertEquals("{\"errorCode\":1107499878,\"errorInfo\":null}", patch.body());
         assertEquals("{\"result\":1107499865,\"strOperDesc\":null,\"errList\":null}",
             send("POST", "/netslice/phyport", "[]").body());
-        assertEquals("{\"retCode\":1107499865,\"strOperDesc\":null,\"errList\":[{\"objID\":\"0\",\"errCode\":"
-            + "1107499865,\"strOperDesc\":null}],\"resultList\":[]}", send("POST", "/rssslice/freevlanid",
-                "[{\"neId\":\"" + DEV + "\"}]").body());
     }
 }
