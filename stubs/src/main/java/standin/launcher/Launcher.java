@@ -158,7 +158,7 @@ public final class Launcher
         }
         FaultEntry.start();
         LOGGER.info("fault entry receives the forwarded faults");
-        web.start(context);
+        web.start(context, spring);
     }
 
     /**
