@@ -7,7 +7,11 @@ import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.wit
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import com.huawei.commextend.taskmgr.TaskDispatcherMgr;
+import com.huawei.network.qasn.m_q_common.QAsnNEIDList;
 import com.huawei.network.qasn.m_q_common.QAsnUniResIDList;
+import com.huawei.network.qasn.m_q_ip_diagnose_model.QAsnBgpVPNV4Peer;
+import com.huawei.network.qasn.m_q_ip_diagnose_op.QAsnGetBgpVpnv4PeerReq;
+import com.huawei.network.qasn.m_q_ip_diagnose_op.QAsnGetBgpVpnv4PeerRsp;
 import com.huawei.network.qasn.m_q_ip_l3vpn_model.QAsnRoutingInstance;
 import com.huawei.network.qasn.m_q_ip_l3vpn_model.QAsnVpnFrr;
 import com.huawei.network.qasn.m_q_ip_l3vpn_op.QAsnGetAllVpnFrrsByNeIDReq;
@@ -18,20 +22,23 @@ import com.huawei.network.qasn.m_q_ip_l3vpn_op.QAsnGetVrfReq;
 import com.huawei.network.qasn.m_q_ip_l3vpn_op.QAsnGetVrfRsp;
 import com.huawei.network.qasn.m_q_ip_l3vpn_op.QAsnGetVrfStatusReq;
 import com.huawei.network.qasn.m_q_ip_l3vpn_op.QAsnGetVrfStatusRsp;
+import com.huawei.vmf.adapter.arp.service.ArpService;
 import com.huawei.vmf.adapter.common.uflight.ProcessInfoHelper;
 import com.huawei.vmf.adapter.common.utilty.StringUtil;
-import com.huawei.vmf.adapter.arp.service.ArpService;
 import com.huawei.vmf.adapter.dhcp.service.DhcpService;
 import com.huawei.vmf.adapter.framework.capability.DefaultCapabilityInfoMgr;
 import com.huawei.vmf.adapter.framework.capability.ICapabilityInfoMgr;
 import com.huawei.vmf.adapter.fservice.arp.service.IArpService;
 import com.huawei.vmf.adapter.fservice.dhcp.service.IDhcpService;
+import com.huawei.vmf.adapter.fservice.ifm.service.IInterfaceService;
 import com.huawei.vmf.adapter.fservice.l3vpn.fdn.L3vpnInstanceFdnParser;
 import com.huawei.vmf.adapter.fservice.l3vpn.fdn.L3vpnStaticFrrFdnParser;
 import com.huawei.vmf.adapter.fservice.l3vpn.model.L3vpnInstance;
 import com.huawei.vmf.adapter.fservice.l3vpn.model.StaticFrr;
 import com.huawei.vmf.adapter.fservice.l3vpn.model.VpnInstAF;
-import com.huawei.vmf.adapter.fservice.ifm.service.IInterfaceService;
+import com.huawei.vmf.adapter.fservice.route.model.BgpPeer;
+import com.huawei.vmf.adapter.fservice.route.model.BgpVrfAF;
+import com.huawei.vmf.adapter.fservice.route.model.PeerAF;
 import com.huawei.vmf.adapter.ifm.service.InterfaceService;
 import com.huawei.vmf.adapter.l3vpn.Activator;
 
@@ -183,5 +190,36 @@ class L3vpnQueryTaskTest
 
         assertEquals(0, rsp.oResult.result);
         assertEquals(Arrays.asList("10.2.2.2"), nextHops(rsp.lstFrr));
+    }
+
+    @Test
+    void storedBgpPeersOfThePublicInstanceAreAnsweredWithTheirAddressFamily() throws Exception
+    {
+        BgpPeer peer = new BgpPeer();
+        peer.setDevID(DEV + 1);
+        peer.setVrID(0);
+        peer.setVrfName("_public_");
+        peer.setPeerAddr("127.0.0.5");
+        PeerAF af = new PeerAF();
+        af.setDevID(DEV + 1);
+        af.setVrID(0);
+        af.setVrfName("_public_");
+        af.setAfType(BgpVrfAF.AF_TYPE_ENUM.IPV4VPN);
+        af.setRemoteAddress("127.0.0.5");
+        af.setReflectClient(true);
+        af.setBgpCurState(PeerAF.BGP_CUR_STATE_ENUM.ESTABLISHED);
+        store(peer, af);
+        QAsnGetBgpVpnv4PeerReq req = new QAsnGetBgpVpnv4PeerReq();
+        req.neIDList = new QAsnNEIDList();
+        req.neIDList.add(DEV + 1);
+        req.querySymbol = 1;
+
+        QAsnGetBgpVpnv4PeerRsp rsp = (QAsnGetBgpVpnv4PeerRsp) dispatcher.dispatch(CommandCode.QCMD_GET_BGP_VPNV4_PEER, req);
+
+        assertEquals(0, rsp.result.result);
+        QAsnBgpVPNV4Peer answered = (QAsnBgpVPNV4Peer) rsp.bgpvpnv4PeerList.get(0);
+        assertEquals("127.0.0.5", StringUtil.globalString(answered.peerAddr));
+        assertEquals(Integer.valueOf(1), answered.poReflectClient);
+        assertEquals(GetBgpVpnv4PeerReqTask.PEER_STATUS.established, answered.status);
     }
 }
