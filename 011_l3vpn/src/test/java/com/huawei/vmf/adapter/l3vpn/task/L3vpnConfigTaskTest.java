@@ -18,6 +18,8 @@ import com.huawei.network.qasn.m_q_ip_l3vpn_op.QAsnDeleteL3vpnReq;
 import com.huawei.network.qasn.m_q_ip_l3vpn_op.QAsnDeleteL3vpnRsp;
 import com.huawei.network.qasn.m_q_ip_l3vpn_op.QAsnDeployL3vpnReq;
 import com.huawei.network.qasn.m_q_ip_l3vpn_op.QAsnDeployL3vpnRsp;
+import com.huawei.network.qasn.m_q_ip_l3vpn_op.QAsnEnableL3vpnReq;
+import com.huawei.network.qasn.m_q_ip_l3vpn_op.QAsnEnableL3vpnRsp;
 import com.huawei.network.qasn.m_q_ip_l3vpn_op.QAsnUndeployL3vpnReq;
 import com.huawei.network.qasn.m_q_ip_l3vpn_op.QAsnUndeployL3vpnRsp;
 import com.huawei.vmf.adapter.arp.service.ArpService;
@@ -33,12 +35,14 @@ import com.huawei.vmf.adapter.fservice.dhcp.service.IDhcpService;
 import com.huawei.vmf.adapter.fservice.ifm.service.IInterfaceService;
 import com.huawei.vmf.adapter.fservice.l3vpn.fdn.L3vpnInstanceFdnParser;
 import com.huawei.vmf.adapter.fservice.l3vpn.model.L3vpnInstance;
+import com.huawei.vmf.adapter.fservice.l3vpn.model.VpnInstAF;
 import com.huawei.vmf.adapter.fservice.mpls.service.IMplsService;
 import com.huawei.vmf.adapter.fservice.service.FeatureName;
 import com.huawei.vmf.adapter.ifm.service.InterfaceService;
 import com.huawei.vmf.adapter.l3vpn.Activator;
 import com.huawei.vmf.adapter.mpls.service.MplsService;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
 
@@ -151,5 +155,27 @@ class L3vpnConfigTaskTest
 
         assertEquals(0, rsp.result.result);
         assertTrue(stored("gone").isEmpty());
+    }
+
+    @Test
+    void dualStackAddsTheIpv6FamilyToTheVrfOnTheDevice() throws Exception
+    {
+        L3vpnInstance vrf = vrf("dual", 1);
+        VpnInstAF ipv4 = new VpnInstAF();
+        ipv4.setDevID(DEV);
+        ipv4.setVrID(0);
+        ipv4.setVrfName("dual");
+        ipv4.setAfType(VpnInstAF.AF_TYPE_ENUM.IPV4UNI);
+        vrf.setVpnInstAFs(new ArrayList<VpnInstAF>(Arrays.asList(ipv4)));
+        putOnDevice(DEV, FeatureName.L3VPN, vrf);
+        store(vrf);
+        QAsnEnableL3vpnReq req = new QAsnEnableL3vpnReq();
+        req.l3vpnKeyList = keys("dual");
+
+        QAsnEnableL3vpnRsp rsp = (QAsnEnableL3vpnRsp) dispatcher.dispatch(CommandCode.QCMD_ENABLEDUALIPSTACK, req);
+
+        assertEquals(0, rsp.result.result);
+        assertTrue(onDevice(DEV, FeatureName.L3VPN, new VpnInstAF()).stream()
+            .anyMatch(af -> "dual".equals(af.getVrfName()) && VpnInstAF.AF_TYPE_ENUM.IPV6UNI.equals(af.getAfType())));
     }
 }
