@@ -12,25 +12,35 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.huawei.commextend.taskmgr.TaskDispatcherMgr;
 import com.huawei.network.qasn.m_q_common.QAsnUniResIDList;
+import com.huawei.network.qasn.m_q_ip_l3vpn_model.QAsnArpItemList;
+import com.huawei.network.qasn.m_q_ip_l3vpn_model.QAsnIsisInstanceList;
+import com.huawei.network.qasn.m_q_ip_l3vpn_model.QAsnMultiCastVpnApsList;
+import com.huawei.network.qasn.m_q_ip_l3vpn_model.QAsnOspfInstanceList;
 import com.huawei.network.qasn.m_q_ip_l3vpn_model.QAsnRoutingInstance;
 import com.huawei.network.qasn.m_q_ip_l3vpn_model.QAsnRoutingInstanceList;
+import com.huawei.network.qasn.m_q_ip_l3vpn_model.QAsnStaticRouteList;
 import com.huawei.network.qasn.m_q_ip_l3vpn_op.QAsnDeleteL3vpnReq;
 import com.huawei.network.qasn.m_q_ip_l3vpn_op.QAsnDeleteL3vpnRsp;
 import com.huawei.network.qasn.m_q_ip_l3vpn_op.QAsnDeployL3vpnReq;
 import com.huawei.network.qasn.m_q_ip_l3vpn_op.QAsnDeployL3vpnRsp;
 import com.huawei.network.qasn.m_q_ip_l3vpn_op.QAsnEnableL3vpnReq;
 import com.huawei.network.qasn.m_q_ip_l3vpn_op.QAsnEnableL3vpnRsp;
+import com.huawei.network.qasn.m_q_ip_l3vpn_op.QAsnModifyL3vpnReq;
+import com.huawei.network.qasn.m_q_ip_l3vpn_op.QAsnModifyL3vpnRsp;
 import com.huawei.network.qasn.m_q_ip_l3vpn_op.QAsnUndeployL3vpnReq;
 import com.huawei.network.qasn.m_q_ip_l3vpn_op.QAsnUndeployL3vpnRsp;
+import com.huawei.network.qasn.m_q_ip_route_model.QAsnBgpInstanceList;
 import com.huawei.vmf.adapter.arp.service.ArpService;
 import com.huawei.vmf.adapter.bfd.service.BfdService;
 import com.huawei.vmf.adapter.common.uflight.ProcessInfoHelper;
+import com.huawei.vmf.adapter.common.utilty.StringUtil;
 import com.huawei.vmf.adapter.dhcp.service.DhcpService;
 import com.huawei.vmf.adapter.framework.capability.DefaultCapabilityInfoMgr;
 import com.huawei.vmf.adapter.framework.capability.ICapabilityInfoMgr;
 import com.huawei.vmf.adapter.framework.dao.DaoFactory;
 import com.huawei.vmf.adapter.fservice.arp.service.IArpService;
 import com.huawei.vmf.adapter.fservice.bfd.service.IBfdService;
+import com.huawei.vmf.adapter.fservice.devicemgr.service.ILicense3Service;
 import com.huawei.vmf.adapter.fservice.dhcp.service.IDhcpService;
 import com.huawei.vmf.adapter.fservice.ifm.service.IInterfaceService;
 import com.huawei.vmf.adapter.fservice.l3vpn.fdn.L3vpnInstanceFdnParser;
@@ -38,6 +48,7 @@ import com.huawei.vmf.adapter.fservice.l3vpn.model.L3vpnInstance;
 import com.huawei.vmf.adapter.fservice.l3vpn.model.VpnInstAF;
 import com.huawei.vmf.adapter.fservice.mpls.service.IMplsService;
 import com.huawei.vmf.adapter.fservice.service.FeatureName;
+import com.huawei.vmf.adapter.ifm.license.License3Service;
 import com.huawei.vmf.adapter.ifm.service.InterfaceService;
 import com.huawei.vmf.adapter.l3vpn.Activator;
 import com.huawei.vmf.adapter.mpls.service.MplsService;
@@ -71,6 +82,7 @@ class L3vpnConfigTaskTest
         spring.registerBean(ICapabilityInfoMgr.class, DefaultCapabilityInfoMgr::new);
         spring.registerBean(IBfdService.class, BfdService::new);
         spring.registerBean(IMplsService.class, MplsService::new);
+        spring.registerBean(ILicense3Service.class, License3Service::new);
         spring.refresh();
         Activator activator = new Activator();
         activator.setApplicationContext(spring);
@@ -177,5 +189,31 @@ class L3vpnConfigTaskTest
         assertEquals(0, rsp.result.result);
         assertTrue(onDevice(DEV, FeatureName.L3VPN, new VpnInstAF()).stream()
             .anyMatch(af -> "dual".equals(af.getVrfName()) && VpnInstAF.AF_TYPE_ENUM.IPV6UNI.equals(af.getAfType())));
+    }
+
+    @Test
+    void modifiedDescriptionOfAnUndeployedVrfIsStored() throws Exception
+    {
+        L3vpnInstance vrf = vrf("mod", 0);
+        vrf.setVrfDescription("old");
+        store(vrf);
+        QAsnRoutingInstance instance = new QAsnRoutingInstance();
+        instance.l3vpnKey = new L3vpnInstanceFdnParser().getUniResID(vrf("mod", null));
+        instance.vrfName = StringUtil.globalByte("mod");
+        instance.description = StringUtil.globalByte("new");
+        instance.arpItemList = new QAsnArpItemList();
+        instance.bgpInstList = new QAsnBgpInstanceList();
+        instance.isisInstList = new QAsnIsisInstanceList();
+        instance.multiCastVpnApsList = new QAsnMultiCastVpnApsList();
+        instance.ospfInstList = new QAsnOspfInstanceList();
+        instance.staticRouteList = new QAsnStaticRouteList();
+        QAsnModifyL3vpnReq req = new QAsnModifyL3vpnReq();
+        req.vrfList = new QAsnRoutingInstanceList();
+        req.vrfList.add(instance);
+
+        QAsnModifyL3vpnRsp rsp = (QAsnModifyL3vpnRsp) dispatcher.dispatch(CommandCode.QCMD_MODIFY_L3VPN, req);
+
+        assertEquals(0, rsp.result.result);
+        assertEquals("new", stored("mod").iterator().next().getVrfDescription());
     }
 }
