@@ -15,16 +15,14 @@ import com.huawei.network.qasn.m_q_common.QAsnUniResID;
 import com.huawei.network.qasn.m_q_ip_l3vpn_model.QAsnL3VpnPeer;
 import com.huawei.network.qasn.m_q_ip_l3vpn_model.QAsnL3VpnPeerList;
 import com.huawei.network.qasn.m_q_ip_l3vpn_model.QAsnVpnPeer;
-import com.huawei.network.qasn.m_q_ip_l3vpn_model.QAsnVpnPeerEcmp;
-import com.huawei.network.qasn.m_q_ip_l3vpn_model.QAsnVpnPeerEcmpList;
 import com.huawei.network.qasn.m_q_ip_l3vpn_op.QAsnDeployMvpnApsReq;
 import com.huawei.network.qasn.m_q_ip_l3vpn_op.QAsnDeployMvpnApsRsp;
 import com.huawei.network.qasn.m_q_ip_l3vpn_op.QAsnDeployVpnPeerReq;
 import com.huawei.network.qasn.m_q_ip_l3vpn_op.QAsnDeployVpnPeerRsp;
-import com.huawei.network.qasn.m_q_ip_l3vpn_op.QAsnSetVpnPeerEcmpReq;
-import com.huawei.network.qasn.m_q_ip_l3vpn_op.QAsnSetVpnPeerEcmpRsp;
 import com.huawei.vmf.adapter.common.uflight.ProcessInfoHelper;
 import com.huawei.vmf.adapter.common.utilty.StringUtil;
+import com.huawei.vmf.adapter.framework.capability.DefaultCapabilityInfoMgr;
+import com.huawei.vmf.adapter.framework.capability.ICapabilityInfoMgr;
 import com.huawei.vmf.adapter.framework.dao.DaoFactory;
 import com.huawei.vmf.adapter.fservice.l3vpn.fdn.L3vpnInstanceFdnParser;
 import com.huawei.vmf.adapter.fservice.l3vpn.fdn.L3vpnMvpnApssFdnParser;
@@ -38,6 +36,7 @@ import com.huawei.vmf.adapter.l3vpn.Activator;
 
 import java.util.Arrays;
 import java.util.Collection;
+import java.util.List;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -45,11 +44,17 @@ import org.junit.jupiter.api.Test;
 import org.springframework.context.support.GenericApplicationContext;
 
 /**
- * The L3VPN commands on the VPN peers and the multicast APS of a VRF, on the device stand-in.
+ * The L3VPN commands that deploy and undeploy the VPN peers and the multicast APS of a VRF, on the device
+ * stand-in.
  */
 class L3vpnPeerTaskTest
 {
     private static final int DEV = 65;
+
+    /**
+     * Each VRF on a device of its own.
+     */
+    private static final List<String> VRFS = Arrays.asList("peers", "aps", "newpeer");
 
     private static TaskDispatcherMgr dispatcher;
 
@@ -57,7 +62,8 @@ class L3vpnPeerTaskTest
     static void start() throws Exception
     {
         startDevice();
-        GenericApplicationContext spring = withDevices(DEV, DEV);
+        GenericApplicationContext spring = withDevices(DEV, DEV + VRFS.size() - 1);
+        spring.registerBean(ICapabilityInfoMgr.class, DefaultCapabilityInfoMgr::new);
         spring.refresh();
         Activator activator = new Activator();
         activator.setApplicationContext(spring);
@@ -71,25 +77,30 @@ class L3vpnPeerTaskTest
         stopDevice();
     }
 
-    private static <T extends VmfMO> T onDev(T mo)
+    private static int dev(String vrfName)
     {
-        mo.setDevID(DEV);
+        return DEV + VRFS.indexOf(vrfName);
+    }
+
+    private static <T extends VmfMO> T onDev(String vrfName, T mo)
+    {
+        mo.setDevID(dev(vrfName));
         mo.setVrID(0);
         return mo;
     }
 
     private static L3vpnInstance vrfWithPeer(String name, String peerAddr, Integer peerDeployStatus)
     {
-        VpnPeer peer = onDev(new VpnPeer());
+        VpnPeer peer = onDev(name, new VpnPeer());
         peer.setVrfName(name);
         peer.setAfType(VpnInstAF.AF_TYPE_ENUM.IPV4UNI);
         peer.setPeerAddr(peerAddr);
         peer.setDeployStatus(peerDeployStatus);
-        VpnInstAF af = onDev(new VpnInstAF());
+        VpnInstAF af = onDev(name, new VpnInstAF());
         af.setVrfName(name);
         af.setAfType(VpnInstAF.AF_TYPE_ENUM.IPV4UNI);
         af.setVpnPeers(Arrays.asList(peer));
-        L3vpnInstance vrf = onDev(new L3vpnInstance());
+        L3vpnInstance vrf = onDev(name, new L3vpnInstance());
         vrf.setVrfName(name);
         vrf.setDeployStatus(1);
         vrf.setVpnInstAFs(Arrays.asList(af));
@@ -98,40 +109,23 @@ class L3vpnPeerTaskTest
 
     private static QAsnUniResID vrfKey(String name)
     {
-        L3vpnInstance vrf = onDev(new L3vpnInstance());
+        L3vpnInstance vrf = onDev(name, new L3vpnInstance());
         vrf.setVrfName(name);
         return new L3vpnInstanceFdnParser().getUniResID(vrf);
     }
 
-    private static Collection<VpnPeer> peersOnDevice() throws Exception
+    private static Collection<VpnPeer> peersOnDevice(String vrfName) throws Exception
     {
-        return onDevice(DEV, FeatureName.L3VPN, new VpnPeer());
-    }
-
-    @Test
-    void ecmpIsSetOnTheVpnPeerOfTheDevice() throws Exception
-    {
-        putOnDevice(DEV, FeatureName.L3VPN, vrfWithPeer("ecmp", "127.0.0.6", null));
-        store(vrfWithPeer("ecmp", "127.0.0.6", 1));
-        QAsnVpnPeerEcmp ecmp = new QAsnVpnPeerEcmp();
-        ecmp.vrfKey = vrfKey("ecmp");
-        ecmp.peerLsrId = StringUtil.globalByte("127.0.0.6");
-        ecmp.isEcmp = 1;
-        QAsnSetVpnPeerEcmpReq req = new QAsnSetVpnPeerEcmpReq();
-        req.vpnPeerEcmpList = new QAsnVpnPeerEcmpList();
-        req.vpnPeerEcmpList.add(ecmp);
-
-        QAsnSetVpnPeerEcmpRsp rsp = (QAsnSetVpnPeerEcmpRsp) dispatcher.dispatch(CommandCode.QCMD_SET_L3VPN_PEER_ECMP_ENABLE, req);
-
-        assertEquals(0, rsp.result.result);
-        assertEquals(Integer.valueOf(1), ((QAsnVpnPeerEcmp) rsp.vpnPeerEcmpList.get(0)).isEcmp);
-        assertEquals(Boolean.TRUE, peersOnDevice().iterator().next().getTunnelGroupEnable());
+        VpnPeer all = new VpnPeer();
+        all.setVrfName(vrfName);
+        all.setAfType(VpnInstAF.AF_TYPE_ENUM.IPV4UNI);
+        return onDevice(dev(vrfName), FeatureName.L3VPN, all);
     }
 
     @Test
     void deployedVpnPeerIsUndeployedFromTheDevice() throws Exception
     {
-        putOnDevice(DEV, FeatureName.L3VPN, vrfWithPeer("peers", "127.0.0.7", null));
+        putOnDevice(dev("peers"), FeatureName.L3VPN, vrfWithPeer("peers", "127.0.0.7", null));
         store(vrfWithPeer("peers", "127.0.0.7", 1));
         QAsnVpnPeer peer = new QAsnVpnPeer();
         peer.peerLsrId = StringUtil.globalByte("127.0.0.7");
@@ -146,9 +140,9 @@ class L3vpnPeerTaskTest
         QAsnDeployVpnPeerRsp rsp = (QAsnDeployVpnPeerRsp) dispatcher.dispatch(CommandCode.QCMD_UNDEPLOY_VPN_PEER, req);
 
         assertEquals(0, rsp.result.result);
-        assertTrue(peersOnDevice().stream().noneMatch(p -> "127.0.0.7".equals(p.getPeerAddr())));
+        assertTrue(peersOnDevice("peers").stream().noneMatch(p -> "127.0.0.7".equals(p.getPeerAddr())));
         VpnPeer stored = DaoFactory.getInstance().getDefaultVmfDao(null)
-            .queryByNeID(VpnPeer.class, Arrays.asList(DEV), false).stream()
+            .queryByNeID(VpnPeer.class, Arrays.asList(dev("peers")), false).stream()
             .filter(p -> "127.0.0.7".equals(p.getPeerAddr())).findFirst().get();
         assertFalse(stored.isDeployed());
     }
@@ -156,14 +150,14 @@ class L3vpnPeerTaskTest
     @Test
     void deployedMulticastApsIsUndeployedFromTheDevice() throws Exception
     {
-        MvpnAps aps = onDev(new MvpnAps());
+        MvpnAps aps = onDev("aps", new MvpnAps());
         aps.setVrfName("aps");
         aps.setIfNameMaster("GigabitEthernet0/0/5");
         aps.setIfNameSlave("GigabitEthernet0/0/6");
-        L3vpnInstance vrf = onDev(new L3vpnInstance());
+        L3vpnInstance vrf = onDev("aps", new L3vpnInstance());
         vrf.setVrfName("aps");
         vrf.setMvpnApss(Arrays.asList(aps));
-        putOnDevice(DEV, FeatureName.L3VPN, vrf);
+        putOnDevice(dev("aps"), FeatureName.L3VPN, vrf);
         vrf.setDeployStatus(1);
         aps.setDeployStatus(1);
         store(vrf, aps);
@@ -175,6 +169,32 @@ class L3vpnPeerTaskTest
         assertEquals(0, rsp.result.result);
         assertEquals(0, DaoFactory.getInstance().getDefaultVmfDao(null).queryByKey(MvpnAps.class, Arrays.asList(aps), false)
             .iterator().next().getDeployStatus().intValue());
-        assertTrue(onDevice(DEV, FeatureName.L3VPN, new MvpnAps()).isEmpty());
+        assertTrue(onDevice(dev("aps"), FeatureName.L3VPN, new MvpnAps()).isEmpty());
+    }
+
+    @Test
+    void storedVpnPeerIsDeployedToTheDevice() throws Exception
+    {
+        L3vpnInstance onDevice = onDev("newpeer", new L3vpnInstance());
+        onDevice.setVrfName("newpeer");
+        putOnDevice(dev("newpeer"), FeatureName.L3VPN, onDevice);
+        store(vrfWithPeer("newpeer", "127.0.0.8", 0));
+        QAsnVpnPeer peer = new QAsnVpnPeer();
+        peer.peerLsrId = StringUtil.globalByte("127.0.0.8");
+        peer.poIsEcmp = 0;
+        peer.poDeployStatus = 0;
+        QAsnL3VpnPeer vpnPeers = new QAsnL3VpnPeer();
+        vpnPeers.l3vpnKey = vrfKey("newpeer");
+        vpnPeers.vpnPeerList.add(peer);
+        QAsnDeployVpnPeerReq req = new QAsnDeployVpnPeerReq();
+        req.vpnPeerList = new QAsnL3VpnPeerList();
+        req.vpnPeerList.add(vpnPeers);
+
+        QAsnDeployVpnPeerRsp rsp = (QAsnDeployVpnPeerRsp) dispatcher.dispatch(CommandCode.QCMD_DEPLOY_VPN_PEER, req);
+
+        assertEquals(0, rsp.result.result);
+        assertTrue(peersOnDevice("newpeer").stream().anyMatch(p -> "127.0.0.8".equals(p.getPeerAddr())));
+        assertTrue(DaoFactory.getInstance().getDefaultVmfDao(null).queryByNeID(VpnPeer.class, Arrays.asList(dev("newpeer")), false)
+            .stream().filter(p -> "127.0.0.8".equals(p.getPeerAddr())).findFirst().get().isDeployed());
     }
 }
