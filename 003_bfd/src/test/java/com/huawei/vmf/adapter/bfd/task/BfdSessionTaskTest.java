@@ -1,7 +1,7 @@
 package com.huawei.vmf.adapter.bfd.task;
 
 import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.onDevice;
-import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.putOnDevice;
+import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.deploy;
 import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.startDevice;
 import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.stopDevice;
 import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.store;
@@ -134,7 +134,7 @@ class BfdSessionTaskTest
     @Test
     void modifiedIntervalIsStoredAndOnTheDevice() throws Exception
     {
-        putOnDevice(DEV, FeatureName.BFD, session("mod", 0));
+        deploy(DEV, FeatureName.BFD, session("mod", 0));
         store(session("mod", 0));
         QAsnModifyBfdReq req = new QAsnModifyBfdReq();
         req.lstBfdDetailInfo = new QAsnBfdInfoList();

@@ -1,7 +1,7 @@
 package com.huawei.vmf.adapter.l3vpn.task;
 
 import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.onDevice;
-import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.putOnDevice;
+import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.deploy;
 import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.startDevice;
 import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.stopDevice;
 import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.store;
@@ -144,7 +144,7 @@ class L3vpnConfigTaskTest
     @Test
     void deployedVrfIsUndeployedFromTheDeviceAndKept() throws Exception
     {
-        putOnDevice(DEV, FeatureName.L3VPN, vrf("undep", null));
+        deploy(DEV, FeatureName.L3VPN, vrf("undep", null));
         store(vrf("undep", 1));
         QAsnUndeployL3vpnReq req = new QAsnUndeployL3vpnReq();
         req.l3vpnKeyList = keys("undep");
@@ -179,7 +179,7 @@ class L3vpnConfigTaskTest
         ipv4.setVrfName("dual");
         ipv4.setAfType(VpnInstAF.AF_TYPE_ENUM.IPV4UNI);
         vrf.setVpnInstAFs(new ArrayList<VpnInstAF>(Arrays.asList(ipv4)));
-        putOnDevice(DEV, FeatureName.L3VPN, vrf);
+        deploy(DEV, FeatureName.L3VPN, vrf);
         store(vrf);
         QAsnEnableL3vpnReq req = new QAsnEnableL3vpnReq();
         req.l3vpnKeyList = keys("dual");

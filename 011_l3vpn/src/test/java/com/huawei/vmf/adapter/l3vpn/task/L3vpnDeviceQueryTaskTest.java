@@ -1,6 +1,6 @@
 package com.huawei.vmf.adapter.l3vpn.task;
 
-import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.putOnDevice;
+import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.deploy;
 import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.startDevice;
 import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.stopDevice;
 import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.withDevices;
@@ -108,12 +108,12 @@ class L3vpnDeviceQueryTaskTest
         VpnInstAF af = ipv4("routes");
         af.setRoutingTables(Arrays.asList(route("routes", "10.1.1.0"), route("routes", "10.1.2.0")));
         vrf.setVpnInstAFs(Arrays.asList(af));
-        putOnDevice(DEV, FeatureName.L3VPN, vrf);
+        deploy(DEV, FeatureName.L3VPN, vrf);
         UniAf limit = onDev(new UniAf());
         limit.setVrfName("routes");
         limit.setAfType(VpnInstAF.AF_TYPE_ENUM.IPV4UNI);
         limit.setRouteLimitNum(100L);
-        putOnDevice(DEV, FeatureName.RM, limit);
+        deploy(DEV, FeatureName.RM, limit);
         QAsnGetVrfCurrRouteNumReq req = new QAsnGetVrfCurrRouteNumReq();
         req.vrfKeyList = new QAsnUniResIDList();
         req.vrfKeyList.add(new L3vpnInstanceFdnParser().getUniResID(vrf("routes")));
@@ -138,7 +138,7 @@ class L3vpnDeviceQueryTaskTest
         af.setVpnPeers(Arrays.asList(peer));
         L3vpnInstance vrf = vrf("ecmp");
         vrf.setVpnInstAFs(Arrays.asList(af));
-        putOnDevice(DEV, FeatureName.L3VPN, vrf);
+        deploy(DEV, FeatureName.L3VPN, vrf);
         QAsnVpnPeerKey key = new QAsnVpnPeerKey();
         key.vrfKey = new L3vpnInstanceFdnParser().getUniResID(vrf("ecmp"));
         key.peerLsrId = StringUtil.globalByte("127.0.0.4");
@@ -167,7 +167,7 @@ class L3vpnDeviceQueryTaskTest
         frr.setState(2);
         L3vpnInstance vrf = vrf("frr");
         vrf.setStaticFrrs(Arrays.asList(frr));
-        putOnDevice(DEV, FeatureName.L3VPN, vrf);
+        deploy(DEV, FeatureName.L3VPN, vrf);
         QAsnVpnFrr key = new QAsnVpnFrr();
         key.poVpnFrrKey = new L3vpnStaticFrrFdnParser().getUniResID(frr);
         QAsnGetVpnFrrStatusReq req = new QAsnGetVpnFrrStatusReq();

@@ -1,7 +1,7 @@
 package com.huawei.vmf.adapter.l3vpn.task;
 
 import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.onDevice;
-import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.putOnDevice;
+import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.deploy;
 import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.startDevice;
 import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.stopDevice;
 import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.store;
@@ -125,7 +125,7 @@ class L3vpnPeerTaskTest
     @Test
     void deployedVpnPeerIsUndeployedFromTheDevice() throws Exception
     {
-        putOnDevice(dev("peers"), FeatureName.L3VPN, vrfWithPeer("peers", "127.0.0.7", null));
+        deploy(dev("peers"), FeatureName.L3VPN, vrfWithPeer("peers", "127.0.0.7", null));
         store(vrfWithPeer("peers", "127.0.0.7", 1));
         QAsnVpnPeer peer = new QAsnVpnPeer();
         peer.peerLsrId = StringUtil.globalByte("127.0.0.7");
@@ -157,7 +157,7 @@ class L3vpnPeerTaskTest
         L3vpnInstance vrf = onDev("aps", new L3vpnInstance());
         vrf.setVrfName("aps");
         vrf.setMvpnApss(Arrays.asList(aps));
-        putOnDevice(dev("aps"), FeatureName.L3VPN, vrf);
+        deploy(dev("aps"), FeatureName.L3VPN, vrf);
         vrf.setDeployStatus(1);
         aps.setDeployStatus(1);
         store(vrf, aps);
@@ -177,7 +177,7 @@ class L3vpnPeerTaskTest
     {
         L3vpnInstance onDevice = onDev("newpeer", new L3vpnInstance());
         onDevice.setVrfName("newpeer");
-        putOnDevice(dev("newpeer"), FeatureName.L3VPN, onDevice);
+        deploy(dev("newpeer"), FeatureName.L3VPN, onDevice);
         store(vrfWithPeer("newpeer", "127.0.0.8", 0));
         QAsnVpnPeer peer = new QAsnVpnPeer();
         peer.peerLsrId = StringUtil.globalByte("127.0.0.8");

@@ -1,6 +1,6 @@
 package com.huawei.vmf.adapter.mpls.task;
 
-import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.putOnDevice;
+import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.deploy;
 import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.startDevice;
 import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.stopDevice;
 import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.withDevices;
@@ -78,7 +78,7 @@ class MplsDeviceQueryTaskTest
     @Test
     void usableLabelsAreMaskedWithTheFreeSegmentsOfTheDevice() throws Exception
     {
-        putOnDevice(DEV, FeatureName.MPLS, segment(1, 16, 17), segment(2, 20, 20));
+        deploy(DEV, FeatureName.MPLS, segment(1, 16, 17), segment(2, 20, 20));
         QAsnUseableMplsLabel range = new QAsnUseableMplsLabel();
         range.neID = DEV;
         range.first = 16;
@@ -109,7 +109,7 @@ class MplsDeviceQueryTaskTest
     @Test
     void srBeTrailHasThePathsOfThePrefixesHoldingTheDestination() throws Exception
     {
-        putOnDevice(DEV, FeatureName.SEGR, prefix("10.1.1.0", 24, 100), prefix("10.2.0.0", 16, 101));
+        deploy(DEV, FeatureName.SEGR, prefix("10.1.1.0", 24, 100), prefix("10.2.0.0", 16, 101));
         QAsnSrBe srBe = new QAsnSrBe();
         srBe.neID = DEV;
         srBe.destIpAddress = "10.1.1.5".getBytes();

@@ -1,7 +1,7 @@
 package com.huawei.vmf.adapter.mpls.task;
 
 import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.onDevice;
-import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.putOnDevice;
+import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.deploy;
 import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.startDevice;
 import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.stopDevice;
 import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.store;
@@ -74,7 +74,7 @@ class MplsOamTaskTest
     @Test
     void tunnelOamIsClearedFromStoreAndDevice() throws Exception
     {
-        putOnDevice(DEV, FeatureName.MPLSOAM, oam("Tunnel401"));
+        deploy(DEV, FeatureName.MPLSOAM, oam("Tunnel401"));
         store(oam("Tunnel401"));
         QAsnClearOAMInfoReq req = new QAsnClearOAMInfoReq();
         req.lstTunnelOAMKey = new QAsnUniResIDList();

@@ -100,6 +100,7 @@ public final class DeviceTestSupport
         Collection<Class<? extends VmfMO>> types = new LinkedHashSet<Class<? extends VmfMO>>();
         for (VmfMO mo : mos)
         {
+            mo.setDevID(devID);
             context.addChangeRecord((Class<VmfMO>) mo.getClass()).addCreate(mo);
             types.add(mo.getClass());
         }
@@ -122,28 +123,6 @@ public final class DeviceTestSupport
         @SuppressWarnings("unchecked")
         Class<T> type = (Class<T>) all.getClass();
         return query.getQueryResult(type);
-    }
-
-    /**
-     * Merges the MOs into the data of the device stand-in, as the framework configures them.
-     *
-     * @param devID the device
-     * @param feature the feature of the MOs
-     * @param mos the MOs
-     * @throws Exception if the device refuses them
-     */
-    @SuppressWarnings("unchecked")
-    public static void putOnDevice(int devID, FeatureName feature, VmfMO... mos) throws Exception
-    {
-        Context context = new Context();
-        Collection<Class<? extends VmfMO>> types = new LinkedHashSet<Class<? extends VmfMO>>();
-        for (VmfMO mo : mos)
-        {
-            mo.setDevID(devID);
-            context.addChangeRecord((Class<VmfMO>) mo.getClass()).addCreate(mo);
-            types.add(mo.getClass());
-        }
-        DeviceAccessorFactory.getDefaultNetconfDeployer(devID, context).merge(Collections.singletonMap(feature, types));
     }
 
     /**
