@@ -50,6 +50,20 @@ public final class Launcher
         "com.huawei.vmf.adapter.fservice.lrvr.service.VirtualRouterService",
         "com.huawei.vmf.adapter.fservice.route.service.RouteService",
         "com.huawei.vmf.adapter.fservice.ptnperformance.service.PmsResourceChange",
+        "com.huawei.vmf.adapter.ifm.sync.InterfaceSyncHandler",
+        "com.huawei.vmf.adapter.ifm.sync.EthernetSyncHandler",
+        "com.huawei.vmf.adapter.ifm.sync.BundleIfSyncHandler",
+        "com.huawei.vmf.adapter.ifm.sync.TrunkIfSyncHandler",
+        "com.huawei.vmf.adapter.ifm.sync.CposTrunkSyncHandler",
+        "com.huawei.vmf.adapter.ifm.sync.IfMatmSyncHandler",
+        "com.huawei.vmf.adapter.inventory.syncdata.DevmSyncHandler",
+        "com.huawei.vmf.adapter.inventory.syncdata.VcchassisSyncHandler",
+        "com.huawei.vmf.adapter.inventory.syncdata.StackSyncHandler",
+        "com.huawei.vmf.adapter.arp.sync.ArpSyncHandler",
+        "com.huawei.vmf.adapter.bfd.sync.BfdSyncHandler",
+        "com.huawei.vmf.adapter.dhcp.sync.DhcpSyncHandler",
+        "com.huawei.vmf.adapter.l3vpn.sync.L3vpnSyncHandler",
+        "com.huawei.vmf.adapter.fservice.sync.service.SyncService",
     };
 
     /**
@@ -71,6 +85,8 @@ public final class Launcher
             + "com.huawei.vmf.adapter.fservice.route.service.RouteService",
         "com.huawei.vmf.adapter.fservice.ptnperformance.service.IPmsResourceChange="
             + "com.huawei.vmf.adapter.fservice.ptnperformance.service.PmsResourceChange",
+        "com.huawei.vmf.adapter.fservice.sync.service.ISyncService="
+            + "com.huawei.vmf.adapter.fservice.sync.service.SyncService",
     };
 
     /**

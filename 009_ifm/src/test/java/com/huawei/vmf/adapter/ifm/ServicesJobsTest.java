@@ -4,6 +4,7 @@ import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.sta
 import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.stopDevice;
 import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.store;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.huawei.commextend.taskmgr.TaskDispatcherMgr;
 import com.huawei.communicate.proxy.MsgProxy;
@@ -17,11 +18,17 @@ import com.huawei.network.qasn.m_q_ip_resquery.QAsnGetIfLstByDevIDAndAbstractTyp
 import com.huawei.network.qasn.m_q_ip_resquery.QAsnQueryResIf;
 import com.huawei.vmf.adapter.common.global.U2KInterfaceTypeMapping;
 import com.huawei.vmf.adapter.common.uflight.ProcessInfoHelper;
+import com.huawei.vmf.adapter.framework.dao.DaoFactory;
+import com.huawei.vmf.adapter.framework.notify.MOChangePublisher;
+import com.huawei.vmf.adapter.framework.transaction.Context;
 import com.huawei.vmf.adapter.fservice.ifm.fdn.InterfaceFdnParser;
 import com.huawei.vmf.adapter.fservice.ifm.model.Interface;
+import com.huawei.vmf.adapter.fservice.inventory.model.Port;
 import com.huawei.vmf.adapter.fservice.lrvr.model.VirtualRouter;
 
 import java.math.BigInteger;
+import java.util.Arrays;
+import java.util.Collection;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -50,8 +57,9 @@ class ServicesJobsTest
         startDevice();
         launcher = new Launcher();
         launcher.start();
-        store(launcher.getSpring().getBean(DeviceServiceStandIn.class).addDevice(DEV, "ne141", "127.0.0.1",
-            "DEVTYPE", "V1"));
+        DeviceServiceStandIn devices = launcher.getSpring().getBean(DeviceServiceStandIn.class);
+        store(devices.addDevice(DEV, "ne141", "127.0.0.1", "DEVTYPE", "V1"));
+        store(devices.addDevice(DEV + 1, "ne142", "127.0.0.1", "DEVTYPE", "V1"));
         dispatcher = TaskDispatcherMgr.getInstance(ProcessInfoHelper.getRuntimeProcessInfo());
     }
 
@@ -126,5 +134,34 @@ class ServicesJobsTest
         QAsnUniResID resID = (QAsnUniResID) rpt.deletedResIDList.get(0);
         assertEquals(DEV, resID.neID);
         assertEquals(new InterfaceFdnParser().getFdn(sub), new String(resID.strFDN));
+    }
+
+    private static Collection<Interface> interfacesOf(int devID) throws Exception
+    {
+        return DaoFactory.getInstance().getDefaultVmfDao(null).queryByNeID(Interface.class, Arrays.asList(devID),
+            false);
+    }
+
+    @Test
+    void newPortWithoutStoredInterfaceSynchronisesTheInterfacesOfItsDevice() throws Exception
+    {
+        Interface old = new Interface();
+        old.setDevID(DEV + 1);
+        old.setVrID(0);
+        old.setIfName("GigabitEthernet0/0/9");
+        store(old);
+        Port port = new Port();
+        port.setDevID(DEV + 1);
+        port.setName("GigabitEthernet0/0/1");
+        Context created = new Context();
+        created.addChangeRecord(Port.class).addCreate(port);
+
+        MOChangePublisher.getInstance().notifyChanges(created);
+
+        for (int i = 0; i < 100 && !interfacesOf(DEV + 1).isEmpty(); i++)
+        {
+            Thread.sleep(100);
+        }
+        assertTrue(interfacesOf(DEV + 1).isEmpty());
     }
 }
