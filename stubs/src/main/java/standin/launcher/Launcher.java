@@ -64,6 +64,8 @@ public final class Launcher
         "com.huawei.vmf.adapter.dhcp.sync.DhcpSyncHandler",
         "com.huawei.vmf.adapter.l3vpn.sync.L3vpnSyncHandler",
         "com.huawei.vmf.adapter.fservice.sync.service.SyncService",
+        "com.huawei.vmf.adapter.fservice.pwe3.service.Pwe3Service",
+        "com.huawei.vmf.adapter.fservice.vpls.service.VplsService",
     };
 
     /**
