@@ -66,6 +66,7 @@ public final class Launcher
         "com.huawei.vmf.adapter.fservice.sync.service.SyncService",
         "com.huawei.vmf.adapter.fservice.pwe3.service.Pwe3Service",
         "com.huawei.vmf.adapter.fservice.vpls.service.VplsService",
+        "com.huawei.vmf.adapter.extendpoint.route.service.IsisGlobalStatService",
     };
 
     /**

@@ -16,16 +16,26 @@ import com.huawei.network.qasn.inventory_evpn_ip_link.QAsnActiveIpLinkReq;
 import com.huawei.network.qasn.inventory_evpn_ip_link.QAsnActiveIpLinkRsp;
 import com.huawei.network.qasn.inventory_evpn_ip_link.QAsnDeactiveIpLinkReq;
 import com.huawei.network.qasn.inventory_evpn_ip_link.QAsnDeactiveIpLinkRsp;
+import com.huawei.vmf.adapter.asn.inventory.AsnPTNRestrict;
+import com.huawei.vmf.adapter.asn.inventory.AsnQueryPTNRestrictReq;
+import com.huawei.vmf.adapter.asn.inventory.AsnQueryPTNRestrictRsp;
 import com.huawei.vmf.adapter.common.uflight.ProcessInfoHelper;
 import com.huawei.vmf.adapter.framework.dao.DaoFactory;
+import com.huawei.vmf.adapter.framework.device.DeviceAccessorFactory;
+import com.huawei.vmf.adapter.framework.transaction.Context;
 import com.huawei.vmf.adapter.fservice.ifm.fdn.InterfaceFdnParser;
 import com.huawei.vmf.adapter.fservice.ifm.model.Interface;
 import com.huawei.vmf.adapter.fservice.model.VmfMO;
 import com.huawei.vmf.adapter.fservice.route.model.AreaInterface;
 import com.huawei.vmf.adapter.fservice.route.model.IsCircuit;
+import com.huawei.vmf.adapter.fservice.route.model.IsisGlobalStat;
+import com.huawei.vmf.adapter.fservice.service.FeatureName;
 
+import java.math.BigInteger;
 import java.util.Arrays;
 import java.util.Collection;
+import java.util.Collections;
+import java.util.Vector;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -139,5 +149,25 @@ class ServicesJobsTest
 
         assertEquals(0, rsp.result.retCode);
         assertTrue(stored(IsCircuit.class).isEmpty());
+    }
+
+    @Test
+    void resourceStatisticsCountTheIsisNodesAndPeersTheDevicePublishes() throws Exception
+    {
+        IsisGlobalStat stat = onDev(new IsisGlobalStat());
+        stat.setGlobalPubNodeNumber(12L);
+        stat.setGlobalPubPeerNumber(3L);
+        Context onDevice = new Context();
+        onDevice.addChangeRecord(IsisGlobalStat.class).addCreate(stat);
+        DeviceAccessorFactory.getDefaultNetconfDeployer(DEV, onDevice)
+            .merge(Collections.singletonMap(FeatureName.ISISCOMM, Arrays.asList(IsisGlobalStat.class)));
+        AsnQueryPTNRestrictReq req = new AsnQueryPTNRestrictReq();
+        req.objList = new Vector<Object>(Arrays.asList(BigInteger.valueOf(DEV)));
+
+        AsnQueryPTNRestrictRsp rsp = (AsnQueryPTNRestrictRsp) dispatcher.dispatch(0x00B011F8, req);
+
+        AsnPTNRestrict restrict = rsp.ptnRestrictList.get(0);
+        assertEquals(BigInteger.valueOf(12), restrict.nodeNum);
+        assertEquals(BigInteger.valueOf(3), restrict.isisPeerNum);
     }
 }
