@@ -67,6 +67,7 @@ public final class Launcher
         "com.huawei.vmf.adapter.fservice.pwe3.service.Pwe3Service",
         "com.huawei.vmf.adapter.fservice.vpls.service.VplsService",
         "com.huawei.vmf.adapter.extendpoint.route.service.IsisGlobalStatService",
+        "com.huawei.vmf.adapter.extendpoint.alarm.PortInfoMgr",
     };
 
     /**
@@ -90,6 +91,7 @@ public final class Launcher
             + "com.huawei.vmf.adapter.fservice.ptnperformance.service.PmsResourceChange",
         "com.huawei.vmf.adapter.fservice.sync.service.ISyncService="
             + "com.huawei.vmf.adapter.fservice.sync.service.SyncService",
+        "com.huawei.vmf.adapter.extendpoint.alarm.IPortInfoMgr=com.huawei.vmf.adapter.extendpoint.alarm.PortInfoMgr",
     };
 
     /**

@@ -22,9 +22,13 @@ import com.huawei.vmf.adapter.asn.inventory.AsnQueryPTNRestrictRsp;
 import com.huawei.vmf.adapter.common.uflight.ProcessInfoHelper;
 import com.huawei.vmf.adapter.framework.dao.DaoFactory;
 import com.huawei.vmf.adapter.framework.device.DeviceAccessorFactory;
+import com.huawei.vmf.adapter.framework.notify.MOChangePublisher;
+import com.huawei.vmf.adapter.framework.notify.PropertyChangeItem;
 import com.huawei.vmf.adapter.framework.transaction.Context;
 import com.huawei.vmf.adapter.fservice.ifm.fdn.InterfaceFdnParser;
+import com.huawei.vmf.adapter.fservice.flexe.model.PtnPhyInterface;
 import com.huawei.vmf.adapter.fservice.ifm.model.Interface;
+import com.huawei.vmf.adapter.fservice.inventory.model.Port;
 import com.huawei.vmf.adapter.fservice.model.VmfMO;
 import com.huawei.vmf.adapter.fservice.route.model.AreaInterface;
 import com.huawei.vmf.adapter.fservice.route.model.IsCircuit;
@@ -169,5 +173,33 @@ class ServicesJobsTest
         AsnPTNRestrict restrict = rsp.ptnRestrictList.get(0);
         assertEquals(BigInteger.valueOf(12), restrict.nodeNum);
         assertEquals(BigInteger.valueOf(3), restrict.isisPeerNum);
+    }
+
+    @Test
+    void flexEModeChangeRefreshesThePortStatesOfTheDevice() throws Exception
+    {
+        Port stored = InventoryTaskTest.port(3, "GigabitEthernet1/0/3");
+        stored.setDevID(DEV);
+        store(stored);
+        Port down = InventoryTaskTest.port(3, "GigabitEthernet1/0/3");
+        down.setDevID(DEV);
+        down.setOperStatus(2);
+        Context onDevice = new Context();
+        onDevice.addChangeRecord(Port.class).addCreate(down);
+        DeviceAccessorFactory.getDefaultNetconfDeployer(DEV, onDevice)
+            .merge(Collections.singletonMap(FeatureName.DEVM, Arrays.asList(Port.class)));
+        PtnPhyInterface phy = onDev(new PtnPhyInterface());
+        phy.setFlexEthMode(1);
+        Context changed = new Context();
+        changed.addChangeRecord(PtnPhyInterface.class).addModify(phy, new PropertyChangeItem<PtnPhyInterface>(
+            "flexEthMode", 1, 0));
+
+        MOChangePublisher.getInstance().notifyChanges(changed);
+
+        for (int i = 0; i < 100 && !Integer.valueOf(2).equals(stored(Port.class).iterator().next().getOperStatus()); i++)
+        {
+            Thread.sleep(100);
+        }
+        assertEquals(Integer.valueOf(2), stored(Port.class).iterator().next().getOperStatus());
     }
 }
