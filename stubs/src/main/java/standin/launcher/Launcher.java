@@ -68,6 +68,7 @@ public final class Launcher
         "com.huawei.vmf.adapter.fservice.vpls.service.VplsService",
         "com.huawei.vmf.adapter.extendpoint.route.service.IsisGlobalStatService",
         "com.huawei.vmf.adapter.extendpoint.alarm.PortInfoMgr",
+        "com.huawei.vmf.adapter.fservice.tpoam.service.TpoamService",
     };
 
     /**

@@ -9,9 +9,12 @@ import com.huawei.commextend.taskmgr.TaskDispatcherMgr;
 import com.huawei.network.qasn.m_q_common.QAsnUniResIDList;
 import com.huawei.network.qasn.m_q_ip_tnl_vpn.QAsnQuerySvrTunnelRelationReq;
 import com.huawei.network.qasn.m_q_ip_tnl_vpn.QAsnQuerySvrTunnelRelationRsp;
+import com.huawei.network.qasn.m_q_ip_tunnel_op.QAsnDeployTunnelReq;
+import com.huawei.network.qasn.m_q_ip_tunnel_op.QAsnDeployTunnelRsp;
 import com.huawei.network.qasn.m_q_ip_tunnel_op.QAsnQueryTunnelISUsedReq;
 import com.huawei.network.qasn.m_q_ip_tunnel_op.QAsnQueryTunnelISUsedRsp;
 import com.huawei.vmf.adapter.common.uflight.ProcessInfoHelper;
+import com.huawei.vmf.adapter.framework.dao.DaoFactory;
 import com.huawei.vmf.adapter.fservice.model.VmfMO;
 import com.huawei.vmf.adapter.fservice.mpls.model.StaticTunnel;
 import com.huawei.vmf.adapter.fservice.pwe3.fdn.VpwsPwFdnParser;
@@ -19,6 +22,8 @@ import com.huawei.vmf.adapter.fservice.pwe3.model.VpwsInstance;
 import com.huawei.vmf.adapter.fservice.pwe3.model.VpwsPw;
 import com.huawei.vmf.adapter.fservice.pwe3.model.VpwsPwTunnelInfo;
 import com.huawei.vmf.adapter.mpls.common.MplsUtil;
+
+import java.util.Arrays;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -125,5 +130,27 @@ class ServicesJobsTest
         assertEquals(603980386, rsp.oResult.result);
         req.lstServiceKey.set(0, new VpwsPwFdnParser().getUniResID(storedPw("vll8", 8L)));
         assertEquals(0, ((QAsnQuerySvrTunnelRelationRsp) dispatcher.dispatch(0x00B00660, req)).oResult.result);
+    }
+
+    /**
+     * The TP-OAM steps after the deploy stop early: no part declares MPLS-TP OAM for the devices.
+     */
+    @Test
+    void deployedStaticTunnelIsStoredDeployed() throws Exception
+    {
+        StaticTunnel tunnel = onDev(new StaticTunnel());
+        tunnel.setTunnelName("Tunnel5");
+        tunnel.setDeployStatus(0);
+        store(tunnel);
+        QAsnDeployTunnelReq req = new QAsnDeployTunnelReq();
+        req.lstTunnelKey = new QAsnUniResIDList();
+        req.lstTunnelKey.add(MplsUtil.getStaticTunnelFdnParser().getUniResID(tunnel));
+
+        QAsnDeployTunnelRsp rsp = (QAsnDeployTunnelRsp) dispatcher.dispatch(0x00B0F010, req);
+
+        assertEquals(0, rsp.oResult.result);
+        StaticTunnel stored = DaoFactory.getInstance().getDefaultVmfDao(null)
+            .queryByKey(StaticTunnel.class, Arrays.asList(tunnel), false).iterator().next();
+        assertEquals(Integer.valueOf(1), stored.getDeployStatus());
     }
 }
