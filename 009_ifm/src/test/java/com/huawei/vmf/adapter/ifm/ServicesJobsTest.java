@@ -10,6 +10,9 @@ import com.huawei.commextend.taskmgr.TaskDispatcherMgr;
 import com.huawei.communicate.proxy.MsgProxy;
 import com.huawei.network.qasn.m_q_common.QAsnUniResID;
 import com.huawei.network.qasn.m_q_common.QAsnUniResIDList;
+import com.huawei.network.qasn.m_q_interface_model.QAsnInterfaceSrvInfo;
+import com.huawei.network.qasn.m_q_interface_op.QAsnGetIfBindSrvReq;
+import com.huawei.network.qasn.m_q_interface_op.QAsnGetIfBindSrvRsp;
 import com.huawei.network.qasn.m_q_ip_ctp_op.QAsnDeleteCTPInfoReq;
 import com.huawei.network.qasn.m_q_pms_reschg.QAsnResDeleteRpt;
 import com.huawei.network.qasn.m_q_common.QAsnIntList;
@@ -25,10 +28,14 @@ import com.huawei.vmf.adapter.fservice.ifm.fdn.InterfaceFdnParser;
 import com.huawei.vmf.adapter.fservice.ifm.model.Interface;
 import com.huawei.vmf.adapter.fservice.inventory.model.Port;
 import com.huawei.vmf.adapter.fservice.lrvr.model.VirtualRouter;
+import com.huawei.vmf.adapter.fservice.pwe3.model.L2vpnAc;
+import com.huawei.vmf.adapter.fservice.vpls.model.VplsAc;
 
 import java.math.BigInteger;
 import java.util.Arrays;
 import java.util.Collection;
+import java.util.Map;
+import java.util.TreeMap;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -163,5 +170,39 @@ class ServicesJobsTest
             Thread.sleep(100);
         }
         assertTrue(interfacesOf(DEV + 1).isEmpty());
+    }
+
+    @Test
+    void servicesBoundToInterfacesAreTheVpwsAndVsiTheyAccess() throws Exception
+    {
+        L2vpnAc vllAc = onDev(new L2vpnAc(), 0);
+        vllAc.setInstanceName("vll1");
+        vllAc.setInstanceType(3);
+        vllAc.setInterfaceName("GigabitEthernet0/0/2.1");
+        VplsAc vsiAc = onDev(new VplsAc(), 0);
+        vsiAc.setInstanceName("vsi1");
+        vsiAc.setInterfaceName("GigabitEthernet0/0/2.2");
+        store(vllAc, vsiAc);
+        QAsnGetIfBindSrvReq req = new QAsnGetIfBindSrvReq();
+        req.lstSapKey = new QAsnUniResIDList();
+        for (String name : Arrays.asList("GigabitEthernet0/0/2.1", "GigabitEthernet0/0/2.2"))
+        {
+            Interface sub = onDev(new Interface(), 0);
+            sub.setIfName(name);
+            req.lstSapKey.add(new InterfaceFdnParser().getUniResID(sub));
+        }
+
+        QAsnGetIfBindSrvRsp rsp = (QAsnGetIfBindSrvRsp) dispatcher.dispatch(0x00b00d5c, req);
+
+        Map<String, String> services = new TreeMap<String, String>();
+        for (Object info : rsp.lstSuccessIfInfo)
+        {
+            QAsnInterfaceSrvInfo srv = (QAsnInterfaceSrvInfo) info;
+            services.put(new InterfaceFdnParser().getIndexMo(srv.sapKey).getIfName(), new String(srv.poServiceName));
+        }
+        Map<String, String> expected = new TreeMap<String, String>();
+        expected.put("GigabitEthernet0/0/2.1", "vll1");
+        expected.put("GigabitEthernet0/0/2.2", "vsi1");
+        assertEquals(expected, services);
     }
 }
