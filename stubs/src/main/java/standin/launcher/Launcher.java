@@ -58,6 +58,25 @@ public final class Launcher
         "com.huawei.vmf.adapter.fservice.lrvr.service.VirtualRouterService",
         "com.huawei.vmf.adapter.fservice.route.service.RouteService",
         "com.huawei.vmf.adapter.fservice.ptnperformance.service.PmsResourceChange",
+        "com.huawei.vmf.adapter.ifm.sync.InterfaceSyncHandler",
+        "com.huawei.vmf.adapter.ifm.sync.EthernetSyncHandler",
+        "com.huawei.vmf.adapter.ifm.sync.BundleIfSyncHandler",
+        "com.huawei.vmf.adapter.ifm.sync.TrunkIfSyncHandler",
+        "com.huawei.vmf.adapter.ifm.sync.CposTrunkSyncHandler",
+        "com.huawei.vmf.adapter.ifm.sync.IfMatmSyncHandler",
+        "com.huawei.vmf.adapter.inventory.syncdata.DevmSyncHandler",
+        "com.huawei.vmf.adapter.inventory.syncdata.VcchassisSyncHandler",
+        "com.huawei.vmf.adapter.inventory.syncdata.StackSyncHandler",
+        "com.huawei.vmf.adapter.arp.sync.ArpSyncHandler",
+        "com.huawei.vmf.adapter.bfd.sync.BfdSyncHandler",
+        "com.huawei.vmf.adapter.dhcp.sync.DhcpSyncHandler",
+        "com.huawei.vmf.adapter.l3vpn.sync.L3vpnSyncHandler",
+        "com.huawei.vmf.adapter.fservice.sync.service.SyncService",
+        "com.huawei.vmf.adapter.fservice.pwe3.service.Pwe3Service",
+        "com.huawei.vmf.adapter.fservice.vpls.service.VplsService",
+        "com.huawei.vmf.adapter.extendpoint.route.service.IsisGlobalStatService",
+        "com.huawei.vmf.adapter.extendpoint.alarm.PortInfoMgr",
+        "com.huawei.vmf.adapter.fservice.tpoam.service.TpoamService",
     };
 
     /**
@@ -82,6 +101,9 @@ public final class Launcher
             + "com.huawei.vmf.adapter.fservice.route.service.RouteService",
         "com.huawei.vmf.adapter.fservice.ptnperformance.service.IPmsResourceChange="
             + "com.huawei.vmf.adapter.fservice.ptnperformance.service.PmsResourceChange",
+        "com.huawei.vmf.adapter.fservice.sync.service.ISyncService="
+            + "com.huawei.vmf.adapter.fservice.sync.service.SyncService",
+        "com.huawei.vmf.adapter.extendpoint.alarm.IPortInfoMgr=com.huawei.vmf.adapter.extendpoint.alarm.PortInfoMgr",
     };
 
     /**

@@ -4,11 +4,15 @@ import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.sta
 import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.stopDevice;
 import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.store;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.huawei.commextend.taskmgr.TaskDispatcherMgr;
 import com.huawei.communicate.proxy.MsgProxy;
 import com.huawei.network.qasn.m_q_common.QAsnUniResID;
 import com.huawei.network.qasn.m_q_common.QAsnUniResIDList;
+import com.huawei.network.qasn.m_q_interface_model.QAsnInterfaceSrvInfo;
+import com.huawei.network.qasn.m_q_interface_op.QAsnGetIfBindSrvReq;
+import com.huawei.network.qasn.m_q_interface_op.QAsnGetIfBindSrvRsp;
 import com.huawei.network.qasn.m_q_ip_ctp_op.QAsnDeleteCTPInfoReq;
 import com.huawei.network.qasn.m_q_pms_reschg.QAsnResDeleteRpt;
 import com.huawei.network.qasn.m_q_common.QAsnIntList;
@@ -17,11 +21,21 @@ import com.huawei.network.qasn.m_q_ip_resquery.QAsnGetIfLstByDevIDAndAbstractTyp
 import com.huawei.network.qasn.m_q_ip_resquery.QAsnQueryResIf;
 import com.huawei.vmf.adapter.common.global.U2KInterfaceTypeMapping;
 import com.huawei.vmf.adapter.common.uflight.ProcessInfoHelper;
+import com.huawei.vmf.adapter.framework.dao.DaoFactory;
+import com.huawei.vmf.adapter.framework.notify.MOChangePublisher;
+import com.huawei.vmf.adapter.framework.transaction.Context;
 import com.huawei.vmf.adapter.fservice.ifm.fdn.InterfaceFdnParser;
 import com.huawei.vmf.adapter.fservice.ifm.model.Interface;
+import com.huawei.vmf.adapter.fservice.inventory.model.Port;
 import com.huawei.vmf.adapter.fservice.lrvr.model.VirtualRouter;
+import com.huawei.vmf.adapter.fservice.pwe3.model.L2vpnAc;
+import com.huawei.vmf.adapter.fservice.vpls.model.VplsAc;
 
 import java.math.BigInteger;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Map;
+import java.util.TreeMap;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -50,8 +64,9 @@ class ServicesJobsTest
         startDevice();
         launcher = new Launcher();
         launcher.start();
-        store(launcher.getSpring().getBean(DeviceServiceStandIn.class).addDevice(DEV, "ne141", "127.0.0.1",
-            "DEVTYPE", "V1"));
+        DeviceServiceStandIn devices = launcher.getSpring().getBean(DeviceServiceStandIn.class);
+        store(devices.addDevice(DEV, "ne141", "127.0.0.1", "DEVTYPE", "V1"));
+        store(devices.addDevice(DEV + 1, "ne142", "127.0.0.1", "DEVTYPE", "V1"));
         dispatcher = TaskDispatcherMgr.getInstance(ProcessInfoHelper.getRuntimeProcessInfo());
     }
 
@@ -126,5 +141,68 @@ class ServicesJobsTest
         QAsnUniResID resID = (QAsnUniResID) rpt.deletedResIDList.get(0);
         assertEquals(DEV, resID.neID);
         assertEquals(new InterfaceFdnParser().getFdn(sub), new String(resID.strFDN));
+    }
+
+    private static Collection<Interface> interfacesOf(int devID) throws Exception
+    {
+        return DaoFactory.getInstance().getDefaultVmfDao(null).queryByNeID(Interface.class, Arrays.asList(devID),
+            false);
+    }
+
+    @Test
+    void newPortWithoutStoredInterfaceSynchronisesTheInterfacesOfItsDevice() throws Exception
+    {
+        Interface old = new Interface();
+        old.setDevID(DEV + 1);
+        old.setVrID(0);
+        old.setIfName("GigabitEthernet0/0/9");
+        store(old);
+        Port port = new Port();
+        port.setDevID(DEV + 1);
+        port.setName("GigabitEthernet0/0/1");
+        Context created = new Context();
+        created.addChangeRecord(Port.class).addCreate(port);
+
+        MOChangePublisher.getInstance().notifyChanges(created);
+
+        for (int i = 0; i < 100 && !interfacesOf(DEV + 1).isEmpty(); i++)
+        {
+            Thread.sleep(100);
+        }
+        assertTrue(interfacesOf(DEV + 1).isEmpty());
+    }
+
+    @Test
+    void servicesBoundToInterfacesAreTheVpwsAndVsiTheyAccess() throws Exception
+    {
+        L2vpnAc vllAc = onDev(new L2vpnAc(), 0);
+        vllAc.setInstanceName("vll1");
+        vllAc.setInstanceType(3);
+        vllAc.setInterfaceName("GigabitEthernet0/0/2.1");
+        VplsAc vsiAc = onDev(new VplsAc(), 0);
+        vsiAc.setInstanceName("vsi1");
+        vsiAc.setInterfaceName("GigabitEthernet0/0/2.2");
+        store(vllAc, vsiAc);
+        QAsnGetIfBindSrvReq req = new QAsnGetIfBindSrvReq();
+        req.lstSapKey = new QAsnUniResIDList();
+        for (String name : Arrays.asList("GigabitEthernet0/0/2.1", "GigabitEthernet0/0/2.2"))
+        {
+            Interface sub = onDev(new Interface(), 0);
+            sub.setIfName(name);
+            req.lstSapKey.add(new InterfaceFdnParser().getUniResID(sub));
+        }
+
+        QAsnGetIfBindSrvRsp rsp = (QAsnGetIfBindSrvRsp) dispatcher.dispatch(0x00b00d5c, req);
+
+        Map<String, String> services = new TreeMap<String, String>();
+        for (Object info : rsp.lstSuccessIfInfo)
+        {
+            QAsnInterfaceSrvInfo srv = (QAsnInterfaceSrvInfo) info;
+            services.put(new InterfaceFdnParser().getIndexMo(srv.sapKey).getIfName(), new String(srv.poServiceName));
+        }
+        Map<String, String> expected = new TreeMap<String, String>();
+        expected.put("GigabitEthernet0/0/2.1", "vll1");
+        expected.put("GigabitEthernet0/0/2.2", "vsi1");
+        assertEquals(expected, services);
     }
 }
