@@ -123,7 +123,7 @@ class IfmWebTest
         store(ge);
 
         assertEquals("{\"retCode\":0,\"strOperDesc\":\"\",\"errList\":[{\"objID\":\"" + DEV + "\",\"errCode\":1107499865,"
-            + "\"strOperDesc\":null}],\"resultList\":[{\"devId\":" + DEV + ",\"parentKey\":\"" + ge.getFdn() + "\","
+            + "\"strOperDesc\":\"Invalid parameter.\"}],\"resultList\":[{\"devId\":" + DEV + ",\"parentKey\":\"" + ge.getFdn() + "\","
             + "\"freeRes\":\"2-4094\"}]}", send("POST", "/rssslice/freevlanid", "[{\"devId\":" + DEV + ",\"parentKey\":\""
                 + ge.getFdn() + "\"},{\"devId\":" + DEV + "}]").body());
         String missing = inf(DEV, "GE0/0/8").getFdn();

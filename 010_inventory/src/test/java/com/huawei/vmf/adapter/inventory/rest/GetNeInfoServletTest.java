@@ -53,8 +53,8 @@ class GetNeInfoServletTest
 
     static String ne(int devID, String version)
     {
-        return "{\"devID\":" + devID + ",\"devIP\":\"127.0.0.1\",\"devName\":\"ne" + devID + "\",\"devTypeID\":null,"
-            + "\"devVersionID\":null,\"devProductName\":null,\"devPlatformVersion\":null,\"devProductVersion\":\""
+        return "{\"devID\":" + devID + ",\"devIP\":\"127.0.0.1\",\"devName\":\"ne" + devID + "\",\"devTypeID\":0,"
+            + "\"devVersionID\":0,\"devProductName\":null,\"devPlatformVersion\":null,\"devProductVersion\":\""
             + version + "\",\"devPatchVersion\":null,\"realProductVersion\":null,\"domain\":\"\"}";
     }
 }
