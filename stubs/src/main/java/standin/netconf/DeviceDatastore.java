@@ -7,6 +7,8 @@ import java.util.List;
 import org.dom4j.Attribute;
 import org.dom4j.DocumentHelper;
 import org.dom4j.Element;
+import org.dom4j.Namespace;
+import org.dom4j.QName;
 
 /**
  * Filter and edit on a datastore held as the children of a dom4j element. Without a schema, an
@@ -58,6 +60,58 @@ final class DeviceDatastore
     }
 
     /**
+     * Adds to result what changed from old to now among the children of two elements of the same name: an element
+     * only now there is created, one only then there deleted, a changed list entry or leaf modified, each copy
+     * marked with the attribute difference (create, modify, delete) in its element's namespace; a changed container
+     * holds its changed children.
+     *
+     * @param old the element then
+     * @param now the element now
+     * @param result receives the changes
+     */
+    static void diff(Element old, Element now, Element result)
+    {
+        for (Element child : now.elements())
+        {
+            Element before = findEntry(old, child);
+            if (before == null)
+            {
+                result.add(marked(child, "create"));
+            }
+            else if (!before.asXML().equals(child.asXML()))
+            {
+                List<Element> children = child.elements();
+                if (children.isEmpty() || children.get(0).elements().isEmpty())
+                {
+                    result.add(marked(child, "modify"));
+                }
+                else
+                {
+                    Element container = shallowCopy(child);
+                    diff(before, child, container);
+                    result.add(container);
+                }
+            }
+        }
+        for (Element child : old.elements())
+        {
+            if (findEntry(now, child) == null)
+            {
+                result.add(marked(child, "delete"));
+            }
+        }
+    }
+
+    private static Element marked(Element element, String difference)
+    {
+        Element copy = element.createCopy();
+        String namespace = element.getNamespaceURI();
+        copy.addAttribute(namespace.isEmpty() ? QName.get("difference")
+            : QName.get("difference", Namespace.get("d", namespace)), difference);
+        return copy;
+    }
+
+    /**
      * The parts of data the filter node selects, or null when a content match fails.
      */
     private static Element select(Element data, Element filter)
@@ -92,8 +146,14 @@ final class DeviceDatastore
                 result.add(child.createCopy());
                 continue;
             }
-            Element selection = find(selections, child);
-            Element selected = (selection == null) ? null : select(child, selection);
+            Element selected = null;
+            for (Element selection : selections)
+            {
+                if (selected == null && sameName(selection, child))
+                {
+                    selected = select(child, selection);
+                }
+            }
             if (selected != null)
             {
                 result.add(selected);

@@ -9,11 +9,15 @@ import java.io.OutputStream;
 import java.io.Reader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import org.apache.sshd.common.NamedFactory;
 import org.apache.sshd.common.kex.BuiltinDHFactories;
@@ -37,8 +41,15 @@ import org.slf4j.LoggerFactory;
 /**
  * NETCONF server of one device: the "netconf" SSH subsystem with base 1.0 framing ("]]>]]>"),
  * password login, and the running and candidate datastores. It answers hello, get, get-config
- * (subtree filter), edit-config (merge, replace, create, delete, remove), lock, unlock, commit and
- * close-session; any other operation gets an rpc-error.
+ * (subtree filter), edit-config (merge, replace, create, delete, remove), lock, unlock, commit,
+ * execute-action (see DeviceActions), sync-full, sync-increment and close-session; any other operation
+ * gets an rpc-error.
+ * <p>
+ * Every change of the running datastore gives it a new configuration-change flow ID, kept in
+ * cfg/cfgChgFlowId/curCfgChgFlowId. A sync-full writes the data its filter selects, as an rpc-reply in
+ * a zip file, to the file server (the folder of the setting standin.fileServerRoot, by default run/ftp,
+ * followed by the request's path); a sync-increment answers what changed between two flow IDs, each
+ * change marked with the attribute difference. Both replies carry the flow ID in the attribute flow-id.
  * <p>
  * Run standalone: {@code NetconfDeviceStandIn [port [user [password [datastore.xml]]]]}, by default
  * port 8830, user demo_user, password PASSWORD_PLACEHOLDER and the datastore of the class path
@@ -56,6 +67,8 @@ public class NetconfDeviceStandIn implements Closeable
 
     private static final Logger logger = LoggerFactory.getLogger(NetconfDeviceStandIn.class);
 
+    private static final String VRP_NS = "http://www.huawei.com/netconf/vrp";
+
     private final String user;
 
     private final String password;
@@ -71,6 +84,13 @@ public class NetconfDeviceStandIn implements Closeable
 
     private final AtomicInteger sessionIds = new AtomicInteger();
 
+    /**
+     * The running datastore of each configuration-change flow ID.
+     */
+    private final Map<Integer, Element> flows = new HashMap<Integer, Element>();
+
+    private int flowId;
+
     private SshServer sshd;
 
     /**
@@ -84,6 +104,7 @@ public class NetconfDeviceStandIn implements Closeable
         this.user = user;
         this.password = password;
         this.running = DocumentHelper.parseText(datastoreXml).getRootElement();
+        changed();
         this.candidate = running.createCopy();
     }
 
@@ -185,6 +206,7 @@ public class NetconfDeviceStandIn implements Closeable
                 if ("running".equals(target))
                 {
                     running = edited;
+                    changed();
                 }
                 else
                 {
@@ -211,11 +233,107 @@ public class NetconfDeviceStandIn implements Closeable
             case "commit":
                 checkLock("running", session);
                 running = candidate.createCopy();
+                changed();
                 return ok();
+            case "execute-action":
+                Element acted = running.createCopy();
+                DeviceActions.execute(acted, operation.element("action"));
+                running = acted;
+                changed();
+                return ok();
+            case "sync-full":
+                syncFull(operation);
+                return ok();
+            case "sync-increment":
+                return syncIncrement(operation);
             case "close-session":
                 return ok();
             default:
                 throw new RpcError("protocol", "operation-not-supported", "operation " + name + " is not supported");
+        }
+    }
+
+    /**
+     * Gives the running datastore the next flow ID and keeps it under that ID.
+     */
+    private void changed()
+    {
+        flowId++;
+        Element cfg = running.element(QName.get("cfg", VRP_NS));
+        if (cfg == null)
+        {
+            cfg = running.addElement(QName.get("cfg", VRP_NS));
+        }
+        Element current = cfg.element("cfgChgFlowId");
+        current = (current == null) ? cfg.addElement(QName.get("cfgChgFlowId", VRP_NS)) : current;
+        Element id = current.element("curCfgChgFlowId");
+        id = (id == null) ? current.addElement(QName.get("curCfgChgFlowId", VRP_NS)) : id;
+        id.setText(String.valueOf(flowId));
+        flows.put(flowId, running.createCopy());
+    }
+
+    private synchronized int getFlowId()
+    {
+        return flowId;
+    }
+
+    /**
+     * Writes the data the filter selects to the file server, as the file prefix_cpFLOW.zip holding the rpc-reply
+     * prefix_1.xml; the file appears whole.
+     */
+    private void syncFull(Element operation) throws RpcError
+    {
+        String prefix = operation.elementTextTrim("filename-prefix");
+        Element target = operation.element("target");
+        Path folder = Paths.get(System.getProperty("standin.fileServerRoot", "run/ftp"),
+            (target == null) ? "" : target.elementTextTrim("path"));
+        Element reply = DocumentHelper.createElement(QName.get("rpc-reply", BASE_NS));
+        reply.addAttribute("message-id", "1");
+        reply.add(data(running, operation.element("filter")));
+        try
+        {
+            Files.createDirectories(folder);
+            Path part = Files.createTempFile(folder, prefix, ".hw!");
+            try (ZipOutputStream zip = new ZipOutputStream(Files.newOutputStream(part)))
+            {
+                zip.putNextEntry(new ZipEntry(prefix + "_1.xml"));
+                zip.write(reply.asXML().getBytes(StandardCharsets.UTF_8));
+                zip.closeEntry();
+            }
+            Files.move(part, folder.resolve(prefix + "_cp" + flowId + ".zip"), StandardCopyOption.ATOMIC_MOVE);
+        }
+        catch (IOException e)
+        {
+            throw new RpcError("application", "operation-failed", "file not written: " + e.getMessage());
+        }
+    }
+
+    /**
+     * The data that changed from the source flow ID to the target flow ID, as far as the filter selects it.
+     */
+    private Element syncIncrement(Element operation) throws RpcError
+    {
+        Element from = flows.get(flow(operation, "source"));
+        Element to = flows.get(flow(operation, "target"));
+        if (from == null || to == null)
+        {
+            throw new RpcError("application", "operation-failed", "unknown flow ID");
+        }
+        Element changes = DocumentHelper.createElement(QName.get("data", BASE_NS));
+        DeviceDatastore.diff(data(from, operation.element("filter")), data(to, operation.element("filter")), changes);
+        return changes;
+    }
+
+    private static int flow(Element operation, String child) throws RpcError
+    {
+        Element holder = operation.element(child);
+        try
+        {
+            return Integer.parseInt(holder.elementTextTrim("flow-id"));
+        }
+        catch (NullPointerException | NumberFormatException e)
+        {
+            throw new RpcError("protocol", "missing-element", child + " flow-id is missing");
         }
     }
 
@@ -398,6 +516,10 @@ public class NetconfDeviceStandIn implements Closeable
                 }
                 operation = rpc.elements().isEmpty() ? null : rpc.elements().get(0);
                 reply.add(execute(operation, id));
+                if (operation.getName().startsWith("sync-"))
+                {
+                    reply.addAttribute("flow-id", String.valueOf(getFlowId()));
+                }
             }
             catch (DocumentException e)
             {
