@@ -1,0 +1,158 @@
+package com.huawei.vmf.adapter.ifm;
+
+import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.store;
+import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.withDevices;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import com.huawei.commextend.taskmgr.TaskDispatcherMgr;
+import com.huawei.network.qasn.m_q_interface_model.QAsnNEAndIPAddr;
+import com.huawei.network.qasn.m_q_interface_model.QAsnNEAndIPAddrList;
+import com.huawei.network.qasn.m_q_interface_model.QAsnPortAndIPAddr;
+import com.huawei.network.qasn.m_q_interface_op.QAsnGetPortByIPAddrReq;
+import com.huawei.network.qasn.m_q_interface_op.QAsnGetPortByIPAddrRsp;
+import com.huawei.network.qasn.m_q_ip_pwe3_model.QAsnTrafficDescriptorIndex;
+import com.huawei.network.qasn.m_q_ip_pwe3_model.QAsnTrafficDescriptorIndexList;
+import com.huawei.network.qasn.m_q_ip_pwe3_model.QAsnTrafficDescriptorInfo;
+import com.huawei.network.qasn.m_q_ip_pwe3_op.QAsnGetAllTrafficDescriptorIDReq;
+import com.huawei.network.qasn.m_q_ip_pwe3_op.QAsnGetAllTrafficDescriptorIDRsp;
+import com.huawei.network.qasn.m_q_ip_pwe3_op.QAsnGetAllTrafficDescriptorReq;
+import com.huawei.network.qasn.m_q_ip_pwe3_op.QAsnGetAllTrafficDescriptorRsp;
+import com.huawei.network.qasn.m_q_ip_pwe3_op.QAsnGetTrafficDescriptorListReq;
+import com.huawei.network.qasn.m_q_ip_pwe3_op.QAsnGetTrafficDescriptorListRsp;
+import com.huawei.vmf.adapter.common.uflight.ProcessInfoHelper;
+import com.huawei.vmf.adapter.fservice.ifm.model.AtmGlobalService;
+import com.huawei.vmf.adapter.fservice.ifm.model.Ipv4Address;
+import com.huawei.vmf.adapter.fservice.ifm.service.IInterfaceService;
+import com.huawei.vmf.adapter.fservice.lrvr.model.VirtualRouter;
+import com.huawei.vmf.adapter.fservice.lrvr.service.IVirtualRouterService;
+import com.huawei.vmf.adapter.fservice.model.VmfMO;
+import com.huawei.vmf.adapter.ifm.service.InterfaceService;
+
+import java.lang.reflect.Proxy;
+import java.util.HashMap;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+import org.osgi.framework.BundleContext;
+import org.osgi.framework.ServiceReference;
+import org.springframework.context.support.GenericApplicationContext;
+
+/**
+ * Interface commands whose responses the task fills in place: queries answered from the stored MOs.
+ */
+class StandInJobsTest
+{
+    private static final int DEV = 141;
+
+    private static TaskDispatcherMgr dispatcher;
+
+    @BeforeAll
+    static void start() throws Exception
+    {
+        GenericApplicationContext spring = withDevices(DEV, DEV);
+        spring.registerBean(IInterfaceService.class, InterfaceService::new);
+        spring.refresh();
+        Activator activator = new Activator();
+        activator.setApplicationContext(spring);
+        activator.start(osgi());
+        dispatcher = TaskDispatcherMgr.getInstance(ProcessInfoHelper.getRuntimeProcessInfo());
+    }
+
+    /**
+     * @return the OSGi context of the bundle, holding a virtual router service that knows no router
+     */
+    private static BundleContext osgi()
+    {
+        ClassLoader loader = StandInJobsTest.class.getClassLoader();
+        Object vrService = Proxy.newProxyInstance(loader, new Class<?>[] {IVirtualRouterService.class},
+            (proxy, method, args) -> "getVrNameByVrID".equals(method.getName())
+                ? new HashMap<VmfMO, VirtualRouter>() : null);
+        Object vrReference = Proxy.newProxyInstance(loader, new Class<?>[] {ServiceReference.class},
+            (proxy, method, args) -> null);
+        return (BundleContext) Proxy.newProxyInstance(loader, new Class<?>[] {BundleContext.class},
+            (proxy, method, args) -> {
+                if ("getServiceReference".equals(method.getName())
+                    && IVirtualRouterService.class.getName().equals(args[0]))
+                {
+                    return vrReference;
+                }
+                return "getService".equals(method.getName()) && vrReference == args[0] ? vrService : null;
+            });
+    }
+
+    private static Ipv4Address address(String ifName, String ip)
+    {
+        Ipv4Address address = new Ipv4Address();
+        address.setDevID(DEV);
+        address.setVrID(0);
+        address.setIfName(ifName);
+        address.setIpAddr(ip);
+        address.setSubnetMask("255.255.255.0");
+        return address;
+    }
+
+    private static QAsnNEAndIPAddr asked(int neID, String ip)
+    {
+        QAsnNEAndIPAddr asked = new QAsnNEAndIPAddr();
+        asked.neID = neID;
+        asked.ipAddress = ip.getBytes();
+        return asked;
+    }
+
+    @Test
+    void portsAreFoundByTheirAddressesWithOrWithoutTheDevice() throws Exception
+    {
+        store(address("GigabitEthernet0/0/1", "10.9.1.1"), address("GigabitEthernet0/0/2", "10.9.2.1"));
+        QAsnGetPortByIPAddrReq req = new QAsnGetPortByIPAddrReq();
+        req.neIPAddrList = new QAsnNEAndIPAddrList();
+        req.neIPAddrList.add(asked(DEV, "10.9.1.1"));
+        req.neIPAddrList.add(asked(0, "10.9.2.1"));
+        QAsnGetPortByIPAddrRsp rsp = (QAsnGetPortByIPAddrRsp) dispatcher.dispatch(0x00b0064b, req);
+        assertEquals(2, rsp.portIPAddrList.size());
+        HashMap<String, Integer> found = new HashMap<String, Integer>();
+        for (Object item : rsp.portIPAddrList)
+        {
+            QAsnPortAndIPAddr port = (QAsnPortAndIPAddr) item;
+            found.put(new String(port.ipAddress), port.portIndex.neID);
+        }
+        assertEquals(DEV, found.get("10.9.1.1"));
+        assertEquals(DEV, found.get("10.9.2.1"));
+    }
+
+    @Test
+    void trafficDescriptorsAreAnsweredFromTheStoredAtmServices() throws Exception
+    {
+        for (String name : new String[] {"td1", "td2"})
+        {
+            AtmGlobalService service = new AtmGlobalService();
+            service.setDevID(DEV);
+            service.setVrID(0);
+            service.setAtmServiceName(name);
+            service.setAtmServiceType(AtmGlobalService.ATM_SERVICE_TYPE_ENUM.CBR);
+            service.setPcr(100L);
+            store(service);
+        }
+        QAsnGetAllTrafficDescriptorIDReq ids = new QAsnGetAllTrafficDescriptorIDReq();
+        ids.neID = DEV;
+        assertEquals(2, ((QAsnGetAllTrafficDescriptorIDRsp) dispatcher.dispatch(0x00b00546, ids)).tdList.size());
+
+        QAsnGetAllTrafficDescriptorReq all = new QAsnGetAllTrafficDescriptorReq();
+        all.neID = DEV;
+        QAsnGetAllTrafficDescriptorRsp described = (QAsnGetAllTrafficDescriptorRsp) dispatcher.dispatch(0x00b00547, all);
+        assertEquals(0, described.result.result);
+        assertEquals(2, described.tdList.size());
+        QAsnTrafficDescriptorInfo first = (QAsnTrafficDescriptorInfo) described.tdList.get(0);
+        assertEquals(100, first.tdAttr.paraList.get(2));
+        assertEquals(2, first.tdAttr.serviceType);
+
+        QAsnTrafficDescriptorIndex index = new QAsnTrafficDescriptorIndex();
+        index.neID = DEV;
+        index.poTrafficDescriptorName = "td2".getBytes();
+        QAsnGetTrafficDescriptorListReq single = new QAsnGetTrafficDescriptorListReq();
+        single.tdIndexList = new QAsnTrafficDescriptorIndexList();
+        single.tdIndexList.add(index);
+        QAsnGetTrafficDescriptorListRsp one = (QAsnGetTrafficDescriptorListRsp) dispatcher.dispatch(0x00b00548, single);
+        assertEquals(1, one.tdInfoList.size());
+        assertEquals("td2", new String(((QAsnTrafficDescriptorInfo) one.tdInfoList.get(0)).tdIndex.poTrafficDescriptorName));
+    }
+}
