@@ -1,0 +1,87 @@
+package com.huawei.vmf.adapter.diagnose;
+
+import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.startDevice;
+import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.stopDevice;
+import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.withDevices;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.huawei.commextend.taskmgr.TaskDispatcherMgr;
+import com.huawei.communicate.core.info.ProcessInfo;
+import com.huawei.communicate.proxy.MsgProxy;
+import com.huawei.network.qasn.m_q_common.QAsnUniResID;
+import com.huawei.network.qasn.m_q_ip_common_model.QAsnPingParam;
+import com.huawei.network.qasn.m_q_ip_diagnose_model.QAsnPing;
+import com.huawei.network.qasn.m_q_ip_diagnose_op.QAsnL3vpnPingRpt;
+import com.huawei.network.qasn.m_q_ip_diagnose_op.QAsnStartL3vpnPingReq;
+import com.huawei.network.qasn.m_q_ip_diagnose_op.QAsnStartL3vpnPingRsp;
+import com.huawei.vmf.adapter.common.uflight.ProcessInfoHelper;
+import com.huawei.vmf.adapter.fservice.mpls.service.IMplsService;
+import com.huawei.vmf.adapter.mpls.service.MplsService;
+
+import java.util.concurrent.ArrayBlockingQueue;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+import org.springframework.context.support.GenericApplicationContext;
+
+/**
+ * A ping started on the device: the test action runs there and its result comes back in the report.
+ */
+class StandInJobsTest
+{
+    private static final int DEV = 161;
+
+    private static final BlockingQueue<Object> REPORTS = new ArrayBlockingQueue<Object>(10);
+
+    private static TaskDispatcherMgr dispatcher;
+
+    @BeforeAll
+    static void start() throws Exception
+    {
+        startDevice();
+        GenericApplicationContext spring = withDevices(DEV, DEV);
+        spring.registerBean(IMplsService.class, MplsService::new);
+        spring.refresh();
+        Activator activator = new Activator();
+        activator.setApplicationContext(spring);
+        activator.start(null);
+        dispatcher = TaskDispatcherMgr.getInstance(ProcessInfoHelper.getRuntimeProcessInfo());
+        MsgProxy.getProxyService(new ProcessInfo('c')).addListener(65728, msg -> REPORTS.offer(msg.body));
+    }
+
+    @AfterAll
+    static void stop() throws Exception
+    {
+        stopDevice();
+    }
+
+    @Test
+    void l3vpnPingReportsTheProbesTheDeviceAnswered() throws Exception
+    {
+        QAsnStartL3vpnPingReq req = new QAsnStartL3vpnPingReq();
+        req.vrfKey = new QAsnUniResID();
+        req.vrfKey.neID = DEV;
+        req.vrfKey.strFDN = "".getBytes();
+        req.sessionID = "s1".getBytes();
+        req.param = new QAsnPingParam();
+        req.param.echoRequest = 3;
+        req.param.sendMessagelen = 100;
+        req.param.ttl = 64;
+        req.param.destination = "10.7.7.7".getBytes();
+        req.param.sourceIp = "10.7.7.1".getBytes();
+        QAsnStartL3vpnPingRsp rsp = (QAsnStartL3vpnPingRsp) dispatcher.dispatch(0xB006AE, req);
+        assertTrue(rsp.result.isSuccess);
+
+        QAsnL3vpnPingRpt report = (QAsnL3vpnPingRpt) REPORTS.poll(30, TimeUnit.SECONDS);
+        assertEquals(rsp.testCaseID, report.testCaseID);
+        assertTrue(report.result.isSuccess);
+        assertEquals(3, report.statistic.txNum);
+        assertEquals(3, report.statistic.rxNum);
+        assertEquals(3, report.pingList.size());
+        assertEquals("10.7.7.7", new String(((QAsnPing) report.pingList.get(2)).destination));
+    }
+}
