@@ -7,8 +7,6 @@ import java.util.List;
 import org.dom4j.Attribute;
 import org.dom4j.DocumentHelper;
 import org.dom4j.Element;
-import org.dom4j.Namespace;
-import org.dom4j.QName;
 
 /**
  * Filter and edit on a datastore held as the children of a dom4j element. Without a schema, an
@@ -62,7 +60,7 @@ final class DeviceDatastore
     /**
      * Adds to result what changed from old to now among the children of two elements of the same name: an element
      * only now there is created, one only then there deleted, a changed list entry or leaf modified, each copy
-     * marked with the attribute difference (create, modify, delete) in its element's namespace; a changed container
+     * marked with the attribute difference (create, modify, delete); a changed container
      * holds its changed children.
      *
      * @param old the element then
@@ -105,9 +103,7 @@ final class DeviceDatastore
     private static Element marked(Element element, String difference)
     {
         Element copy = element.createCopy();
-        String namespace = element.getNamespaceURI();
-        copy.addAttribute(namespace.isEmpty() ? QName.get("difference")
-            : QName.get("difference", Namespace.get("d", namespace)), difference);
+        copy.addAttribute("difference", difference);
         return copy;
     }
 
