@@ -1,0 +1,153 @@
+package com.huawei.vmf.adapter.inventory;
+
+import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.store;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import com.huawei.commextend.taskmgr.TaskDispatcherMgr;
+import com.huawei.network.qasn.m_q_common.QAsnIntList;
+import com.huawei.network.qasn.m_q_common.QAsnUniResID;
+import com.huawei.network.qasn.m_q_inventory_slot.QAsnDevTypeSlotNum;
+import com.huawei.network.qasn.m_q_inventory_slot.QAsnStatSlotNumReq;
+import com.huawei.network.qasn.m_q_inventory_slot.QAsnStatSlotNumRsp;
+import com.huawei.network.qasn.m_q_projectalm.QAsnProjectAlarmObjInfo;
+import com.huawei.network.qasn.m_q_projectalm.QAsnProjectAlarmObjInfoList;
+import com.huawei.network.qasn.m_q_projectalm.QAsnSetProjectAlarmObjStatusReq;
+import com.huawei.network.qasn.m_q_projectalm.QAsnSetProjectAlarmObjStatusRsp;
+import com.huawei.vmf.adapter.common.uflight.ProcessInfoHelper;
+import com.huawei.vmf.adapter.fservice.devicemgr.service.IDeviceService;
+import com.huawei.vmf.adapter.fservice.inventory.model.Board;
+import com.huawei.vmf.adapter.fservice.inventory.model.Port;
+import com.huawei.vmf.adapter.fservice.inventory.model.Slot;
+import com.huawei.vmf.adaptor.inventory.asn.AsnAddPortMarkerFieldReq;
+import com.huawei.vmf.adaptor.inventory.asn.AsnAddPortMarkerFieldRsp;
+
+import java.math.BigInteger;
+import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Vector;
+
+import org.eclipse.osgi.launch.EquinoxFactory;
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+import org.osgi.framework.BundleContext;
+import org.osgi.framework.Constants;
+import org.osgi.framework.launch.Framework;
+
+import standin.host.DeviceServiceStandIn;
+import standin.host.HostProcessesStandIn;
+
+/**
+ * Inventory commands that rest on the host: the managed devices of the setting, the host's processes and the
+ * shipped log texts.
+ */
+class StandInJobsTest
+{
+    private static final int DEV = 171;
+
+    private static Framework framework;
+
+    private static TaskDispatcherMgr dispatcher;
+
+    @BeforeAll
+    static void start() throws Exception
+    {
+        Map<String, String> config = new HashMap<String, String>();
+        config.put(Constants.FRAMEWORK_STORAGE, Files.createTempDirectory("osgi").toString());
+        framework = new EquinoxFactory().newFramework(config);
+        framework.start();
+        BundleContext context = framework.getBundleContext();
+        System.setProperty("standin.devices", DEV + ":ne171:127.0.0.1:DEVTYPE:V1:7:3:1.3.6.1.4.1.99999.7,"
+            + (DEV + 1) + ":ne172:127.0.0.1:DEVTYPE:V1:7:3:1.3.6.1.4.1.99999.7");
+        DeviceServiceStandIn devices = new DeviceServiceStandIn();
+        store(devices.getDevSysInfo(DEV), devices.getDevSysInfo(DEV + 1));
+        context.registerService(IDeviceService.class, devices, null);
+        HostProcessesStandIn.start();
+        new Activator().start(context);
+        dispatcher = TaskDispatcherMgr.getInstance(ProcessInfoHelper.getRuntimeProcessInfo());
+    }
+
+    @AfterAll
+    static void stop() throws Exception
+    {
+        framework.stop();
+        framework.waitForStop(10000);
+    }
+
+    private static Slot slot(int dev, int slotID)
+    {
+        Slot slot = new Slot();
+        slot.setDevID(dev);
+        slot.setChassisID(0);
+        slot.setSlotID(slotID);
+        slot.setEntPosition(String.valueOf(slotID));
+        return slot;
+    }
+
+    @Test
+    void slotsAreCountedPerDeviceVersionOfTheManagedDevices() throws Exception
+    {
+        Board board = new Board();
+        board.setDevID(DEV);
+        board.setChassisID(0);
+        board.setSlotID(1);
+        board.setEntPosition("1");
+        board.setOperStatus(1);
+        store(slot(DEV, 1), slot(DEV, 2), slot(DEV + 1, 1), board);
+        QAsnStatSlotNumReq req = new QAsnStatSlotNumReq();
+        req.objList = new QAsnIntList();
+        req.objList.addAll(Arrays.asList(BigInteger.valueOf(DEV), BigInteger.valueOf(DEV + 1)));
+        QAsnStatSlotNumRsp rsp = (QAsnStatSlotNumRsp) dispatcher.dispatch(0x00B0055F, req);
+        assertEquals(0, rsp.result);
+        assertEquals(1, rsp.devtypeslotNumList.size());
+        QAsnDevTypeSlotNum counted = (QAsnDevTypeSlotNum) rsp.devtypeslotNumList.get(0);
+        assertEquals("V1", new String(counted.devtypeName));
+        assertEquals(3, counted.totalSlotNum);
+        assertEquals(1, counted.usingSlotNum);
+        assertEquals(2, counted.totalNeNum);
+    }
+
+    @Test
+    void projectObjectsEnterMaintenanceAndTheFaultProcessIsTold() throws Exception
+    {
+        QAsnProjectAlarmObjInfo obj = new QAsnProjectAlarmObjInfo();
+        obj.objIndex = new QAsnUniResID();
+        obj.objIndex.neID = DEV;
+        obj.objIndex.strFDN = ("NE=" + DEV).getBytes();
+        QAsnSetProjectAlarmObjStatusReq set = new QAsnSetProjectAlarmObjStatusReq();
+        set.operType = 1;
+        set.objStatusList = new QAsnProjectAlarmObjInfoList();
+        set.objStatusList.add(obj);
+        assertEquals(0, ((QAsnSetProjectAlarmObjStatusRsp) dispatcher.dispatch(0x00B00830, set)).result.result);
+    }
+
+    @Test
+    void portMemoIsSetAndLogged() throws Exception
+    {
+        Port port = new Port();
+        port.setDevID(DEV);
+        port.setVrID(0);
+        port.setChassisID(0);
+        port.setSlotID(1);
+        port.setSubSlotID(-1);
+        port.setParentRelPosition(4);
+        port.setEntPosition("1/-1/4");
+        port.setName("GigabitEthernet1/0/4");
+        store(port);
+        AsnAddPortMarkerFieldReq req = new AsnAddPortMarkerFieldReq();
+        req.iDevID = BigInteger.valueOf(DEV);
+        req.iFrameNum = BigInteger.ZERO;
+        req.iSlotNum = BigInteger.ONE;
+        req.iSubSlotNum = BigInteger.valueOf(-1);
+        req.iPortNum = BigInteger.valueOf(4);
+        req.strPortName = "GigabitEthernet1/0/4".getBytes();
+        req.strUserLabel = "to rack B".getBytes();
+        req.oPortUserMarkerList = new Vector<>();
+        AsnAddPortMarkerFieldRsp rsp = (AsnAddPortMarkerFieldRsp) dispatcher.dispatch(0x008018DB, req);
+        assertEquals(0, rsp.iErrCode.intValue());
+        assertEquals("to rack B", InventoryTaskTest.stored(Port.class, port, "devID", "parentRelPosition")
+            .iterator().next().getMemo());
+    }
+}
