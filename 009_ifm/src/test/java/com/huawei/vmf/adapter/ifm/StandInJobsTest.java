@@ -5,11 +5,16 @@ import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.wit
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import com.huawei.commextend.taskmgr.TaskDispatcherMgr;
+import com.huawei.network.qasn.m_q_common.QAsnUniResID;
+import com.huawei.network.qasn.m_q_common.QAsnUniResIDList;
+import com.huawei.network.qasn.m_q_interface_model.QAsnPortOAMStatus;
 import com.huawei.network.qasn.m_q_interface_model.QAsnNEAndIPAddr;
 import com.huawei.network.qasn.m_q_interface_model.QAsnNEAndIPAddrList;
 import com.huawei.network.qasn.m_q_interface_model.QAsnPortAndIPAddr;
 import com.huawei.network.qasn.m_q_interface_op.QAsnGetPortByIPAddrReq;
 import com.huawei.network.qasn.m_q_interface_op.QAsnGetPortByIPAddrRsp;
+import com.huawei.network.qasn.m_q_ip_diagnose_op.QAsnGetPortStatusFromDevReq;
+import com.huawei.network.qasn.m_q_ip_diagnose_op.QAsnGetPortStatusFromDevRsp;
 import com.huawei.network.qasn.m_q_ip_pwe3_model.QAsnTrafficDescriptorIndex;
 import com.huawei.network.qasn.m_q_ip_pwe3_model.QAsnTrafficDescriptorIndexList;
 import com.huawei.network.qasn.m_q_ip_pwe3_model.QAsnTrafficDescriptorInfo;
@@ -20,22 +25,33 @@ import com.huawei.network.qasn.m_q_ip_pwe3_op.QAsnGetAllTrafficDescriptorRsp;
 import com.huawei.network.qasn.m_q_ip_pwe3_op.QAsnGetTrafficDescriptorListReq;
 import com.huawei.network.qasn.m_q_ip_pwe3_op.QAsnGetTrafficDescriptorListRsp;
 import com.huawei.vmf.adapter.common.uflight.ProcessInfoHelper;
+import com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport;
+import com.huawei.vmf.adapter.framework.translation.schema.DefaultFeatureSchemaTranslator;
+import com.huawei.vmf.adapter.fservice.ifm.fdn.InterfaceFdnParser;
 import com.huawei.vmf.adapter.fservice.ifm.model.AtmGlobalService;
+import com.huawei.vmf.adapter.fservice.ifm.model.Interface;
 import com.huawei.vmf.adapter.fservice.ifm.model.Ipv4Address;
 import com.huawei.vmf.adapter.fservice.ifm.service.IInterfaceService;
 import com.huawei.vmf.adapter.fservice.lrvr.model.VirtualRouter;
 import com.huawei.vmf.adapter.fservice.lrvr.service.IVirtualRouterService;
 import com.huawei.vmf.adapter.fservice.model.VmfMO;
+import com.huawei.vmf.adapter.fservice.service.FeatureName;
 import com.huawei.vmf.adapter.ifm.service.InterfaceService;
+import com.huawei.vmf.netconf.datadefination.CommunicateArg;
+import com.huawei.vmf.netconf.service.CommunicationArgumentMgr;
 
 import java.lang.reflect.Proxy;
 import java.util.HashMap;
 
+import org.dom4j.Element;
+import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.osgi.framework.BundleContext;
 import org.osgi.framework.ServiceReference;
 import org.springframework.context.support.GenericApplicationContext;
+
+import standin.netconf.NetconfDeviceStandIn;
 
 /**
  * Interface commands whose responses the task fills in place: queries answered from the stored MOs.
@@ -46,9 +62,17 @@ class StandInJobsTest
 
     private static TaskDispatcherMgr dispatcher;
 
+    private static NetconfDeviceStandIn device;
+
     @BeforeAll
     static void start() throws Exception
     {
+        Element ifm = new DefaultFeatureSchemaTranslator(FeatureName.IFM).createRoot();
+        DefaultFeatureSchemaTranslator.encodeMo(ifm, port("GigabitEthernet0/0/5", 1), null);
+        DefaultFeatureSchemaTranslator.encodeMo(ifm, port("GigabitEthernet0/0/6", 2), null);
+        device = new NetconfDeviceStandIn("admin", "secret", "<config>" + ifm.asXML() + "</config>");
+        CommunicationArgumentMgr.addCommunicateArg(new CommunicateArg(DeviceTestSupport.IP, "admin", "secret",
+            device.start(0)));
         GenericApplicationContext spring = withDevices(DEV, DEV);
         spring.registerBean(IInterfaceService.class, InterfaceService::new);
         spring.refresh();
@@ -56,6 +80,24 @@ class StandInJobsTest
         activator.setApplicationContext(spring);
         activator.start(osgi());
         dispatcher = TaskDispatcherMgr.getInstance(ProcessInfoHelper.getRuntimeProcessInfo());
+    }
+
+    @AfterAll
+    static void stop() throws Exception
+    {
+        CommunicationArgumentMgr.delCommunicateArg(DeviceTestSupport.IP);
+        device.close();
+    }
+
+    private static Interface port(String name, int status)
+    {
+        Interface port = new Interface();
+        port.setDevID(DEV);
+        port.setVrID(0);
+        port.setIfName(name);
+        port.setIfAdminStatus(1);
+        port.setIfOperStatus(status);
+        return port;
     }
 
     /**
@@ -154,5 +196,29 @@ class StandInJobsTest
         QAsnGetTrafficDescriptorListRsp one = (QAsnGetTrafficDescriptorListRsp) dispatcher.dispatch(0x00b00548, single);
         assertEquals(1, one.tdInfoList.size());
         assertEquals("td2", new String(((QAsnTrafficDescriptorInfo) one.tdInfoList.get(0)).tdIndex.poTrafficDescriptorName));
+    }
+
+    @Test
+    void statusOfEachAskedPortIsReadFromTheDevice() throws Exception
+    {
+        QAsnGetPortStatusFromDevReq req = new QAsnGetPortStatusFromDevReq();
+        req.portIndexList = new QAsnUniResIDList();
+        for (String name : new String[] {"GigabitEthernet0/0/5", "GigabitEthernet0/0/6"})
+        {
+            QAsnUniResID index = new QAsnUniResID();
+            index.neID = DEV;
+            index.strFDN = new InterfaceFdnParser().getFdn(port(name, 0)).getBytes();
+            req.portIndexList.add(index);
+        }
+        QAsnGetPortStatusFromDevRsp rsp = (QAsnGetPortStatusFromDevRsp) dispatcher.dispatch(0x00b008ac, req);
+        assertEquals(0, rsp.result.result);
+        assertEquals(2, rsp.portStatusList.size());
+        HashMap<Integer, Integer> operByCount = new HashMap<Integer, Integer>();
+        for (Object item : rsp.portStatusList)
+        {
+            operByCount.merge(((QAsnPortOAMStatus) item).operateStatus, 1, Integer::sum);
+        }
+        assertEquals(1, operByCount.get(1));
+        assertEquals(1, operByCount.get(2));
     }
 }
