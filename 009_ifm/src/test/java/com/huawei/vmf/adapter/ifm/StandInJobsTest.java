@@ -8,11 +8,14 @@ import com.huawei.commextend.taskmgr.TaskDispatcherMgr;
 import com.huawei.network.qasn.m_q_common.QAsnUniResID;
 import com.huawei.network.qasn.m_q_common.QAsnUniResIDList;
 import com.huawei.network.qasn.m_q_interface_model.QAsnPortOAMStatus;
+import com.huawei.network.qasn.m_q_interface_model.QAsnVeGroup;
 import com.huawei.network.qasn.m_q_interface_model.QAsnNEAndIPAddr;
 import com.huawei.network.qasn.m_q_interface_model.QAsnNEAndIPAddrList;
 import com.huawei.network.qasn.m_q_interface_model.QAsnPortAndIPAddr;
 import com.huawei.network.qasn.m_q_interface_op.QAsnGetPortByIPAddrReq;
 import com.huawei.network.qasn.m_q_interface_op.QAsnGetPortByIPAddrRsp;
+import com.huawei.network.qasn.m_q_interface_op.QAsnGetVERelationReq;
+import com.huawei.network.qasn.m_q_interface_op.QAsnGetVERelationRsp;
 import com.huawei.network.qasn.m_q_ip_diagnose_op.QAsnGetPortStatusFromDevReq;
 import com.huawei.network.qasn.m_q_ip_diagnose_op.QAsnGetPortStatusFromDevRsp;
 import com.huawei.network.qasn.m_q_ip_pwe3_model.QAsnTrafficDescriptorIndex;
@@ -220,5 +223,30 @@ class StandInJobsTest
         }
         assertEquals(1, operByCount.get(1));
         assertEquals(1, operByCount.get(2));
+    }
+
+    private static Interface ve(String name, int veType)
+    {
+        Interface ve = port(name, 1);
+        ve.setVeGroupId(1);
+        ve.setVeType(veType);
+        return ve;
+    }
+
+    @Test
+    void veInterfaceIsAnsweredWithThePeerOfItsGroup() throws Exception
+    {
+        store(ve("Virtual-Ethernet0/0/1", 2), ve("Virtual-Ethernet0/0/2", 3));
+        QAsnGetVERelationReq req = new QAsnGetVERelationReq();
+        req.lstVE = new QAsnUniResIDList();
+        QAsnUniResID l2 = new QAsnUniResID();
+        l2.neID = DEV;
+        l2.strFDN = new InterfaceFdnParser().getFdn(ve("Virtual-Ethernet0/0/1", 2)).getBytes();
+        req.lstVE.add(l2);
+        QAsnGetVERelationRsp rsp = (QAsnGetVERelationRsp) dispatcher.dispatch(0x00b00a71, req);
+        assertEquals(1, rsp.lstVEGp.size());
+        QAsnVeGroup group = (QAsnVeGroup) rsp.lstVEGp.get(0);
+        assertEquals(new String(l2.strFDN), new String(group.srcPortIndex.strFDN));
+        assertEquals(new InterfaceFdnParser().getFdn(ve("Virtual-Ethernet0/0/2", 3)), new String(group.snkPortIndex.strFDN));
     }
 }
