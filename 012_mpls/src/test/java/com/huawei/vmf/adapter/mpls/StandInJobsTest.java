@@ -10,12 +10,16 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import com.huawei.commextend.taskmgr.TaskDispatcherMgr;
 import com.huawei.network.qasn.m_q_common.QAsnErrInfo;
 import com.huawei.network.qasn.m_q_common.QAsnTinyIntList;
+import com.huawei.network.qasn.m_q_common.QAsnUniResID;
 import com.huawei.network.qasn.m_q_common.QAsnUniResIDList;
 import com.huawei.network.qasn.m_q_ip_common_model.QAsnLsrNodeIDPair;
 import com.huawei.network.qasn.m_q_ip_common_op.QAsnSetLsrIDReq;
 import com.huawei.network.qasn.m_q_ip_common_op.QAsnSetLsrIDRsp;
 import com.huawei.network.qasn.m_q_ip_tunnel_op.QAsnQueryTunnelISUsedReq;
 import com.huawei.network.qasn.m_q_ip_tunnel_op.QAsnQueryTunnelISUsedRsp;
+import com.huawei.network.qasn.m_q_ip_tunnel_op.QAsnRsvpTunnelForceSwitchingReq;
+import com.huawei.network.qasn.m_q_ip_tunnel_op.QAsnRsvpTunnelForceSwitchingRsp;
+import com.huawei.vmf.adapter.common.fdn.TunnelUniResIDParser;
 import com.huawei.vmf.adapter.common.uflight.ProcessInfoHelper;
 import com.huawei.vmf.adapter.framework.capability.DefaultCapabilityInfoMgr;
 import com.huawei.vmf.adapter.framework.capability.ICapabilityInfoMgr;
@@ -23,6 +27,7 @@ import com.huawei.vmf.adapter.fservice.ifm.model.Ipv4Address;
 import com.huawei.vmf.adapter.fservice.mpls.model.MplsCommonCfg;
 import com.huawei.vmf.adapter.fservice.mpls.model.PtnTunnelGroup;
 import com.huawei.vmf.adapter.fservice.mpls.model.StaticTunnel;
+import com.huawei.vmf.adapter.fservice.mpls.model.act.RsvpTeHotStandbySwitch;
 import com.huawei.vmf.adapter.fservice.mpls.service.IMplsService;
 import com.huawei.vmf.adapter.fservice.service.FeatureName;
 import com.huawei.vmf.adapter.mpls.common.MplsUtil;
@@ -115,5 +120,27 @@ class StandInJobsTest
         assertEquals(1, rsp.lstFailTunnelKey.size());
         assertEquals("Static CR tunnel Tunnel7 is used by the protection groups Tunnel7.",
             new String(((QAsnErrInfo) rsp.oResult.errList.get(0)).strOperDesc));
+    }
+
+    @Test
+    void hotStandbyOfEachTunnelIsSwitchedOnTheDevice() throws Exception
+    {
+        QAsnRsvpTunnelForceSwitchingReq req = new QAsnRsvpTunnelForceSwitchingReq();
+        req.iAction = 2;
+        req.lstTunnelKey = new QAsnUniResIDList();
+        for (String name : new String[] {"Tunnel11", "Tunnel12"})
+        {
+            QAsnUniResID key = new QAsnUniResID();
+            key.neID = DEV;
+            key.strFDN = new TunnelUniResIDParser(DEV, 0, name).serialize().getBytes();
+            req.lstTunnelKey.add(key);
+        }
+        QAsnRsvpTunnelForceSwitchingRsp rsp = (QAsnRsvpTunnelForceSwitchingRsp) dispatcher
+            .dispatch(MplsTask.QCMD_RSVP_TUNNEL_FORCE_SWITCH, req);
+        assertEquals(0, rsp.oResult.result);
+        assertEquals(2, rsp.lstFail.size());
+        assertEquals(0, rsp.lstFail.get(1).result.errCode);
+        assertEquals(DEV, rsp.lstFail.get(1).oTunnelKey.neID);
+        assertEquals(2, onDevice(DEV, FeatureName.MPLS, new RsvpTeHotStandbySwitch()).iterator().next().getSwitchMode());
     }
 }
