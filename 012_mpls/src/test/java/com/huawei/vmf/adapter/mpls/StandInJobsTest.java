@@ -9,9 +9,14 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import com.huawei.commextend.taskmgr.TaskDispatcherMgr;
 import com.huawei.network.qasn.m_q_common.QAsnErrInfo;
+import com.huawei.network.qasn.m_q_common.QAsnNEIDList;
+import com.huawei.network.qasn.m_q_common.QAsnNameAndValueString;
 import com.huawei.network.qasn.m_q_common.QAsnTinyIntList;
 import com.huawei.network.qasn.m_q_common.QAsnUniResID;
 import com.huawei.network.qasn.m_q_common.QAsnUniResIDList;
+import com.huawei.network.qasn.m_q_healthcheck_model.QAsnHealthCheckTaskItemResult;
+import com.huawei.network.qasn.m_q_healthcheck_op.QAsnHealthCheckTaskItemReq;
+import com.huawei.network.qasn.m_q_healthcheck_op.QAsnHealthCheckTaskItemRsp;
 import com.huawei.network.qasn.m_q_ip_common_model.QAsnLsrNodeIDPair;
 import com.huawei.network.qasn.m_q_ip_common_op.QAsnSetLsrIDReq;
 import com.huawei.network.qasn.m_q_ip_common_op.QAsnSetLsrIDRsp;
@@ -33,6 +38,9 @@ import com.huawei.vmf.adapter.fservice.service.FeatureName;
 import com.huawei.vmf.adapter.mpls.common.MplsUtil;
 import com.huawei.vmf.adapter.mpls.service.MplsService;
 import com.huawei.vmf.adapter.mpls.task.MplsTask;
+
+import java.util.HashMap;
+import java.util.Map;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -142,5 +150,32 @@ class StandInJobsTest
         assertEquals(0, rsp.lstFail.get(1).result.errCode);
         assertEquals(DEV, rsp.lstFail.get(1).oTunnelKey.neID);
         assertEquals(2, onDevice(DEV, FeatureName.MPLS, new RsvpTeHotStandbySwitch()).iterator().next().getSwitchMode());
+    }
+
+    @Test
+    void staticTunnelsAreCountedPerPortTheyEnterOrLeave() throws Exception
+    {
+        for (String name : new String[] {"Tunnel21", "Tunnel22"})
+        {
+            StaticTunnel tunnel = new StaticTunnel();
+            tunnel.setDevID(DEV);
+            tunnel.setVrID(0);
+            tunnel.setTunnelName(name);
+            tunnel.setOutgoingIfName("GigabitEthernet0/0/9");
+            store(tunnel);
+        }
+        QAsnHealthCheckTaskItemReq req = new QAsnHealthCheckTaskItemReq();
+        req.neList = new QAsnNEIDList();
+        req.neList.add(DEV);
+        QAsnHealthCheckTaskItemRsp rsp = (QAsnHealthCheckTaskItemRsp) dispatcher
+            .dispatch(MplsTask.QCMD_QUERY_PORT_TUNNEL_NUMBER, req);
+        assertEquals(1, rsp.resultList.size());
+        Map<String, String> values = new HashMap<String, String>();
+        for (Object item : ((QAsnHealthCheckTaskItemResult) rsp.resultList.get(0)).result)
+        {
+            values.put(new String(((QAsnNameAndValueString) item).name), new String(((QAsnNameAndValueString) item).value));
+        }
+        assertEquals("GigabitEthernet0/0/9", values.get("portName"));
+        assertEquals("2", values.get("tunnelNum"));
     }
 }
