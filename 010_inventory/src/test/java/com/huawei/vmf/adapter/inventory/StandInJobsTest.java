@@ -6,6 +6,10 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import com.huawei.commextend.taskmgr.TaskDispatcherMgr;
 import com.huawei.network.qasn.m_q_common.QAsnIntList;
 import com.huawei.network.qasn.m_q_common.QAsnUniResID;
+import com.huawei.network.qasn.m_q_inventory_port.QAsnQueryRoutePortNameReq;
+import com.huawei.network.qasn.m_q_inventory_port.QAsnQueryRoutePortNameRsp;
+import com.huawei.network.qasn.m_q_inventory_port.QAsnRoutePortData;
+import com.huawei.network.qasn.m_q_inventory_port.QAsnRoutePortDataList;
 import com.huawei.network.qasn.m_q_inventory_slot.QAsnDevTypeSlotNum;
 import com.huawei.network.qasn.m_q_inventory_slot.QAsnStatSlotNumReq;
 import com.huawei.network.qasn.m_q_inventory_slot.QAsnStatSlotNumRsp;
@@ -17,6 +21,7 @@ import com.huawei.vmf.adapter.common.uflight.ProcessInfoHelper;
 import com.huawei.vmf.adapter.fservice.devicemgr.service.IDeviceService;
 import com.huawei.vmf.adapter.fservice.inventory.model.Board;
 import com.huawei.vmf.adapter.fservice.inventory.model.Port;
+import com.huawei.vmf.adapter.fservice.inventory.model.PortEntName;
 import com.huawei.vmf.adapter.fservice.inventory.model.Slot;
 import com.huawei.vmf.adaptor.inventory.asn.AsnAddPortMarkerFieldReq;
 import com.huawei.vmf.adaptor.inventory.asn.AsnAddPortMarkerFieldRsp;
@@ -149,5 +154,39 @@ class StandInJobsTest
         assertEquals(0, rsp.iErrCode.intValue());
         assertEquals("to rack B", InventoryTaskTest.stored(Port.class, port, "devID", "parentRelPosition")
             .iterator().next().getMemo());
+    }
+
+    private static QAsnRoutePortData asked(int portID)
+    {
+        QAsnRoutePortData data = new QAsnRoutePortData();
+        data.bdPort.neID = DEV;
+        data.bdPort.shelfID = 0;
+        data.bdPort.slotID = 2;
+        data.bdPort.portID = portID;
+        return data;
+    }
+
+    @Test
+    void namesOfTheAskedRoutePortsAreAnsweredWhereKnown() throws Exception
+    {
+        PortEntName name = new PortEntName();
+        name.setDevID(DEV);
+        name.setChassisID(0);
+        name.setSlotID(2);
+        name.setSubSlotID(-1);
+        name.setPortID(5);
+        name.setDevName("ne171");
+        name.setBoardName("board2");
+        store(name);
+        QAsnQueryRoutePortNameReq req = new QAsnQueryRoutePortNameReq();
+        req.portDataList = new QAsnRoutePortDataList();
+        req.portDataList.add(asked(5));
+        req.portDataList.add(asked(6));
+        QAsnQueryRoutePortNameRsp rsp = (QAsnQueryRoutePortNameRsp) dispatcher.dispatch(0x00B00DB9, req);
+        assertEquals(0, rsp.result.result);
+        assertEquals(1, rsp.portDataList.size());
+        QAsnRoutePortData named = (QAsnRoutePortData) rsp.portDataList.get(0);
+        assertEquals(5, named.bdPort.portID);
+        assertEquals("board2", new String(named.boardName));
     }
 }
