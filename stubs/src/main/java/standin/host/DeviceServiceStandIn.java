@@ -95,6 +95,7 @@ public class DeviceServiceStandIn implements IDeviceService
         dev.setDevIP(ip);
         dev.setRealTypeName(typeName);
         dev.setDevProductVersion(version);
+        dev.setRealProductVersion(version);
         devices.put(devID, dev);
         return dev;
     }

@@ -3,7 +3,9 @@ package com.huawei.vmf.adapter.diagnose;
 import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.startDevice;
 import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.stopDevice;
 import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.withDevices;
+import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.store;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.huawei.commextend.taskmgr.TaskDispatcherMgr;
@@ -12,10 +14,17 @@ import com.huawei.communicate.proxy.MsgProxy;
 import com.huawei.network.qasn.m_q_common.QAsnUniResID;
 import com.huawei.network.qasn.m_q_ip_common_model.QAsnPingParam;
 import com.huawei.network.qasn.m_q_ip_diagnose_model.QAsnPing;
+import com.huawei.network.qasn.m_q_ip_diagnose_model.QAsnSmartPingResult;
+import com.huawei.network.qasn.m_q_ip_diagnose_model.QAsnSmartPingTestCaseInfo;
+import com.huawei.network.qasn.m_q_ip_diagnose_model.QAsnSmartPingTestCaseInfoList;
 import com.huawei.network.qasn.m_q_ip_diagnose_op.QAsnL3vpnPingRpt;
 import com.huawei.network.qasn.m_q_ip_diagnose_op.QAsnStartL3vpnPingReq;
 import com.huawei.network.qasn.m_q_ip_diagnose_op.QAsnStartL3vpnPingRsp;
+import com.huawei.network.qasn.m_q_ip_diagnose_op.QAsnStartSmartPingReq;
+import com.huawei.network.qasn.m_q_ip_diagnose_op.QAsnStartSmartPingRsp;
 import com.huawei.vmf.adapter.common.uflight.ProcessInfoHelper;
+import com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport;
+import com.huawei.vmf.adapter.fservice.devicemgr.service.IDeviceService;
 import com.huawei.vmf.adapter.fservice.mpls.service.IMplsService;
 import com.huawei.vmf.adapter.mpls.service.MplsService;
 
@@ -27,6 +36,8 @@ import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.springframework.context.support.GenericApplicationContext;
+
+import standin.host.DeviceServiceStandIn;
 
 /**
  * A ping started on the device: the test action runs there and its result comes back in the report.
@@ -46,6 +57,8 @@ class StandInJobsTest
         GenericApplicationContext spring = withDevices(DEV, DEV);
         spring.registerBean(IMplsService.class, MplsService::new);
         spring.refresh();
+        store(((DeviceServiceStandIn) spring.getBean(IDeviceService.class)).addDevice(DEV + 1, "ne162",
+            DeviceTestSupport.IP, "DEVTYPE", "V100R009C00"));
         Activator activator = new Activator();
         activator.setApplicationContext(spring);
         activator.start(null);
@@ -83,5 +96,35 @@ class StandInJobsTest
         assertEquals(3, report.statistic.rxNum);
         assertEquals(3, report.pingList.size());
         assertEquals("10.7.7.7", new String(((QAsnPing) report.pingList.get(2)).destination));
+    }
+
+    private static QAsnSmartPingTestCaseInfo smartCase(Integer vrID)
+    {
+        QAsnSmartPingTestCaseInfo info = new QAsnSmartPingTestCaseInfo();
+        info.vrfKey = new QAsnUniResID();
+        info.vrfKey.neID = DEV + 1;
+        info.vrfKey.strFDN = "".getBytes();
+        info.sessionID = "s2".getBytes();
+        info.poVrID = vrID;
+        info.param.echoRequest = 2;
+        info.param.destination = "10.7.7.8".getBytes();
+        info.param.sourceIp = "10.7.7.1".getBytes();
+        return info;
+    }
+
+    @Test
+    void smartPingAnswersEachCaseWithItsTestOrItsFault() throws Exception
+    {
+        QAsnStartSmartPingReq req = new QAsnStartSmartPingReq();
+        req.lstSmartPingTestCaseInfo = new QAsnSmartPingTestCaseInfoList();
+        req.lstSmartPingTestCaseInfo.add(smartCase(7));
+        req.lstSmartPingTestCaseInfo.add(smartCase(null));
+        QAsnStartSmartPingRsp rsp = (QAsnStartSmartPingRsp) dispatcher.dispatch(0xB00F88, req);
+        assertTrue(rsp.result.isSuccess);
+        assertEquals(2, rsp.lstSmartPingResult.size());
+        QAsnSmartPingResult started = (QAsnSmartPingResult) rsp.lstSmartPingResult.get(0);
+        assertTrue(started.result.isSuccess);
+        assertEquals(7, started.testCaseID.intValue());
+        assertFalse(((QAsnSmartPingResult) rsp.lstSmartPingResult.get(1)).result.isSuccess);
     }
 }
