@@ -5,13 +5,20 @@ import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.wit
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import com.huawei.commextend.taskmgr.TaskDispatcherMgr;
+import com.huawei.network.qasn.m_q_common.QAsnNEIDList;
 import com.huawei.network.qasn.m_q_common.QAsnUniResID;
 import com.huawei.network.qasn.m_q_common.QAsnUniResIDList;
 import com.huawei.network.qasn.m_q_interface_model.QAsnPortOAMStatus;
 import com.huawei.network.qasn.m_q_interface_model.QAsnVeGroup;
+import com.huawei.network.qasn.m_q_interface_model.QAsnMebIfAggrIfInfo;
 import com.huawei.network.qasn.m_q_interface_model.QAsnNEAndIPAddr;
 import com.huawei.network.qasn.m_q_interface_model.QAsnNEAndIPAddrList;
 import com.huawei.network.qasn.m_q_interface_model.QAsnPortAndIPAddr;
+import com.huawei.network.qasn.m_q_interface_model.QAsnPortDetailInfo;
+import com.huawei.network.qasn.m_q_interface_op.QAsnGetAggrIfByMebIfReq;
+import com.huawei.network.qasn.m_q_interface_op.QAsnGetAggrIfByMebIfRsp;
+import com.huawei.network.qasn.m_q_interface_op.QAsnGetNull0IfReq;
+import com.huawei.network.qasn.m_q_interface_op.QAsnGetNull0IfRsp;
 import com.huawei.network.qasn.m_q_interface_op.QAsnGetPortByIPAddrReq;
 import com.huawei.network.qasn.m_q_interface_op.QAsnGetPortByIPAddrRsp;
 import com.huawei.network.qasn.m_q_interface_op.QAsnGetVERelationReq;
@@ -34,6 +41,7 @@ import com.huawei.vmf.adapter.fservice.ifm.fdn.InterfaceFdnParser;
 import com.huawei.vmf.adapter.fservice.ifm.model.AtmGlobalService;
 import com.huawei.vmf.adapter.fservice.ifm.model.Interface;
 import com.huawei.vmf.adapter.fservice.ifm.model.Ipv4Address;
+import com.huawei.vmf.adapter.fservice.ifm.model.TrunkMemberIf;
 import com.huawei.vmf.adapter.fservice.ifm.service.IInterfaceService;
 import com.huawei.vmf.adapter.fservice.lrvr.model.VirtualRouter;
 import com.huawei.vmf.adapter.fservice.lrvr.service.IVirtualRouterService;
@@ -248,5 +256,42 @@ class StandInJobsTest
         QAsnVeGroup group = (QAsnVeGroup) rsp.lstVEGp.get(0);
         assertEquals(new String(l2.strFDN), new String(group.srcPortIndex.strFDN));
         assertEquals(new InterfaceFdnParser().getFdn(ve("Virtual-Ethernet0/0/2", 3)), new String(group.snkPortIndex.strFDN));
+    }
+
+    @Test
+    void aggregateOfEachMemberIsAnswered() throws Exception
+    {
+        QAsnGetAggrIfByMebIfReq req = new QAsnGetAggrIfByMebIfReq();
+        req.lstMemberIf = new QAsnUniResIDList();
+        for (String member : new String[] {"GigabitEthernet0/0/7", "GigabitEthernet0/0/8"})
+        {
+            TrunkMemberIf trunk = new TrunkMemberIf();
+            trunk.setDevID(DEV);
+            trunk.setVrID(0);
+            trunk.setIfName("Eth-Trunk1");
+            trunk.setMemberIfName(member);
+            store(trunk);
+            QAsnUniResID key = new QAsnUniResID();
+            key.neID = DEV;
+            key.strFDN = new InterfaceFdnParser().getFdn(port(member, 1)).getBytes();
+            req.lstMemberIf.add(key);
+        }
+        QAsnGetAggrIfByMebIfRsp rsp = (QAsnGetAggrIfByMebIfRsp) dispatcher.dispatch(0x00b00b7d, req);
+        assertEquals(0, rsp.result.result);
+        assertEquals(2, rsp.lstAggrIfInfo.size());
+        assertEquals("Eth-Trunk1", new String(((QAsnMebIfAggrIfInfo) rsp.lstAggrIfInfo.get(1)).aggrIf.ctpName));
+    }
+
+    @Test
+    void null0InterfaceOfEachDeviceIsAnswered() throws Exception
+    {
+        store(port("NULL0", 1));
+        QAsnGetNull0IfReq req = new QAsnGetNull0IfReq();
+        req.lstNe = new QAsnNEIDList();
+        req.lstNe.add(DEV);
+        QAsnGetNull0IfRsp rsp = (QAsnGetNull0IfRsp) dispatcher.dispatch(0x00b008a0, req);
+        assertEquals(0, rsp.oResult.result);
+        assertEquals(1, rsp.lstIf.size());
+        assertEquals("NULL0", new String(((QAsnPortDetailInfo) rsp.lstIf.get(0)).name));
     }
 }
