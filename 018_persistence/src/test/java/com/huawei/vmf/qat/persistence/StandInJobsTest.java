@@ -11,6 +11,7 @@ import com.huawei.vmf.netconf.service.NetconfClientFactory;
 import com.huawei.vmf.netconf.service.OperationType;
 import com.huawei.vmf.netconf.service.TargetType;
 import com.huawei.vmf.netconf.service.TestOperationType;
+import com.huawei.vmf.qat.persistence.debug.PersistCmd;
 import com.huawei.vmf.qat.persistence.domain.DevConfig;
 import com.huawei.vmf.qat.persistence.domain.QueryCondition;
 import com.huawei.vmf.qat.persistence.domain.RowData;
@@ -20,8 +21,15 @@ import com.huawei.vmf.qat.persistence.syncdata.alone.GetSerialNumTask;
 import com.huawei.vmf.qat.persistence.syncdata.alone.IncrSyncDataReqTask;
 import com.huawei.vmf.qat.persistence.syncdata.alone.SynAllDevTask;
 
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
 import java.util.Map;
+
+import org.eclipse.osgi.framework.console.CommandInterpreter;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -99,5 +107,27 @@ class StandInJobsTest
         assertEquals(3, followed.size());
         assertEquals("1400", followed.get("GE0/0/1"));
         assertEquals("1600", followed.get("GE0/0/3"));
+    }
+
+    @Test
+    void consoleCommandFetchesTheFullSyncZipOfTheDevice() throws Exception
+    {
+        Iterator<String> arguments = Arrays.asList(IP, "300").iterator();
+        List<String> printed = new ArrayList<String>();
+        CommandInterpreter console = (CommandInterpreter) Proxy.newProxyInstance(getClass().getClassLoader(),
+            new Class<?>[] {CommandInterpreter.class}, (proxy, method, args) -> {
+                if ("nextArgument".equals(method.getName()))
+                {
+                    return arguments.hasNext() ? arguments.next() : null;
+                }
+                if ("println".equals(method.getName()))
+                {
+                    printed.add(String.valueOf(args[0]));
+                }
+                return null;
+            });
+        new PersistCmd()._gfsz(console);
+        assertTrue(printed.stream().anyMatch(line -> line.startsWith("getted! [" + IP + "_") && line.contains("_cp")),
+            printed.toString());
     }
 }
