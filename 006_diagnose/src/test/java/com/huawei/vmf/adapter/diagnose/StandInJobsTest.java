@@ -13,10 +13,15 @@ import com.huawei.communicate.core.info.ProcessInfo;
 import com.huawei.communicate.proxy.MsgProxy;
 import com.huawei.network.qasn.m_q_common.QAsnUniResID;
 import com.huawei.network.qasn.m_q_ip_common_model.QAsnPingParam;
+import com.huawei.network.qasn.m_q_ip_diagnose_model.QAsnContinuePingKeyPair;
+import com.huawei.network.qasn.m_q_ip_diagnose_model.QAsnContinuePingKeyPairList;
 import com.huawei.network.qasn.m_q_ip_diagnose_model.QAsnPing;
+import com.huawei.network.qasn.m_q_ip_diagnose_model.QAsnPingResultInfo;
 import com.huawei.network.qasn.m_q_ip_diagnose_model.QAsnSmartPingResult;
 import com.huawei.network.qasn.m_q_ip_diagnose_model.QAsnSmartPingTestCaseInfo;
 import com.huawei.network.qasn.m_q_ip_diagnose_model.QAsnSmartPingTestCaseInfoList;
+import com.huawei.network.qasn.m_q_ip_diagnose_op.QAsnGetCurPingResultReq;
+import com.huawei.network.qasn.m_q_ip_diagnose_op.QAsnGetCurPingResultRsp;
 import com.huawei.network.qasn.m_q_ip_diagnose_op.QAsnL3vpnPingRpt;
 import com.huawei.network.qasn.m_q_ip_diagnose_op.QAsnStartL3vpnPingReq;
 import com.huawei.network.qasn.m_q_ip_diagnose_op.QAsnStartL3vpnPingRsp;
@@ -126,5 +131,23 @@ class StandInJobsTest
         assertTrue(started.result.isSuccess);
         assertEquals(7, started.testCaseID.intValue());
         assertFalse(((QAsnSmartPingResult) rsp.lstSmartPingResult.get(1)).result.isSuccess);
+    }
+
+    @Test
+    void currentResultOfATestTheDeviceLacksGivesTheDevicesReason() throws Exception
+    {
+        QAsnContinuePingKeyPair missing = new QAsnContinuePingKeyPair();
+        missing.neID = DEV;
+        missing.iSuiteResID = 9;
+        missing.iCaseResID = 4;
+        QAsnGetCurPingResultReq req = new QAsnGetCurPingResultReq();
+        req.continuePingList = new QAsnContinuePingKeyPairList();
+        req.continuePingList.add(missing);
+        QAsnGetCurPingResultRsp rsp = (QAsnGetCurPingResultRsp) dispatcher.dispatch(0xB00DCB, req);
+        QAsnPingResultInfo result = (QAsnPingResultInfo) rsp.lstPingResult.get(0);
+        assertFalse(result.poResult.isSuccess);
+        assertEquals(0x42038014, result.poResult.retCode);
+        assertEquals("The device reported an error: No such NQA test entry. (error code 2819).",
+            new String(result.poResult.reason));
     }
 }
