@@ -1,15 +1,22 @@
 package com.huawei.vmf.adapter.inventory;
 
+import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.onDevice;
+import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.startDevice;
+import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.stopDevice;
 import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.store;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.huawei.commextend.taskmgr.TaskDispatcherMgr;
 import com.huawei.network.qasn.m_q_common.QAsnIntList;
+import com.huawei.network.qasn.m_q_common.QAsnPortIndex;
 import com.huawei.network.qasn.m_q_common.QAsnUniResID;
 import com.huawei.network.qasn.m_q_inventory_port.QAsnQueryRoutePortNameReq;
 import com.huawei.network.qasn.m_q_inventory_port.QAsnQueryRoutePortNameRsp;
 import com.huawei.network.qasn.m_q_inventory_port.QAsnRoutePortData;
 import com.huawei.network.qasn.m_q_inventory_port.QAsnRoutePortDataList;
+import com.huawei.network.qasn.m_q_inventory_port.QAsnSetOTUDataReq;
+import com.huawei.network.qasn.m_q_inventory_port.QAsnSetOTUDataRsp;
 import com.huawei.network.qasn.m_q_inventory_slot.QAsnDevTypeSlotNum;
 import com.huawei.network.qasn.m_q_inventory_slot.QAsnStatSlotNumReq;
 import com.huawei.network.qasn.m_q_inventory_slot.QAsnStatSlotNumRsp;
@@ -20,9 +27,12 @@ import com.huawei.network.qasn.m_q_projectalm.QAsnSetProjectAlarmObjStatusRsp;
 import com.huawei.vmf.adapter.common.uflight.ProcessInfoHelper;
 import com.huawei.vmf.adapter.fservice.devicemgr.service.IDeviceService;
 import com.huawei.vmf.adapter.fservice.inventory.model.Board;
+import com.huawei.vmf.adapter.fservice.inventory.model.Laser;
 import com.huawei.vmf.adapter.fservice.inventory.model.Port;
 import com.huawei.vmf.adapter.fservice.inventory.model.PortEntName;
+import com.huawei.vmf.adapter.fservice.inventory.model.SetLaserTurn;
 import com.huawei.vmf.adapter.fservice.inventory.model.Slot;
+import com.huawei.vmf.adapter.fservice.service.FeatureName;
 import com.huawei.vmf.adaptor.inventory.asn.AsnAddPortMarkerFieldReq;
 import com.huawei.vmf.adaptor.inventory.asn.AsnAddPortMarkerFieldRsp;
 
@@ -63,6 +73,7 @@ class StandInJobsTest
         config.put(Constants.FRAMEWORK_STORAGE, Files.createTempDirectory("osgi").toString());
         framework = new EquinoxFactory().newFramework(config);
         framework.start();
+        startDevice();
         BundleContext context = framework.getBundleContext();
         System.setProperty("standin.devices", DEV + ":ne171:127.0.0.1:DEVTYPE:V1:7:3:1.3.6.1.4.1.99999.7,"
             + (DEV + 1) + ":ne172:127.0.0.1:DEVTYPE:V1:7:3:1.3.6.1.4.1.99999.7");
@@ -79,6 +90,7 @@ class StandInJobsTest
     {
         framework.stop();
         framework.waitForStop(10000);
+        stopDevice();
     }
 
     private static Slot slot(int dev, int slotID)
@@ -188,5 +200,34 @@ class StandInJobsTest
         QAsnRoutePortData named = (QAsnRoutePortData) rsp.portDataList.get(0);
         assertEquals(5, named.bdPort.portID);
         assertEquals("board2", new String(named.boardName));
+    }
+
+    @Test
+    void laserIsTurnedOnByAnActionOnTheDevice() throws Exception
+    {
+        Laser laser = new Laser();
+        laser.setDevID(DEV);
+        laser.setChassisID(0);
+        laser.setSlotID(3);
+        laser.setSubSlotID(-1);
+        laser.setParentRelPosition(1);
+        laser.setEntPosition("laser31");
+        laser.setPosition("3/-1/1");
+        laser.setLaserStatus(Laser.LASER_STATUS_ENUM.OFF);
+        store(laser);
+        QAsnSetOTUDataReq req = new QAsnSetOTUDataReq();
+        req.bdPort = new QAsnPortIndex();
+        req.bdPort.neID = DEV;
+        req.bdPort.shelfID = 0;
+        req.bdPort.slotID = 3;
+        req.bdPort.subSlotID = -1;
+        req.bdPort.portID = 1;
+        req.dataFlag = 4;
+        req.laserState = Laser.LASER_STATUS_ENUM.ON;
+        QAsnSetOTUDataRsp rsp = (QAsnSetOTUDataRsp) dispatcher.dispatch(0x00B00D96, req);
+        assertTrue(rsp.result.isSuccess);
+        SetLaserTurn turned = onDevice(DEV, FeatureName.DEVM, new SetLaserTurn()).iterator().next();
+        assertEquals("on", turned.getLaserShutdown());
+        assertEquals("3/-1/1", turned.getPortPosition());
     }
 }
