@@ -8,6 +8,12 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.huawei.commextend.taskmgr.TaskDispatcherMgr;
+import com.huawei.network.qasn.asnotndynportres.QAsnPort;
+import com.huawei.network.qasn.asnotndynportres.QAsnPortIndexInfo;
+import com.huawei.network.qasn.asnotndynportres.QAsnPortList;
+import com.huawei.network.qasn.asnotndynportres.QAsnPortPowerInfo;
+import com.huawei.network.qasn.asnotndynportres.QAsnQryPortPowerReq;
+import com.huawei.network.qasn.asnotndynportres.QAsnQryPortPowerRsp;
 import com.huawei.network.qasn.m_q_common.QAsnIntList;
 import com.huawei.network.qasn.m_q_common.QAsnPortIndex;
 import com.huawei.network.qasn.m_q_common.QAsnUniResID;
@@ -25,9 +31,12 @@ import com.huawei.network.qasn.m_q_projectalm.QAsnProjectAlarmObjInfoList;
 import com.huawei.network.qasn.m_q_projectalm.QAsnSetProjectAlarmObjStatusReq;
 import com.huawei.network.qasn.m_q_projectalm.QAsnSetProjectAlarmObjStatusRsp;
 import com.huawei.vmf.adapter.common.uflight.ProcessInfoHelper;
+import com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport;
+import com.huawei.vmf.adapter.framework.translation.schema.DefaultFeatureSchemaTranslator;
 import com.huawei.vmf.adapter.fservice.devicemgr.service.IDeviceService;
 import com.huawei.vmf.adapter.fservice.inventory.model.Board;
 import com.huawei.vmf.adapter.fservice.inventory.model.Laser;
+import com.huawei.vmf.adapter.fservice.inventory.model.OpticalInfo;
 import com.huawei.vmf.adapter.fservice.inventory.model.Port;
 import com.huawei.vmf.adapter.fservice.inventory.model.PortEntName;
 import com.huawei.vmf.adapter.fservice.inventory.model.SetLaserTurn;
@@ -35,6 +44,12 @@ import com.huawei.vmf.adapter.fservice.inventory.model.Slot;
 import com.huawei.vmf.adapter.fservice.service.FeatureName;
 import com.huawei.vmf.adaptor.inventory.asn.AsnAddPortMarkerFieldReq;
 import com.huawei.vmf.adaptor.inventory.asn.AsnAddPortMarkerFieldRsp;
+import com.huawei.vmf.netconf.service.ErrorOperationType;
+import com.huawei.vmf.netconf.service.INetconfClient;
+import com.huawei.vmf.netconf.service.NetconfClientFactory;
+import com.huawei.vmf.netconf.service.OperationType;
+import com.huawei.vmf.netconf.service.TargetType;
+import com.huawei.vmf.netconf.service.TestOperationType;
 
 import java.math.BigInteger;
 import java.nio.file.Files;
@@ -43,6 +58,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Vector;
 
+import org.dom4j.Element;
 import org.eclipse.osgi.launch.EquinoxFactory;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -229,5 +245,49 @@ class StandInJobsTest
         SetLaserTurn turned = onDevice(DEV, FeatureName.DEVM, new SetLaserTurn()).iterator().next();
         assertEquals("on", turned.getLaserShutdown());
         assertEquals("3/-1/1", turned.getPortPosition());
+    }
+
+    @Test
+    void opticalPowerOfEachAskedPortIsReadFromTheDevice() throws Exception
+    {
+        Element devm = new DefaultFeatureSchemaTranslator(FeatureName.DEVM).createRoot();
+        QAsnQryPortPowerReq req = new QAsnQryPortPowerReq();
+        req.portInfoList = new QAsnPortList();
+        for (int position : new int[] {1, 2})
+        {
+            Port port = InventoryTaskTest.port(position, "GigabitEthernet4/0/" + position);
+            port.setDevID(DEV);
+            port.setSlotID(4);
+            port.setEntIndex(40 + position);
+            store(port);
+            OpticalInfo optical = new OpticalInfo();
+            optical.setDevID(DEV);
+            optical.setVrID(0);
+            optical.setEntIndex(40 + position);
+            optical.setPosition(port.getEntPosition());
+            optical.setRxPower(-300 - position);
+            optical.setTxPower(200 + position);
+            DefaultFeatureSchemaTranslator.encodeMo(devm, optical, null);
+            QAsnPort asked = new QAsnPort();
+            asked.port = new QAsnPortIndexInfo();
+            asked.port.neID = DEV;
+            asked.port.slotID = 4;
+            asked.port.portID = position;
+            req.portInfoList.add(asked);
+        }
+        INetconfClient client = NetconfClientFactory.getNetconfClient("test", DeviceTestSupport.IP, true, null);
+        client.editConfig(TargetType.RDB, OperationType.MERGE, ErrorOperationType.ROLLBACK_ON_ERROR,
+            TestOperationType.NONE, devm.asXML(), devm.asXML());
+        NetconfClientFactory.close(client);
+        QAsnQryPortPowerRsp rsp = (QAsnQryPortPowerRsp) dispatcher.dispatch(11536406, req);
+        assertEquals(0, rsp.errInfo.result);
+        assertEquals(2, rsp.portPowerList.size());
+        Map<Integer, Integer> inputByPort = new HashMap<Integer, Integer>();
+        for (Object item : rsp.portPowerList)
+        {
+            QAsnPortPowerInfo power = (QAsnPortPowerInfo) item;
+            inputByPort.put(power.port.portID, power.inputPower.intValue());
+        }
+        assertEquals(-302, inputByPort.get(2));
     }
 }
