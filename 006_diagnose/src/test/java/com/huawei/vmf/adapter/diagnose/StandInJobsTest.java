@@ -1,0 +1,153 @@
+package com.huawei.vmf.adapter.diagnose;
+
+import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.startDevice;
+import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.stopDevice;
+import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.withDevices;
+import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.store;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.huawei.commextend.taskmgr.TaskDispatcherMgr;
+import com.huawei.communicate.core.info.ProcessInfo;
+import com.huawei.communicate.proxy.MsgProxy;
+import com.huawei.network.qasn.m_q_common.QAsnUniResID;
+import com.huawei.network.qasn.m_q_ip_common_model.QAsnPingParam;
+import com.huawei.network.qasn.m_q_ip_diagnose_model.QAsnContinuePingKeyPair;
+import com.huawei.network.qasn.m_q_ip_diagnose_model.QAsnContinuePingKeyPairList;
+import com.huawei.network.qasn.m_q_ip_diagnose_model.QAsnPing;
+import com.huawei.network.qasn.m_q_ip_diagnose_model.QAsnPingResultInfo;
+import com.huawei.network.qasn.m_q_ip_diagnose_model.QAsnSmartPingResult;
+import com.huawei.network.qasn.m_q_ip_diagnose_model.QAsnSmartPingTestCaseInfo;
+import com.huawei.network.qasn.m_q_ip_diagnose_model.QAsnSmartPingTestCaseInfoList;
+import com.huawei.network.qasn.m_q_ip_diagnose_op.QAsnGetCurPingResultReq;
+import com.huawei.network.qasn.m_q_ip_diagnose_op.QAsnGetCurPingResultRsp;
+import com.huawei.network.qasn.m_q_ip_diagnose_op.QAsnL3vpnPingRpt;
+import com.huawei.network.qasn.m_q_ip_diagnose_op.QAsnStartL3vpnPingReq;
+import com.huawei.network.qasn.m_q_ip_diagnose_op.QAsnStartL3vpnPingRsp;
+import com.huawei.network.qasn.m_q_ip_diagnose_op.QAsnStartSmartPingReq;
+import com.huawei.network.qasn.m_q_ip_diagnose_op.QAsnStartSmartPingRsp;
+import com.huawei.vmf.adapter.common.uflight.ProcessInfoHelper;
+import com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport;
+import com.huawei.vmf.adapter.fservice.devicemgr.service.IDeviceService;
+import com.huawei.vmf.adapter.fservice.mpls.service.IMplsService;
+import com.huawei.vmf.adapter.mpls.service.MplsService;
+
+import java.util.concurrent.ArrayBlockingQueue;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+import org.springframework.context.support.GenericApplicationContext;
+
+import standin.host.DeviceServiceStandIn;
+
+/**
+ * A ping started on the device: the test action runs there and its result comes back in the report.
+ */
+class StandInJobsTest
+{
+    private static final int DEV = 161;
+
+    private static final BlockingQueue<Object> REPORTS = new ArrayBlockingQueue<Object>(10);
+
+    private static TaskDispatcherMgr dispatcher;
+
+    @BeforeAll
+    static void start() throws Exception
+    {
+        startDevice();
+        GenericApplicationContext spring = withDevices(DEV, DEV);
+        spring.registerBean(IMplsService.class, MplsService::new);
+        spring.refresh();
+        store(((DeviceServiceStandIn) spring.getBean(IDeviceService.class)).addDevice(DEV + 1, "ne162",
+            DeviceTestSupport.IP, "DEVTYPE", "V100R009C00"));
+        Activator activator = new Activator();
+        activator.setApplicationContext(spring);
+        activator.start(null);
+        dispatcher = TaskDispatcherMgr.getInstance(ProcessInfoHelper.getRuntimeProcessInfo());
+        MsgProxy.getProxyService(new ProcessInfo('c')).addListener(65728, msg -> REPORTS.offer(msg.body));
+    }
+
+    @AfterAll
+    static void stop() throws Exception
+    {
+        stopDevice();
+    }
+
+    @Test
+    void l3vpnPingReportsTheProbesTheDeviceAnswered() throws Exception
+    {
+        QAsnStartL3vpnPingReq req = new QAsnStartL3vpnPingReq();
+        req.vrfKey = new QAsnUniResID();
+        req.vrfKey.neID = DEV;
+        req.vrfKey.strFDN = "".getBytes();
+        req.sessionID = "s1".getBytes();
+        req.param = new QAsnPingParam();
+        req.param.echoRequest = 3;
+        req.param.sendMessagelen = 100;
+        req.param.ttl = 64;
+        req.param.destination = "10.7.7.7".getBytes();
+        req.param.sourceIp = "10.7.7.1".getBytes();
+        QAsnStartL3vpnPingRsp rsp = (QAsnStartL3vpnPingRsp) dispatcher.dispatch(0xB006AE, req);
+        assertTrue(rsp.result.isSuccess);
+
+        QAsnL3vpnPingRpt report = (QAsnL3vpnPingRpt) REPORTS.poll(30, TimeUnit.SECONDS);
+        assertEquals(rsp.testCaseID, report.testCaseID);
+        assertTrue(report.result.isSuccess);
+        assertEquals(3, report.statistic.txNum);
+        assertEquals(3, report.statistic.rxNum);
+        assertEquals(3, report.pingList.size());
+        assertEquals("10.7.7.7", new String(((QAsnPing) report.pingList.get(2)).destination));
+    }
+
+    private static QAsnSmartPingTestCaseInfo smartCase(Integer vrID)
+    {
+        QAsnSmartPingTestCaseInfo info = new QAsnSmartPingTestCaseInfo();
+        info.vrfKey = new QAsnUniResID();
+        info.vrfKey.neID = DEV + 1;
+        info.vrfKey.strFDN = "".getBytes();
+        info.sessionID = "s2".getBytes();
+        info.poVrID = vrID;
+        info.param.echoRequest = 2;
+        info.param.destination = "10.7.7.8".getBytes();
+        info.param.sourceIp = "10.7.7.1".getBytes();
+        return info;
+    }
+
+    @Test
+    void smartPingAnswersEachCaseWithItsTestOrItsFault() throws Exception
+    {
+        QAsnStartSmartPingReq req = new QAsnStartSmartPingReq();
+        req.lstSmartPingTestCaseInfo = new QAsnSmartPingTestCaseInfoList();
+        req.lstSmartPingTestCaseInfo.add(smartCase(7));
+        req.lstSmartPingTestCaseInfo.add(smartCase(null));
+        QAsnStartSmartPingRsp rsp = (QAsnStartSmartPingRsp) dispatcher.dispatch(0xB00F88, req);
+        assertTrue(rsp.result.isSuccess);
+        assertEquals(2, rsp.lstSmartPingResult.size());
+        QAsnSmartPingResult started = (QAsnSmartPingResult) rsp.lstSmartPingResult.get(0);
+        assertTrue(started.result.isSuccess);
+        assertEquals(7, started.testCaseID.intValue());
+        assertFalse(((QAsnSmartPingResult) rsp.lstSmartPingResult.get(1)).result.isSuccess);
+    }
+
+    @Test
+    void currentResultOfATestTheDeviceLacksGivesTheDevicesReason() throws Exception
+    {
+        QAsnContinuePingKeyPair missing = new QAsnContinuePingKeyPair();
+        missing.neID = DEV;
+        missing.iSuiteResID = 9;
+        missing.iCaseResID = 4;
+        QAsnGetCurPingResultReq req = new QAsnGetCurPingResultReq();
+        req.continuePingList = new QAsnContinuePingKeyPairList();
+        req.continuePingList.add(missing);
+        QAsnGetCurPingResultRsp rsp = (QAsnGetCurPingResultRsp) dispatcher.dispatch(0xB00DCB, req);
+        QAsnPingResultInfo result = (QAsnPingResultInfo) rsp.lstPingResult.get(0);
+        assertFalse(result.poResult.isSuccess);
+        assertEquals(0x42038014, result.poResult.retCode);
+        assertEquals("The device reported an error: No such NQA test entry. (error code 2819).",
+            new String(result.poResult.reason));
+    }
+}
