@@ -12,19 +12,29 @@ import com.huawei.network.qasn.m_q_common.QAsnUniResIDList;
 import com.huawei.network.qasn.m_q_ip_ctp_model.QAsnSAP;
 import com.huawei.network.qasn.m_q_ip_l3vpn_op.QAsnGetL3vpnCtpReq;
 import com.huawei.network.qasn.m_q_ip_l3vpn_op.QAsnGetL3vpnCtpRsp;
+import com.huawei.network.qasn.m_q_ip_l3vpn_model.QAsnL3VpnSap;
+import com.huawei.network.qasn.m_q_ip_l3vpn_model.QAsnL3VpnSapList;
 import com.huawei.network.qasn.m_q_ip_l3vpn_model.QAsnRoutingInstance;
 import com.huawei.network.qasn.m_q_ip_l3vpn_model.QAsnRoutingInstanceList;
 import com.huawei.network.qasn.m_q_ip_l3vpn_op.QAsnCreateL3vpnReq;
 import com.huawei.network.qasn.m_q_ip_l3vpn_op.QAsnCreateL3vpnRsp;
+import com.huawei.network.qasn.m_q_ip_ctp_model.QAsnSAPList;
+import com.huawei.network.qasn.m_q_ip_l3vpn_op.QAsnDeployVpnSapReq;
+import com.huawei.network.qasn.m_q_ip_l3vpn_op.QAsnDeployVpnSapRsp;
+import com.huawei.vmf.adapter.framework.dao.DaoFactory;
 import com.huawei.vmf.adapter.framework.translation.asn.AsnTranslationContext;
+import com.huawei.vmf.adapter.fservice.l3vpn.fdn.L3vpnInstanceFdnParser;
+import com.huawei.vmf.adapter.fservice.l3vpn.model.L3vpnIf;
 import com.huawei.vmf.adapter.fservice.l3vpn.model.L3vpnInstance;
 import com.huawei.vmf.adapter.l3vpn.translation.asn.QAsnRoutingInstanceTranslator;
+import com.huawei.vmf.adapter.common.exception.VmfErrorCode;
 import com.huawei.vmf.adapter.common.uflight.ProcessInfoHelper;
 import com.huawei.vmf.adapter.fservice.ifm.fdn.InterfaceFdnParser;
 import com.huawei.vmf.adapter.fservice.ifm.model.Interface;
 import com.huawei.vmf.adapter.l3vpn.task.CommandCode;
 
 import java.lang.reflect.Field;
+import java.util.Arrays;
 import java.util.Vector;
 
 import org.junit.jupiter.api.AfterAll;
@@ -40,6 +50,8 @@ import standin.launcher.Launcher;
 class FrameworkJobsTest
 {
     private static final int DEV = 91;
+
+    private static final int UNKNOWN_DEV = 99;
 
     private static TaskDispatcherMgr dispatcher;
 
@@ -123,5 +135,65 @@ class FrameworkJobsTest
         assertEquals("newvpn", new String(((QAsnRoutingInstance) rsp.l3vpnList.get(0)).vrfName));
 
         assertNotEquals(0, create("newvpn").result.result);
+    }
+
+    private static QAsnDeployVpnSapRsp deploySap(int dev, String vrfName, String ifName) throws Exception
+    {
+        L3vpnInstance vrf = new L3vpnInstance();
+        vrf.setDevID(dev);
+        vrf.setVrID(0);
+        vrf.setVrfName(vrfName);
+        vrf.setDeployStatus(1);
+        L3vpnIf vrfIf = new L3vpnIf();
+        vrfIf.setDevID(dev);
+        vrfIf.setVrID(0);
+        vrfIf.setVrfName(vrfName);
+        vrfIf.setIfName(ifName);
+        vrfIf.setDeployStatus(0);
+        Interface inf = inf(ifName);
+        inf.setDevID(dev);
+        store(vrf, vrfIf, inf);
+        QAsnL3VpnSap sap = new QAsnL3VpnSap();
+        sap.l3vpnKey = new L3vpnInstanceFdnParser().getUniResID(vrf);
+        sap.vpnSapList = new QAsnSAPList();
+        QAsnSAP ctp = new QAsnSAP();
+        ctp.ctpKey = key(inf);
+        sap.vpnSapList.add(ctp);
+        QAsnDeployVpnSapReq req = new QAsnDeployVpnSapReq();
+        req.sapList = new QAsnL3VpnSapList();
+        req.sapList.add(sap);
+        return (QAsnDeployVpnSapRsp) dispatcher.dispatch(CommandCode.QCMD_DEPLOY_L3VPN_CTP, req);
+    }
+
+    @Test
+    void vpnSapIsDeployedWithTheStoredBindingOfTheVrf() throws Exception
+    {
+        QAsnDeployVpnSapRsp rsp = deploySap(DEV, "sapvpn", "GigabitEthernet0/0/7");
+        assertEquals(0, rsp.result.result);
+        assertEquals(1, rsp.sapList.size());
+        assertEquals(1, ((QAsnSAP) rsp.sapList.get(0)).deployStatus);
+        L3vpnIf vrfIf = new L3vpnIf();
+        vrfIf.setDevID(DEV);
+        vrfIf.setVrID(0);
+        vrfIf.setVrfName("sapvpn");
+        vrfIf.setIfName("GigabitEthernet0/0/7");
+        assertEquals(1, DaoFactory.getInstance().getDefaultVmfDao(null).queryByKey(L3vpnIf.class, Arrays.asList(vrfIf), false)
+            .iterator().next().getDeployStatus().intValue());
+    }
+
+    @Test
+    void vpnSapOfAnUnparsableVrfKeyAnswersTheFailure() throws Exception
+    {
+        QAsnL3VpnSap sap = new QAsnL3VpnSap();
+        sap.l3vpnKey = new QAsnUniResID();
+        sap.l3vpnKey.neID = DEV;
+        sap.l3vpnKey.strFDN = "no vrf".getBytes();
+        sap.vpnSapList = new QAsnSAPList();
+        QAsnDeployVpnSapReq req = new QAsnDeployVpnSapReq();
+        req.sapList = new QAsnL3VpnSapList();
+        req.sapList.add(sap);
+        QAsnDeployVpnSapRsp rsp = (QAsnDeployVpnSapRsp) dispatcher.dispatch(CommandCode.QCMD_DEPLOY_L3VPN_CTP, req);
+        assertEquals(VmfErrorCode.FAIL, rsp.result.result);
+        assertEquals(1, rsp.result.errList.size());
     }
 }

@@ -193,7 +193,10 @@ public class DefaultDao implements IDao
         ReflectHelper rh = ReflectHelper.getInstance();
         String[] names = Arrays.stream(MemoryStore.keyNames(parentClass))
             .filter(name -> rh.hasProperty(childClass, name)).toArray(String[]::new);
-        return select(childClass, mo -> null != parents && parents.stream().anyMatch(p -> MemoryStore.sameValues(mo, p, names)));
+        Collection<C> children =
+            select(childClass, mo -> null != parents && parents.stream().anyMatch(p -> MemoryStore.sameValues(mo, p, names)));
+        setRelationship(parentClass, parents, childClass, children);
+        return children;
     }
 
     /**

@@ -56,6 +56,8 @@ public interface IDao
     <T> Collection<T> exists(Class<T> clazz, Collection<? extends T> mos) throws VMFException;
 
     /**
+     * Gives each parent its stored children of the type (in its collection property of that type).
+     *
      * @return the stored children of the given parents
      */
     <C, P> Collection<C> queryByParentKey(Class<C> childClass, Class<P> parentClass, Collection<? extends P> parents)

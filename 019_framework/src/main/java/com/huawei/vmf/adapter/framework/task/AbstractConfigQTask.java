@@ -1,8 +1,10 @@
 package com.huawei.vmf.adapter.framework.task;
 
 import com.huawei.commextend.taskmgr.Task;
+import com.huawei.network.qasn.m_q_common.QAsnErrInfoReturn;
 import com.huawei.vmf.adapter.common.exception.VMFException;
 import com.huawei.vmf.adapter.common.exception.VmfAdpFrameworkErrCode;
+import com.huawei.vmf.adapter.common.exception.VmfErrorCode;
 import com.huawei.vmf.adapter.framework.notify.IMOChangeRecord;
 import com.huawei.vmf.adapter.framework.service.ICompositeService;
 import com.huawei.vmf.adapter.framework.syncdata.AbstractFeatureSyncHandler;
@@ -12,6 +14,7 @@ import com.huawei.vmf.adapter.framework.translation.asn.IAsnTranslationContext;
 import com.huawei.vmf.adapter.fservice.model.EOperationType;
 import com.huawei.vmf.adapter.fservice.model.VmfMO;
 
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -203,9 +206,31 @@ public abstract class AbstractConfigQTask<REQ, RSP> extends AbstractQTask<REQ, R
     }
 
     /**
-     * Answers a failed command; the failure is logged by default.
+     * Answers a failed command: the response's error return gets the code of the failure (FAIL when it is
+     * not a VMFException) and lists it.
      */
     protected void processError(Exception ex, RSP rsp)
     {
+        int code = ex instanceof VMFException ? ((VMFException) ex).getErrorCode() : VmfErrorCode.FAIL;
+        for (Field field : rsp.getClass().getFields())
+        {
+            if (QAsnErrInfoReturn.class == field.getType())
+            {
+                try
+                {
+                    QAsnErrInfoReturn result = (QAsnErrInfoReturn) field.get(rsp);
+                    if (null == result)
+                    {
+                        result = new QAsnErrInfoReturn();
+                        field.set(rsp, result);
+                    }
+                    addErrInfo(result, code, 0, null, code, null);
+                }
+                catch (IllegalAccessException e)
+                {
+                    getLogger().error("cannot answer the failure in {}", field, e);
+                }
+            }
+        }
     }
 }
