@@ -60,6 +60,16 @@ public final class DeviceAccessorFactory
     }
 
     /**
+     * @return a failure whose message is also its error message, which the callers answer with
+     */
+    private static VMFException failure(int code, String message, Throwable cause)
+    {
+        VMFException failure = new VMFException(code, message, cause);
+        failure.setErrorMessage(message);
+        return failure;
+    }
+
+    /**
      * @return the reply of a request to the device
      * @throws VMFException the device is unknown, unreachable or answered with errors
      */
@@ -69,7 +79,7 @@ public final class DeviceAccessorFactory
             .queryByNeID(DevSysInfo.class, Collections.singletonList(devID), false);
         if (devices.isEmpty())
         {
-            throw new VMFException(VmfErrorCode.MO_NOT_EXIST, "device " + devID + " is unknown");
+            throw failure(VmfErrorCode.MO_NOT_EXIST, "device " + devID + " is unknown", null);
         }
         INetconfClient client = NetconfClientFactory.getNetconfClient("vmf-adapter",
             devices.iterator().next().getDevIP(), true);
@@ -86,13 +96,13 @@ public final class DeviceAccessorFactory
                         errors.append(' ').append(error.getErrTag()).append(' ').append(error.getErrMsg());
                     }
                 }
-                throw new VMFException(VmfErrorCode.DEVICE_RPC_ERROR, errors.toString());
+                throw failure(VmfErrorCode.DEVICE_RPC_ERROR, errors.toString(), null);
             }
             return reply;
         }
         catch (NetconfException e)
         {
-            throw new VMFException(VmfErrorCode.DEVICE_RPC_ERROR, "device " + devID + ": " + e.getMessage(), e);
+            throw failure(VmfErrorCode.DEVICE_RPC_ERROR, "device " + devID + ": " + e.getMessage(), e);
         }
         finally
         {

@@ -27,7 +27,8 @@ import org.slf4j.LoggerFactory;
 /**
  * Runs configuration, query and action jobs on the devices. A configuration job is stored through the
  * DAO of its per-device context, which configures the device first; a failed job is undone and every
- * MO of it gets the error. Only errors are kept.
+ * MO of it gets the error. Only errors are kept. A query or action run records the error of each failed
+ * device on its MOs and then throws the first one.
  */
 public class DefaultMOService implements IMOService
 {
@@ -36,6 +37,8 @@ public class DefaultMOService implements IMOService
     private final List<NestingContext> deployJobs = new ArrayList<NestingContext>();
 
     private final Map<Integer, QuerySchemaTranslatorContext> queryJobs = new LinkedHashMap<Integer, QuerySchemaTranslatorContext>();
+
+    private final List<QuerySchemaTranslatorContext> pendingQueryJobs = new ArrayList<QuerySchemaTranslatorContext>();
 
     private final Map<Integer, ActionSchemaTranslatorContext> actionJobs = new LinkedHashMap<Integer, ActionSchemaTranslatorContext>();
 
@@ -145,12 +148,16 @@ public class DefaultMOService implements IMOService
     public void addQueryJob(QuerySchemaTranslatorContext context)
     {
         queryJobs.put(context.getDevID(), context);
+        pendingQueryJobs.add(context);
     }
 
     @Override
     public void poll() throws VMFException
     {
-        for (QuerySchemaTranslatorContext job : queryJobs.values())
+        List<QuerySchemaTranslatorContext> jobs = new ArrayList<QuerySchemaTranslatorContext>(pendingQueryJobs);
+        pendingQueryJobs.clear();
+        VMFException first = null;
+        for (QuerySchemaTranslatorContext job : jobs)
         {
             try
             {
@@ -161,7 +168,12 @@ public class DefaultMOService implements IMOService
                 LOGGER.error("Query of device {} failed.", job.getDevID(), e);
                 ErrorInfo error = new ErrorInfo(e.getErrorCode(), e.getErrorMessage());
                 job.getQueryAttributes().keySet().forEach(mo -> errors.addMoOperResult(mo, error));
+                first = null == first ? e : first;
             }
+        }
+        if (null != first)
+        {
+            throw first;
         }
     }
 
@@ -180,10 +192,16 @@ public class DefaultMOService implements IMOService
     @Override
     public void execute() throws VMFException
     {
+        VMFException first = null;
         for (ActionSchemaTranslatorContext job : actionJobs.values())
         {
-            DeviceAccessorFactory.getDefaultNetconfDeployer(job.getDevID(), job).execute(job)
-                .forEach((mo, e) -> errors.addMoOperResult(mo, new ErrorInfo(e.getErrorCode(), e.getErrorMessage())));
+            Map<VmfMO, VMFException> failed = DeviceAccessorFactory.getDefaultNetconfDeployer(job.getDevID(), job).execute(job);
+            failed.forEach((mo, e) -> errors.addMoOperResult(mo, new ErrorInfo(e.getErrorCode(), e.getErrorMessage())));
+            first = null == first && !failed.isEmpty() ? failed.values().iterator().next() : first;
+        }
+        if (null != first)
+        {
+            throw first;
         }
     }
 
@@ -196,7 +214,8 @@ public class DefaultMOService implements IMOService
     @Override
     public ErrorInfo getErrorInfo(VmfMO mo)
     {
-        return errors.getMoOperResult(mo);
+        ErrorInfo error = errors.getMoOperResult(mo);
+        return null == error ? new ErrorInfo(0, null) : error;
     }
 
     @Override

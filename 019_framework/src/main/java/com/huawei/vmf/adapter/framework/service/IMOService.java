@@ -33,7 +33,9 @@ public interface IMOService
     void addQueryJob(QuerySchemaTranslatorContext context);
 
     /**
-     * Runs the query jobs, filling their results.
+     * Runs the query jobs added since the last run, filling their results.
+     *
+     * @throws VMFException the first failure of a device, after every job has run
      */
     void poll() throws VMFException;
 
@@ -43,13 +45,15 @@ public interface IMOService
 
     /**
      * Runs the action jobs.
+     *
+     * @throws VMFException the first failure of an action, after every job has run
      */
     void execute() throws VMFException;
 
     ActionSchemaTranslatorContext getActionContext(Integer devID);
 
     /**
-     * @return the error of an MO of the jobs, null when it has none
+     * @return the error of an MO of the jobs, code 0 when it has none
      */
     ErrorInfo getErrorInfo(VmfMO mo);
 

@@ -1,0 +1,66 @@
+package com.huawei.vmf.adapter.inventory;
+
+import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.startDevice;
+import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.stopDevice;
+import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.store;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import com.huawei.commextend.taskmgr.TaskDispatcherMgr;
+import com.huawei.vmf.adapter.common.uflight.ProcessInfoHelper;
+import com.huawei.vmf.adaptor.inventory.asn.AsnCCUGetUpgradeFileReq;
+import com.huawei.vmf.adaptor.inventory.asn.AsnCCUGetUpgradeFileRsp;
+import com.huawei.vmf.adaptor.inventory.asn.AsnErrObject;
+import com.swimap.imap.common.asn1.common.ASNULList;
+
+import java.math.BigInteger;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+import standin.host.DeviceServiceStandIn;
+import standin.launcher.Launcher;
+
+/**
+ * Inventory commands that rest on the adapter framework, dispatched once the launcher has started the parts.
+ */
+class FrameworkJobsTest
+{
+    private static final int DEV = 71;
+
+    private static final int UNKNOWN_DEV = 79;
+
+    private static final Launcher LAUNCHER = new Launcher();
+
+    private static TaskDispatcherMgr dispatcher;
+
+    @BeforeAll
+    static void start() throws Exception
+    {
+        startDevice();
+        System.setProperty("standin.devices", DEV + ":ne" + DEV + ":127.0.0.1:DEVTYPE:V1");
+        LAUNCHER.start();
+        store(LAUNCHER.getSpring().getBean(DeviceServiceStandIn.class).getDevSysInfo(DEV));
+        dispatcher = TaskDispatcherMgr.getInstance(ProcessInfoHelper.getRuntimeProcessInfo());
+    }
+
+    @AfterAll
+    static void stop() throws Exception
+    {
+        LAUNCHER.stop();
+        stopDevice();
+    }
+
+    @Test
+    void ccuQueryListsTheDeviceThatCannotBeReached() throws Exception
+    {
+        AsnCCUGetUpgradeFileReq req = new AsnCCUGetUpgradeFileReq();
+        req.lstIDevID = new ASNULList();
+        req.lstIDevID.add(BigInteger.valueOf(DEV));
+        req.lstIDevID.add(BigInteger.valueOf(UNKNOWN_DEV));
+
+        AsnCCUGetUpgradeFileRsp rsp = (AsnCCUGetUpgradeFileRsp) dispatcher.dispatch(0x00830349, req);
+        assertEquals(1, rsp.lstErrInfo.size());
+        assertEquals(BigInteger.valueOf(UNKNOWN_DEV), ((AsnErrObject) rsp.lstErrInfo.get(0)).iDevID);
+    }
+}
