@@ -46,6 +46,26 @@ class DefaultDaoTest
     }
 
     @Test
+    void modifyOfAnUnknownKeyAddsNoRowAndOfAPartKeyChangesTheOneRowHoldingIt() throws Exception
+    {
+        Context create = new Context();
+        create.addChangeRecord(TestPort.class).addCreate(new TestPort(11, "Eth9", "old"));
+        DaoFactory.getInstance().getDefaultVmfDao(create).merge(TestPort.class, false);
+
+        Context modify = new Context();
+        modify.addChangeRecord(TestPort.class).addModify(new TestPort(11, "Eth10", "stray"),
+            Collections.singletonList("descr"));
+        modify.addChangeRecord(TestPort.class).addModify(new TestPort(11, null, "part"),
+            Collections.singletonList("descr"));
+        DaoFactory.getInstance().getDefaultVmfDao(modify).merge(TestPort.class, false);
+
+        assertTrue(find(11, "Eth10").isEmpty());
+        assertEquals(1, DaoFactory.getInstance().getDefaultVmfDao(null)
+            .queryByNeID(TestPort.class, Collections.singletonList(11), false).size());
+        assertEquals("part", find(11, "Eth9").iterator().next().getDescr());
+    }
+
+    @Test
     void changeRecordAskedForBeforeAnyChangeIsTheOneMergeWrites() throws Exception
     {
         Context context = new Context();
