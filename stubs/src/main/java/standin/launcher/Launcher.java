@@ -10,6 +10,7 @@ import java.util.Map;
 import com.huawei.vmf.adapter.framework.trapadmin.FaultEntry;
 
 import org.eclipse.osgi.launch.EquinoxFactory;
+import org.osgi.framework.Bundle;
 import org.osgi.framework.BundleActivator;
 import org.osgi.framework.BundleContext;
 import org.osgi.framework.Constants;
@@ -83,6 +84,18 @@ public final class Launcher
         "com.huawei.vmf.adapter.inventory.Activator",
     };
 
+    /**
+     * The console bundles installed into the framework, each named by a class of its jar: the Equinox console
+     * serves the registered CommandProviders through the shell, on standard input when the setting osgi.console
+     * is empty (the default of main), by telnet on 127.0.0.1 when it is "127.0.0.1:port", not at all when unset.
+     */
+    static final String[] CONSOLE_BUNDLES = {
+        "org.apache.felix.gogo.runtime.activator.Activator",
+        "org.apache.felix.gogo.shell.Activator",
+        "org.apache.felix.gogo.command.Activator",
+        "org.eclipse.equinox.console.command.adapter.Activator",
+    };
+
     private final List<BundleActivator> started = new ArrayList<>();
 
     private Framework framework;
@@ -99,9 +112,25 @@ public final class Launcher
         Map<String, String> config = new HashMap<>();
         config.put(Constants.FRAMEWORK_STORAGE, Files.createTempDirectory("osgi").toString());
         config.put(Constants.FRAMEWORK_STORAGE_CLEAN, Constants.FRAMEWORK_STORAGE_CLEAN_ONFIRSTINIT);
+        String consoleSetting = System.getProperty("osgi.console");
+        if (null != consoleSetting)
+        {
+            config.put("osgi.console", consoleSetting);
+        }
+        config.put("gosh.args", "".equals(consoleSetting) ? "" : "--nointeractive");
         framework = new EquinoxFactory().newFramework(config);
         framework.start();
         BundleContext context = framework.getBundleContext();
+        List<Bundle> console = new ArrayList<>();
+        for (String name : CONSOLE_BUNDLES)
+        {
+            Class<?> type = Class.forName(name, false, Launcher.class.getClassLoader());
+            console.add(context.installBundle(type.getProtectionDomain().getCodeSource().getLocation().toString()));
+        }
+        for (Bundle bundle : console)
+        {
+            bundle.start();
+        }
         LOGGER.info("OSGi framework started: {}", framework.getSymbolicName());
 
         spring = new GenericApplicationContext();
@@ -180,6 +209,10 @@ public final class Launcher
      */
     public static void main(String[] args) throws Exception
     {
+        if (null == System.getProperty("osgi.console"))
+        {
+            System.setProperty("osgi.console", "");
+        }
         Launcher launcher = new Launcher();
         launcher.start();
         Runtime.getRuntime().addShutdownHook(new Thread(launcher::stop));

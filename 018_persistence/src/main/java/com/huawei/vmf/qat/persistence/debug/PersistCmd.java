@@ -238,18 +238,22 @@ public class PersistCmd implements CommandProvider
 	}
 
 	/**
-	 * Both _rcdb and the rcdb threads' callers lock this object through synchronized methods, but
-	 * rcdb itself does not, which is what lets rcNdb's workers rebuild in parallel.
+	 * Both _rcdb and the rcdb threads' callers lock this object, but rcdb itself does not, which is
+	 * what lets rcNdb's workers rebuild in parallel. The lock is a block: the console serves only
+	 * command methods whose modifier is public alone.
 	 */
-	public synchronized void _rcdb(CommandInterpreter ci)
+	public void _rcdb(CommandInterpreter ci)
 	{
-		try
+		synchronized (this)
 		{
-			rcdb(ci);
-		}
-		catch (Throwable e)
-		{
-			ci.printStackTrace(e);
+			try
+			{
+				rcdb(ci);
+			}
+			catch (Throwable e)
+			{
+				ci.printStackTrace(e);
+			}
 		}
 	}
 
@@ -1679,9 +1683,8 @@ public class PersistCmd implements CommandProvider
 						public void setKeepAlive(boolean keepAlive) {}
 						public void setTimeout(long timeout) {}
 						public String toCommand(int messageID) throws NetconfException {
-							// The attribute text is placed inside the quoted message-id value,
-							// after the id and a space.
-							return "<rpc message-id=\"" + messageID +" "+attrText+ " \" xmlns=\"urn:ietf:params:xml:ns:netconf:base:1.0\">" + rpcStr + "</rpc>";
+							// The attribute text follows the quoted message-id value.
+							return "<rpc message-id=\"" + messageID +"\" "+attrText+ " xmlns=\"urn:ietf:params:xml:ns:netconf:base:1.0\">" + rpcStr + "</rpc>";
 						}
 						public String toLogCommand(int messageID) throws NetconfException {
 							return toCommand(messageID);
