@@ -31,6 +31,7 @@ import com.swimap.imap.common.asn1.common.AsnForwardFaultRptStrc;
 
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.NoSuchElementException;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.Callable;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -88,15 +89,23 @@ class FaultDispatchTest
     }
 
     /**
-     * @return the value once it equals the expected one, or the last value read within 5 s
+     * @return the value once it equals the expected one, or the last value read within 5 s (null while the stored
+     *     row is being rewritten)
      */
     private static Object await(Object expected, Callable<Object> value) throws Exception
     {
-        Object read = value.call();
+        Object read = null;
         for (int i = 0; i < 50 && !expected.equals(read); i++)
         {
             Thread.sleep(100);
-            read = value.call();
+            try
+            {
+                read = value.call();
+            }
+            catch (NoSuchElementException e)
+            {
+                read = null;
+            }
         }
         return read;
     }
