@@ -86,8 +86,8 @@ public final class Launcher
 
     /**
      * The console bundles installed into the framework, each named by a class of its jar: the Equinox console
-     * serves the registered CommandProviders through the shell, on standard input when the setting osgi.console
-     * is empty (the default of main), by telnet on 127.0.0.1 when it is "127.0.0.1:port", not at all when unset.
+     * serves the registered CommandProviders through the shell, which reads standard input when the setting
+     * osgi.console is empty (the default of main) and nothing otherwise.
      */
     static final String[] CONSOLE_BUNDLES = {
         "org.apache.felix.gogo.runtime.activator.Activator",
@@ -112,12 +112,7 @@ public final class Launcher
         Map<String, String> config = new HashMap<>();
         config.put(Constants.FRAMEWORK_STORAGE, Files.createTempDirectory("osgi").toString());
         config.put(Constants.FRAMEWORK_STORAGE_CLEAN, Constants.FRAMEWORK_STORAGE_CLEAN_ONFIRSTINIT);
-        String consoleSetting = System.getProperty("osgi.console");
-        if (null != consoleSetting)
-        {
-            config.put("osgi.console", consoleSetting);
-        }
-        config.put("gosh.args", "".equals(consoleSetting) ? "" : "--nointeractive");
+        config.put("gosh.args", "".equals(System.getProperty("osgi.console")) ? "" : "--nointeractive");
         framework = new EquinoxFactory().newFramework(config);
         framework.start();
         BundleContext context = framework.getBundleContext();
