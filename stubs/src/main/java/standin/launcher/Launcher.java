@@ -10,6 +10,7 @@ import java.util.Map;
 import com.huawei.vmf.adapter.framework.trapadmin.FaultEntry;
 
 import org.eclipse.osgi.launch.EquinoxFactory;
+import org.osgi.framework.Bundle;
 import org.osgi.framework.BundleActivator;
 import org.osgi.framework.BundleContext;
 import org.osgi.framework.Constants;
@@ -123,6 +124,18 @@ public final class Launcher
         "com.huawei.vmf.adapter.inventory.Activator",
     };
 
+    /**
+     * The console bundles installed into the framework, each named by a class of its jar: the Equinox console
+     * serves the registered CommandProviders through the shell, which reads standard input when the setting
+     * osgi.console is empty (the default of main) and nothing otherwise.
+     */
+    static final String[] CONSOLE_BUNDLES = {
+        "org.apache.felix.gogo.runtime.activator.Activator",
+        "org.apache.felix.gogo.shell.Activator",
+        "org.apache.felix.gogo.command.Activator",
+        "org.eclipse.equinox.console.command.adapter.Activator",
+    };
+
     private final List<BundleActivator> started = new ArrayList<>();
 
     private Framework framework;
@@ -144,9 +157,20 @@ public final class Launcher
         Map<String, String> config = new HashMap<>();
         config.put(Constants.FRAMEWORK_STORAGE, Files.createTempDirectory("osgi").toString());
         config.put(Constants.FRAMEWORK_STORAGE_CLEAN, Constants.FRAMEWORK_STORAGE_CLEAN_ONFIRSTINIT);
+        config.put("gosh.args", "".equals(System.getProperty("osgi.console")) ? "" : "--nointeractive");
         framework = new EquinoxFactory().newFramework(config);
         framework.start();
         BundleContext context = framework.getBundleContext();
+        List<Bundle> console = new ArrayList<>();
+        for (String name : CONSOLE_BUNDLES)
+        {
+            Class<?> type = Class.forName(name, false, Launcher.class.getClassLoader());
+            console.add(context.installBundle(type.getProtectionDomain().getCodeSource().getLocation().toString()));
+        }
+        for (Bundle bundle : console)
+        {
+            bundle.start();
+        }
         LOGGER.info("OSGi framework started: {}", framework.getSymbolicName());
         standin.host.HostProcessesStandIn.start();
 
@@ -238,6 +262,10 @@ public final class Launcher
      */
     public static void main(String[] args) throws Exception
     {
+        if (null == System.getProperty("osgi.console"))
+        {
+            System.setProperty("osgi.console", "");
+        }
         Launcher launcher = new Launcher();
         launcher.start();
         Runtime.getRuntime().addShutdownHook(new Thread(launcher::stop));
