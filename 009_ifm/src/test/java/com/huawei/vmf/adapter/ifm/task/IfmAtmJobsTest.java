@@ -54,7 +54,7 @@ class IfmAtmJobsTest
     static void start() throws Exception
     {
         startDevice();
-        dispatcher = IfmJobs.start(IfmAtmJobsTest.class, DEV, DEV + 2);
+        dispatcher = IfmJobs.start(DEV, DEV + 2);
     }
 
     @AfterAll

@@ -45,7 +45,7 @@ class IfmClientQueryJobsTest
     @BeforeAll
     static void start() throws Exception
     {
-        dispatcher = IfmJobs.start(IfmClientQueryJobsTest.class, DEV, DEV + 4);
+        dispatcher = IfmJobs.start(DEV, DEV + 4);
     }
 
     private static VplsInstance vsi(String name, int mtu)

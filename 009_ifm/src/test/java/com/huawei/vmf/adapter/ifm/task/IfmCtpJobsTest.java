@@ -63,7 +63,7 @@ class IfmCtpJobsTest
     static void start() throws Exception
     {
         startDevice();
-        dispatcher = IfmJobs.start(IfmCtpJobsTest.class, DEV, DEV + 9);
+        dispatcher = IfmJobs.start(DEV, DEV + 9);
     }
 
     @AfterAll

@@ -24,22 +24,16 @@ final class IfmJobs
     }
 
     /**
-     * Names the process as the host does (setting {@code procname}, which keys the interface cache's directory: the
-     * test JVMs run side by side, so each takes the name of its test class), stores the devices first to last and
-     * starts the part's Activator with the interface service, as the launcher does.
+     * Stores the devices first to last and starts the part's Activator with the interface service, as the launcher
+     * does.
      *
-     * @param test the test class
      * @param first the first device
      * @param last the last device
      * @return the task manager's dispatcher
      * @throws Exception if the part does not start
      */
-    static TaskDispatcherMgr start(Class<?> test, int first, int last) throws Exception
+    static TaskDispatcherMgr start(int first, int last) throws Exception
     {
-        if (null == System.getProperty("procname"))
-        {
-            System.setProperty("procname", test.getSimpleName());
-        }
         GenericApplicationContext spring = withDevices(first, last);
         spring.registerBean(IInterfaceService.class, InterfaceService::new);
         spring.refresh();

@@ -48,7 +48,7 @@ class IfmPortConfigJobsTest
     static void start() throws Exception
     {
         startDevice();
-        dispatcher = IfmJobs.start(IfmPortConfigJobsTest.class, DEV, DEV + 4);
+        dispatcher = IfmJobs.start(DEV, DEV + 4);
     }
 
     @AfterAll

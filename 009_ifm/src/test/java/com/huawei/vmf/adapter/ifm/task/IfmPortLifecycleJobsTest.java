@@ -59,7 +59,7 @@ class IfmPortLifecycleJobsTest
     static void start() throws Exception
     {
         startDevice();
-        dispatcher = IfmJobs.start(IfmPortLifecycleJobsTest.class, DEV, DEV + 4);
+        dispatcher = IfmJobs.start(DEV, DEV + 4);
     }
 
     @AfterAll

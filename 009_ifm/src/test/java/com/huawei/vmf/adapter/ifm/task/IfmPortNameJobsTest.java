@@ -68,7 +68,7 @@ class IfmPortNameJobsTest
     @BeforeAll
     static void start() throws Exception
     {
-        dispatcher = IfmJobs.start(IfmPortNameJobsTest.class, DEV, DEV + 9);
+        dispatcher = IfmJobs.start(DEV, DEV + 9);
     }
 
     private static QAsnNEAndPortStringList ports(int dev, String... names)

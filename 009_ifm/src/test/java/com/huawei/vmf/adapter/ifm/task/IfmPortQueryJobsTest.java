@@ -57,7 +57,7 @@ class IfmPortQueryJobsTest
     @BeforeAll
     static void start() throws Exception
     {
-        dispatcher = IfmJobs.start(IfmPortQueryJobsTest.class, DEV, DEV + 9);
+        dispatcher = IfmJobs.start(DEV, DEV + 9);
     }
 
     private static List<String> fdns(List<?> indexes)

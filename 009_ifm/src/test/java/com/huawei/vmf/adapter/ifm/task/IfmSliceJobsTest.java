@@ -56,7 +56,7 @@ class IfmSliceJobsTest
     static void start() throws Exception
     {
         startDevice();
-        dispatcher = IfmJobs.start(IfmSliceJobsTest.class, DEV, DEV + 4);
+        dispatcher = IfmJobs.start(DEV, DEV + 4);
     }
 
     @AfterAll
