@@ -26,7 +26,7 @@ public final class FaultUtil
     /**
      * Fault flag of a cleared fault.
      */
-    public static final int RECOVER_FAULT = 0;
+    public static final int RECOVER_FAULT = 2;
 
     private static final Pattern NE_ID = Pattern.compile("NE=(\\d+)");
 
