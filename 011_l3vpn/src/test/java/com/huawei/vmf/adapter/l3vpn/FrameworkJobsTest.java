@@ -21,6 +21,8 @@ import com.huawei.network.qasn.m_q_ip_l3vpn_op.QAsnCreateL3vpnRsp;
 import com.huawei.network.qasn.m_q_ip_ctp_model.QAsnSAPList;
 import com.huawei.network.qasn.m_q_ip_l3vpn_op.QAsnDeployVpnSapReq;
 import com.huawei.network.qasn.m_q_ip_l3vpn_op.QAsnDeployVpnSapRsp;
+import com.huawei.network.qasn.m_q_ip_l3vpn_op.QAsnGetVrfReq;
+import com.huawei.network.qasn.m_q_ip_l3vpn_op.QAsnGetVrfRsp;
 import com.huawei.vmf.adapter.framework.dao.DaoFactory;
 import com.huawei.vmf.adapter.framework.translation.asn.AsnTranslationContext;
 import com.huawei.vmf.adapter.fservice.l3vpn.fdn.L3vpnInstanceFdnParser;
@@ -195,5 +197,26 @@ class FrameworkJobsTest
         QAsnDeployVpnSapRsp rsp = (QAsnDeployVpnSapRsp) dispatcher.dispatch(CommandCode.QCMD_DEPLOY_L3VPN_CTP, req);
         assertEquals(VmfErrorCode.FAIL, rsp.result.result);
         assertEquals(1, rsp.result.errList.size());
+    }
+
+    @Test
+    void getVrfAnswersTheStoredVrfAndSkipsAnUnparsableKey() throws Exception
+    {
+        L3vpnInstance vrf = new L3vpnInstance();
+        vrf.setDevID(DEV);
+        vrf.setVrID(0);
+        vrf.setVrfName("getvpn");
+        vrf.setDeployStatus(1);
+        store(vrf);
+        QAsnUniResID garbage = new QAsnUniResID();
+        garbage.neID = DEV;
+        garbage.strFDN = "no vrf".getBytes();
+        QAsnGetVrfReq req = new QAsnGetVrfReq();
+        req.l3vpnKeyList.add(garbage);
+        req.l3vpnKeyList.add(new L3vpnInstanceFdnParser().getUniResID(vrf));
+
+        QAsnGetVrfRsp rsp = (QAsnGetVrfRsp) dispatcher.dispatch(CommandCode.QCMD_GET_VRF, req);
+        assertEquals(1, rsp.l3vpnList.size());
+        assertEquals("getvpn", new String(((QAsnRoutingInstance) rsp.l3vpnList.get(0)).vrfName));
     }
 }

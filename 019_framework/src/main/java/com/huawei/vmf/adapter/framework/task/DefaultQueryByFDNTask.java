@@ -52,7 +52,16 @@ public class DefaultQueryByFDNTask<REQ, RSP, T extends VmfMO> extends AbstractSi
         List<T> mos = new ArrayList<T>();
         for (QAsnUniResID fdn : null == uniResIDs ? new ArrayList<QAsnUniResID>() : uniResIDs)
         {
-            T mo = convertFilterMoFromFdnMo(fdnPaser.getIndexMo(fdn));
+            T mo;
+            try
+            {
+                mo = convertFilterMoFromFdnMo(fdnPaser.getIndexMo(fdn));
+            }
+            catch (RuntimeException e)
+            {
+                getLogger().warn("FDN not understood, skipped: {}", fdn, e);
+                continue;
+            }
             if (null != mo)
             {
                 mos.add(mo);
