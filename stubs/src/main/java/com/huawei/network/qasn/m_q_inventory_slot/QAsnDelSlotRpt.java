@@ -9,7 +9,7 @@ import net.commustru.fstru.FStruct;
 
 public class QAsnDelSlotRpt implements FStruct
 {
-    public QAsnNESlotInfoList neSlotInfoList;
+    public QAsnNESlotInfoList neSlotInfoList = new QAsnNESlotInfoList();
 
     public void serialize(Encoder enc) throws FStruException
     {

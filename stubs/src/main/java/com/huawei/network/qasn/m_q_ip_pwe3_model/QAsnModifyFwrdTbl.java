@@ -12,7 +12,7 @@ public class QAsnModifyFwrdTbl implements FStruct
 {
     public QAsnModifySrvLinkList linkList = new QAsnModifySrvLinkList();
     public QAsnModifyPwe3SapList sapList = new QAsnModifyPwe3SapList();
-    public QAsnUniResID serviceKey;
+    public QAsnUniResID serviceKey = new QAsnUniResID();
 
     public void serialize(Encoder enc) throws FStruException
     {

@@ -14,7 +14,7 @@ public class QAsnSrvFwrdTbl implements FStruct
 {
     public QAsnSrvLinkList linkList = new QAsnSrvLinkList();
     public QAsnSAPList sapList = new QAsnSAPList();
-    public QAsnUniResID serviceKey;
+    public QAsnUniResID serviceKey = new QAsnUniResID();
 
     public void serialize(Encoder enc) throws FStruException
     {
