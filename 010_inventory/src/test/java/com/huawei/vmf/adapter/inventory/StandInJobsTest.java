@@ -35,6 +35,7 @@ import com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport;
 import com.huawei.vmf.adapter.framework.translation.schema.DefaultFeatureSchemaTranslator;
 import com.huawei.vmf.adapter.fservice.devicemgr.service.IDeviceService;
 import com.huawei.vmf.adapter.fservice.inventory.model.Board;
+import com.huawei.vmf.adapter.fservice.inventory.model.CCUTransPack;
 import com.huawei.vmf.adapter.fservice.inventory.model.Laser;
 import com.huawei.vmf.adapter.fservice.inventory.model.OpticalInfo;
 import com.huawei.vmf.adapter.fservice.inventory.model.Port;
@@ -44,6 +45,10 @@ import com.huawei.vmf.adapter.fservice.inventory.model.Slot;
 import com.huawei.vmf.adapter.fservice.service.FeatureName;
 import com.huawei.vmf.adaptor.inventory.asn.AsnAddPortMarkerFieldReq;
 import com.huawei.vmf.adaptor.inventory.asn.AsnAddPortMarkerFieldRsp;
+import com.huawei.vmf.adaptor.inventory.asn.AsnCUUPassUpgradeFileReq;
+import com.huawei.vmf.adaptor.inventory.asn.AsnCUUPassUpgradeFileRsp;
+import com.huawei.vmf.adaptor.inventory.asn.AsnDevUpgradeInfo;
+import com.huawei.vmf.adaptor.inventory.asn.AsnDevUpgradeInfoList;
 import com.huawei.vmf.netconf.service.ErrorOperationType;
 import com.huawei.vmf.netconf.service.INetconfClient;
 import com.huawei.vmf.netconf.service.NetconfClientFactory;
@@ -289,5 +294,24 @@ class StandInJobsTest
             inputByPort.put(power.port.portID, power.inputPower.intValue());
         }
         assertEquals(-302, inputByPort.get(2));
+    }
+
+    @Test
+    void upgradePackageTransferIsAskedOfEachDevice() throws Exception
+    {
+        AsnCUUPassUpgradeFileReq req = new AsnCUUPassUpgradeFileReq();
+        req.lstDevInfo = new AsnDevUpgradeInfoList();
+        for (int dev : new int[] {DEV, DEV + 1})
+        {
+            AsnDevUpgradeInfo info = new AsnDevUpgradeInfo();
+            info.iDevID = BigInteger.valueOf(dev);
+            info.strIpAddr = DeviceTestSupport.IP.getBytes();
+            info.strPassword = "PASSWORD_PLACEHOLDER".getBytes();
+            req.lstDevInfo.add(info);
+        }
+        AsnCUUPassUpgradeFileRsp rsp = (AsnCUUPassUpgradeFileRsp) dispatcher.dispatch(0x00830350, req);
+        assertEquals(0, rsp.iTotalErr.intValue());
+        assertEquals(DeviceTestSupport.IP,
+            onDevice(DEV, FeatureName.DEVM, new CCUTransPack()).iterator().next().getServerIpAddress());
     }
 }
