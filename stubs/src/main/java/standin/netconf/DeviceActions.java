@@ -16,9 +16,10 @@ import org.dom4j.Element;
 /**
  * Runs actions in the adapters' data schema (a feature root holding one element per action, named by the action,
  * its leaves the parameters). Every action is kept as an entry of the feature, merged by its id like an edit-config,
- * so the data it names changes. A test start also leaves the test's finished result where the adapters poll for it:
- * every probe answered, 1 ms round trips, computed from the start's parameters; a test delete removes the test and
- * its result.
+ * so the data it names changes; an action creating or deleting entries of another type (a MAC limit) creates the
+ * entry from its parameters or deletes the entries its parameters match. A test start also leaves the test's
+ * finished result where the adapters poll for it: every probe answered, 1 ms round trips, computed from the start's
+ * parameters; a test delete removes the test and its result.
  */
 final class DeviceActions
 {
@@ -28,6 +29,16 @@ final class DeviceActions
      * Test start to the result it leaves.
      */
     private static final Map<String, String> RESULT_OF = new HashMap<String, String>();
+
+    /**
+     * Action creating entries of a data type to that type.
+     */
+    private static final Map<String, String> CREATES = new HashMap<String, String>();
+
+    /**
+     * Action deleting entries of a data type to that type.
+     */
+    private static final Map<String, String> DELETES = new HashMap<String, String>();
 
     /**
      * Probes of a ping that names no count.
@@ -49,6 +60,8 @@ final class DeviceActions
         {
             RESULT_OF.put(pair[0], pair[1]);
         }
+        CREATES.put("IfVlanLimitCreat", "com.huawei.vmf.adapter.fservice.mac.model.IfVlanMacLimit");
+        DELETES.put("IfVlanLimitDel", "IfVlanMacLimit");
     }
 
     private DeviceActions()
@@ -77,6 +90,14 @@ final class DeviceActions
                     continue;
                 }
                 config.add(act.createCopy());
+                if (DELETES.containsKey(name))
+                {
+                    removeMatching(store, feature, DELETES.get(name), act);
+                }
+                if (CREATES.containsKey(name))
+                {
+                    DefaultFeatureSchemaTranslator.encodeMo(config, entry(CREATES.get(name), act), null);
+                }
                 if (RESULT_OF.containsKey(name))
                 {
                     remove(store, feature, act.elementTextTrim("testName"), RESULT_OF.get(name));
@@ -106,6 +127,48 @@ final class DeviceActions
                     }
                 }
             }
+        }
+    }
+
+    /**
+     * Removes the entries of the named type whose leaves hold the values of the action's parameters.
+     */
+    private static void removeMatching(Element store, Element feature, String name, Element act)
+    {
+        for (Element root : store.elements(feature.getQName()))
+        {
+            for (Element entry : new ArrayList<Element>(root.elements(name)))
+            {
+                boolean matches = true;
+                for (Element leaf : act.elements())
+                {
+                    matches &= "id".equals(leaf.getName()) || leaf.getTextTrim().equals(entry.elementTextTrim(leaf.getName()));
+                }
+                if (matches)
+                {
+                    root.remove(entry);
+                }
+            }
+        }
+    }
+
+    /**
+     * An entry of the named class with the action's parameters.
+     */
+    private static VmfMO entry(String type, Element act) throws RpcError
+    {
+        Map<String, String> parameters = new HashMap<String, String>();
+        for (Element leaf : act.elements())
+        {
+            parameters.put(leaf.getName(), leaf.getTextTrim());
+        }
+        try
+        {
+            return fill(Class.forName(type), parameters, 0);
+        }
+        catch (ReflectiveOperationException e)
+        {
+            throw new RpcError("application", "operation-failed", "entry not made: " + e);
         }
     }
 

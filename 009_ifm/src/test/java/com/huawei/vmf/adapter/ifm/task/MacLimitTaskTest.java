@@ -36,11 +36,6 @@ class MacLimitTaskTest
 {
     private static final int DEV = 61;
 
-    /**
-     * The result code of a limit the device did not take.
-     */
-    private static final int FAILED = 1107499878;
-
     private static TaskDispatcherMgr dispatcher;
 
     @BeforeAll
@@ -114,17 +109,17 @@ class MacLimitTaskTest
     }
 
     /**
-     * The stand-in device runs no actions, so the limit set is not found when the device is read back.
+     * The device runs the create action, so the limit set is found when the device is read back.
      */
     @Test
-    void limitTheDeviceDoesNotReportAfterwardsIsAnsweredAsFailed() throws Exception
+    void limitTheDeviceReportsAfterwardsIsAnsweredAsDone() throws Exception
     {
         QAsnSetPtpMacLimitRsp rsp = (QAsnSetPtpMacLimitRsp) dispatcher.dispatch(MacLimitTask.QCMD_SET_PTP_MAC_LIMIT,
             request(port("GigabitEthernet0/0/1"), entry(QAsnSetIfMacLimitTask.MASK_ADD, 100, 10, 10, 12)));
-        assertEquals(FAILED, rsp.oResult.result);
+        assertEquals(0, rsp.oResult.result);
         assertEquals(1, rsp.ptpMacLimitList.size());
         QAsnPtpMacLimit limit = (QAsnPtpMacLimit) rsp.ptpMacLimitList.get(0);
-        assertEquals(FAILED, limit.poResult.retCode);
+        assertEquals(0, limit.poResult.retCode);
         assertEquals(new String(port("GigabitEthernet0/0/1").strFDN), new String(limit.uniResID.strFDN));
         assertEquals(Arrays.asList(10, 11, 12),
             ((QAsnPtpMacLimitMaxEntry) limit.maxEntryCfgList.get(0)).poVlanIDList);
