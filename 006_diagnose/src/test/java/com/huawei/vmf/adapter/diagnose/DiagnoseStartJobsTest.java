@@ -1,0 +1,382 @@
+package com.huawei.vmf.adapter.diagnose;
+
+import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.startDevice;
+import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.stopDevice;
+import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.store;
+import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.withDevices;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.huawei.commextend.taskmgr.TaskDispatcherMgr;
+import com.huawei.communicate.core.info.ProcessInfo;
+import com.huawei.communicate.proxy.MsgProxy;
+import com.huawei.network.qasn.m_q_common.QAsnUniResID;
+import com.huawei.network.qasn.m_q_ip_common_model.QAsnPingParam;
+import com.huawei.network.qasn.m_q_ip_common_model.QAsnTracertParam;
+import com.huawei.network.qasn.m_q_ip_common_model.QAsnVrfFrrPingParam;
+import com.huawei.network.qasn.m_q_ip_diagnose_model.QAsnTracert;
+import com.huawei.network.qasn.m_q_ip_diagnose_model.QAsnEvpnMacPingConfInfo;
+import com.huawei.network.qasn.m_q_ip_diagnose_model.QAsnLspPingConfInfo;
+import com.huawei.network.qasn.m_q_ip_diagnose_model.QAsnLspTracertConfInfo;
+import com.huawei.network.qasn.m_q_ip_diagnose_model.QAsnPwPingConfInfo;
+import com.huawei.network.qasn.m_q_ip_diagnose_model.QAsnPwTracertConfInfo;
+import com.huawei.network.qasn.m_q_ip_diagnose_model.QAsnSPRingPingPara;
+import com.huawei.network.qasn.m_q_ip_diagnose_model.QAsnSPRingTracertPara;
+import com.huawei.network.qasn.m_q_ip_diagnose_op.QAsnEvpnMacPingRpt;
+import com.huawei.network.qasn.m_q_ip_diagnose_op.QAsnL3vpnTracertRpt;
+import com.huawei.network.qasn.m_q_ip_diagnose_op.QAsnLspPingRpt;
+import com.huawei.network.qasn.m_q_ip_diagnose_op.QAsnLspTracertRpt;
+import com.huawei.network.qasn.m_q_ip_diagnose_op.QAsnPwNoReplyRpt;
+import com.huawei.network.qasn.m_q_ip_diagnose_op.QAsnPwe3PwPingRpt;
+import com.huawei.network.qasn.m_q_ip_diagnose_op.QAsnPwe3PwTracertRpt;
+import com.huawei.network.qasn.m_q_ip_diagnose_op.QAsnSPRingPingRpt;
+import com.huawei.network.qasn.m_q_ip_diagnose_op.QAsnSPRingTracertRpt;
+import com.huawei.network.qasn.m_q_ip_diagnose_op.QAsnStartEvpnMacPingReq;
+import com.huawei.network.qasn.m_q_ip_diagnose_op.QAsnStartEvpnMacPingRsp;
+import com.huawei.network.qasn.m_q_ip_diagnose_op.QAsnStartL3vpnTracertReq;
+import com.huawei.network.qasn.m_q_ip_diagnose_op.QAsnStartL3vpnTracertRsp;
+import com.huawei.network.qasn.m_q_ip_diagnose_op.QAsnStartLspPingReq;
+import com.huawei.network.qasn.m_q_ip_diagnose_op.QAsnStartLspPingRsp;
+import com.huawei.network.qasn.m_q_ip_diagnose_op.QAsnStartLspTracertReq;
+import com.huawei.network.qasn.m_q_ip_diagnose_op.QAsnStartLspTracertRsp;
+import com.huawei.network.qasn.m_q_ip_diagnose_op.QAsnStartPwe3PwPingReq;
+import com.huawei.network.qasn.m_q_ip_diagnose_op.QAsnStartPwe3PwPingRsp;
+import com.huawei.network.qasn.m_q_ip_diagnose_op.QAsnStartPwe3PwTracertReq;
+import com.huawei.network.qasn.m_q_ip_diagnose_op.QAsnStartPwe3PwTracertRsp;
+import com.huawei.network.qasn.m_q_ip_diagnose_op.QAsnStartSPRingPingReq;
+import com.huawei.network.qasn.m_q_ip_diagnose_op.QAsnStartSPRingPingRsp;
+import com.huawei.network.qasn.m_q_ip_diagnose_op.QAsnStartSPRingTracertReq;
+import com.huawei.network.qasn.m_q_ip_diagnose_op.QAsnStartSPRingTracertRsp;
+import com.huawei.network.qasn.m_q_ip_diagnose_op.QAsnStartVrfFrrPingReq;
+import com.huawei.network.qasn.m_q_ip_diagnose_op.QAsnStartVrfFrrPingRsp;
+import com.huawei.vmf.adapter.common.fdn.EvplResIDParser;
+import com.huawei.vmf.adapter.common.fdn.RingUniResIDParser;
+import com.huawei.vmf.adapter.common.fdn.VplsPwUniResIDParser;
+import com.huawei.vmf.adapter.common.uflight.ProcessInfoHelper;
+import com.huawei.vmf.adapter.fservice.evpn.fdn.EvpnInstanceFdnParser;
+import com.huawei.vmf.adapter.fservice.evpn.model.EvpnInstance;
+import com.huawei.vmf.adapter.fservice.mpls.fdn.RsvpTeTunnelFdnParser;
+import com.huawei.vmf.adapter.fservice.mpls.model.MplsCommonCfg;
+import com.huawei.vmf.adapter.fservice.mpls.model.RsvpTeTunnel;
+import com.huawei.vmf.adapter.fservice.mpls.service.IMplsService;
+import com.huawei.vmf.adapter.mpls.service.MplsService;
+
+import java.math.BigInteger;
+import java.util.Map;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+import org.springframework.context.support.GenericApplicationContext;
+
+/**
+ * The tests started on tunnels, PWs, rings and EVPNs: each runs on the device stand-in, whose finished
+ * result comes back in the test's report; a no-reply PW ping ends with the far end's probe reports.
+ */
+class DiagnoseStartJobsTest
+{
+    private static final int DEV = 261;
+
+    private static final int[] EVENTS = {65726, 65727, 65729, 65730, 65731, 11536629, 11536630, 11545717,
+        11545734, 11545740};
+
+    private static final String PW = new VplsPwUniResIDParser(DEV, 0, 100L, "2.2.2.9", "").serialize();
+
+    private static final Map<Integer, BlockingQueue<Object>> REPORTS = new ConcurrentHashMap<>();
+
+    private static TaskDispatcherMgr dispatcher;
+
+    @BeforeAll
+    static void start() throws Exception
+    {
+        startDevice();
+        GenericApplicationContext spring = withDevices(DEV, DEV);
+        spring.registerBean(IMplsService.class, MplsService::new);
+        spring.refresh();
+        MplsCommonCfg mpls = new MplsCommonCfg();
+        mpls.setDevID(DEV);
+        mpls.setMplsLsrID("1.1.1.61");
+        store(mpls);
+        com.huawei.vmf.adapter.mpls.Activator mplsPart = new com.huawei.vmf.adapter.mpls.Activator();
+        mplsPart.setApplicationContext(spring);
+        mplsPart.start(null);
+        Activator activator = new Activator();
+        activator.setApplicationContext(spring);
+        activator.start(null);
+        dispatcher = TaskDispatcherMgr.getInstance(ProcessInfoHelper.getRuntimeProcessInfo());
+        for (int event : EVENTS)
+        {
+            REPORTS.put(event, new LinkedBlockingQueue<Object>());
+            MsgProxy.getProxyService(new ProcessInfo('c')).addListener(event, msg -> REPORTS.get(event).add(msg.body));
+        }
+    }
+
+    @AfterAll
+    static void stop() throws Exception
+    {
+        stopDevice();
+    }
+
+    /**
+     * @return the first report of the event for the test case
+     */
+    @SuppressWarnings("unchecked")
+    private static <T> T report(int event, int testCaseID) throws Exception
+    {
+        while (true)
+        {
+            Object report = REPORTS.get(event).poll(30, TimeUnit.SECONDS);
+            if (null == report || testCaseID == report.getClass().getField("testCaseID").getInt(report))
+            {
+                return (T) report;
+            }
+        }
+    }
+
+    private static QAsnUniResID key(String fdn)
+    {
+        QAsnUniResID key = new QAsnUniResID();
+        key.neID = DEV;
+        key.strFDN = fdn.getBytes();
+        return key;
+    }
+
+    private static QAsnPingParam ping(int count, String destination)
+    {
+        QAsnPingParam param = new QAsnPingParam();
+        param.echoRequest = count;
+        param.ttl = 64;
+        param.destination = destination.getBytes();
+        param.sourceIp = "10.8.8.1".getBytes();
+        param.destMask = "255.255.255.255".getBytes();
+        return param;
+    }
+
+    private static QAsnTracertParam trace(String destination)
+    {
+        QAsnTracertParam param = new QAsnTracertParam();
+        param.echoRequest = -1;
+        param.firstTtl = 1;
+        param.maxTtl = 8;
+        param.destination = destination.getBytes();
+        param.sourceIp = "10.8.8.1".getBytes();
+        param.destMask = "255.255.255.255".getBytes();
+        return param;
+    }
+
+    @Test
+    void l3vpnTracertReportsTheHopTheDeviceAnswered() throws Exception
+    {
+        QAsnStartL3vpnTracertReq req = new QAsnStartL3vpnTracertReq();
+        req.vrfKey = key("");
+        req.sessionID = "s1".getBytes();
+        req.param = trace("10.8.8.9");
+        QAsnStartL3vpnTracertRsp rsp = (QAsnStartL3vpnTracertRsp) dispatcher.dispatch(0xB006B0, req);
+        assertTrue(rsp.result.isSuccess);
+        QAsnL3vpnTracertRpt report = report(65729, rsp.testCaseID);
+        assertTrue(report.result.isSuccess);
+        assertEquals(1, report.tracertList.size());
+    }
+
+    @Test
+    void lspPingOfAStoredTunnelRunsOnItAndReportsEveryProbe() throws Exception
+    {
+        RsvpTeTunnel tunnel = new RsvpTeTunnel();
+        tunnel.setDevID(DEV);
+        tunnel.setTunnelName("Tunnel7");
+        tunnel.setMplsTunnelIndex(7);
+        store(tunnel);
+        QAsnStartLspPingReq req = new QAsnStartLspPingReq();
+        req.oTunnelKey = key(new RsvpTeTunnelFdnParser().getFdn(tunnel));
+        req.sessionID = "s2".getBytes();
+        req.param = ping(3, "10.8.8.7");
+        QAsnStartLspPingRsp rsp = (QAsnStartLspPingRsp) dispatcher.dispatch(0xB006B5, req);
+        assertTrue(rsp.result.isSuccess);
+        QAsnLspPingRpt report = report(65730, rsp.testCaseID);
+        assertTrue(report.result.isSuccess);
+        assertEquals(3, report.statistic.rxNum);
+    }
+
+    @Test
+    void srBePingAndTracertTakeTheDestinationAndMask() throws Exception
+    {
+        QAsnStartLspPingReq req = new QAsnStartLspPingReq();
+        req.oTunnelKey = key("");
+        req.sessionID = "s3".getBytes();
+        req.param = ping(2, "10.8.8.5");
+        req.poLspPingConfInfo = new QAsnLspPingConfInfo();
+        req.poLspPingConfInfo.poiLspAddressType = 5;
+        QAsnStartLspPingRsp rsp = (QAsnStartLspPingRsp) dispatcher.dispatch(0xB02C86, req);
+        assertEquals(2, ((QAsnLspPingRpt) report(65730, rsp.testCaseID)).statistic.rxNum);
+
+        QAsnStartLspTracertReq trace = new QAsnStartLspTracertReq();
+        trace.oTunnelKey = key("");
+        trace.sessionID = "s4".getBytes();
+        trace.param = trace("10.8.8.5");
+        trace.poLspTracertConfInfo = new QAsnLspTracertConfInfo();
+        trace.poLspTracertConfInfo.iLspAddressType = 5;
+        QAsnStartLspTracertRsp traced = (QAsnStartLspTracertRsp) dispatcher.dispatch(0xB02C8C, trace);
+        QAsnLspTracertRpt report = report(65731, traced.testCaseID);
+        assertTrue(report.result.isSuccess);
+        assertEquals(1, report.tracertList.size());
+    }
+
+    @Test
+    void lspTracertOfABgpLspReachesItsDestination() throws Exception
+    {
+        QAsnStartLspTracertReq req = new QAsnStartLspTracertReq();
+        req.oTunnelKey = key("");
+        req.sessionID = "s5".getBytes();
+        req.param = trace("10.8.8.6");
+        req.poLspTracertConfInfo = new QAsnLspTracertConfInfo();
+        req.poLspTracertConfInfo.iLspAddressType = 12;
+        QAsnStartLspTracertRsp rsp = (QAsnStartLspTracertRsp) dispatcher.dispatch(0xB006B7, req);
+        assertTrue(rsp.result.isSuccess);
+        QAsnLspTracertRpt report = report(65731, rsp.testCaseID);
+        assertTrue(report.result.isSuccess);
+        assertEquals("10.8.8.6", new String(((QAsnTracert) report.tracertList.get(0)).midIp));
+    }
+
+    private static QAsnPwPingConfInfo pwPing(int count, String fdn)
+    {
+        QAsnPwPingConfInfo conf = new QAsnPwPingConfInfo();
+        conf.pwKey = key(fdn);
+        conf.pingParam = ping(count, "2.2.2.9");
+        return conf;
+    }
+
+    @Test
+    void pwe3PingAndTracertReportWhatTheDeviceAnswered() throws Exception
+    {
+        QAsnStartPwe3PwPingReq req = new QAsnStartPwe3PwPingReq();
+        req.pwPingConf = pwPing(4, PW);
+        req.sessionID = "s6".getBytes();
+        QAsnStartPwe3PwPingRsp rsp = (QAsnStartPwe3PwPingRsp) dispatcher.dispatch(0xB006A7, req);
+        assertTrue(rsp.result.isSuccess);
+        assertEquals(4, ((QAsnPwe3PwPingRpt) report(65726, rsp.testCaseID)).pwPingResult.pingStatistic.rxNum);
+
+        QAsnStartPwe3PwTracertReq trace = new QAsnStartPwe3PwTracertReq();
+        trace.pwTracertConf = new QAsnPwTracertConfInfo();
+        trace.pwTracertConf.neID = DEV;
+        trace.pwTracertConf.pwKey = req.pwPingConf.pwKey;
+        trace.pwTracertConf.tracertParam = trace("2.2.2.9");
+        trace.sessionID = "s7".getBytes();
+        QAsnStartPwe3PwTracertRsp traced = (QAsnStartPwe3PwTracertRsp) dispatcher.dispatch(0xB006A9, trace);
+        QAsnPwe3PwTracertRpt report = report(65727, traced.testCaseID);
+        assertTrue(report.result.isSuccess);
+        assertEquals(1, report.pwTracertResult.tracertList.size());
+    }
+
+    @Test
+    void noReplyPwPingEndsWithTheProbesTheFarEndReported() throws Exception
+    {
+        QAsnStartPwe3PwPingReq req = new QAsnStartPwe3PwPingReq();
+        req.pwPingConf = pwPing(2, PW);
+        req.pwPingConf.pingParam.replyType = 1;
+        req.sessionID = "s8".getBytes();
+        QAsnStartPwe3PwPingRsp rsp = (QAsnStartPwe3PwPingRsp) dispatcher.dispatch(0xB006A7, req);
+        assertEquals("1.1.1.61," + rsp.testCaseID, new String(rsp.poNepwkey));
+        QAsnPwNoReplyRpt probe = new QAsnPwNoReplyRpt();
+        probe.iIndex = BigInteger.valueOf(rsp.testCaseID);
+        probe.iDiagType = BigInteger.ONE;
+        probe.dstlsrID = BigInteger.valueOf(0x02020209L);
+        probe.iTtl = BigInteger.valueOf(255);
+        dispatcher.dispatch(0xB00B22, probe);
+        dispatcher.dispatch(0xB00B22, probe);
+        QAsnPwe3PwPingRpt report = report(65726, rsp.testCaseID);
+        assertTrue(report.result.isSuccess);
+        assertEquals(2, report.pwPingResult.pingStatistic.rxNum);
+    }
+
+    @Test
+    void vrfFrrPingStartsOnTheDeviceOnceForADestination() throws Exception
+    {
+        QAsnStartVrfFrrPingReq req = new QAsnStartVrfFrrPingReq();
+        req.vpnFrrKey = key("");
+        req.sessionID = "s14".getBytes();
+        req.param = new QAsnVrfFrrPingParam();
+        req.param.destIP = "10.8.8.3".getBytes();
+        req.param.mask = "255.255.255.255".getBytes();
+        req.param.messageAmount = 2;
+        req.param.replyType = 1;
+        QAsnStartVrfFrrPingRsp rsp = (QAsnStartVrfFrrPingRsp) dispatcher.dispatch(0xB00D69, req);
+        assertTrue(rsp.result.isSuccess);
+        String id = new String(rsp.poResKey).split("\\|")[1];
+        assertEquals("1.1.1.61|" + id + "|10.8.8.3|255.255.255.255", new String(rsp.poResKey));
+        QAsnStartVrfFrrPingRsp again = (QAsnStartVrfFrrPingRsp) dispatcher.dispatch(0xB00D69, req);
+        assertEquals(44433, again.result.retCode.intValue());
+    }
+
+    @Test
+    void ringPingAndTracertRunOnTheRingOfTheFdn() throws Exception
+    {
+        RingUniResIDParser ring = new RingUniResIDParser();
+        ring.setDevID(DEV);
+        ring.setRingID(3);
+        QAsnStartSPRingPingReq req = new QAsnStartSPRingPingReq();
+        req.oRingKey = key(ring.serialize());
+        req.sessionID = "s9".getBytes();
+        req.param = new QAsnSPRingPingPara();
+        req.param.echoRequest = 3;
+        req.param.destNodeID = 2;
+        QAsnStartSPRingPingRsp rsp = (QAsnStartSPRingPingRsp) dispatcher.dispatch(0xB008F1, req);
+        QAsnSPRingPingRpt report = report(11536629, rsp.testCaseID);
+        assertTrue(report.result.isSuccess);
+        assertEquals(3, report.pingList.size());
+
+        QAsnStartSPRingTracertReq trace = new QAsnStartSPRingTracertReq();
+        trace.oRingKey = req.oRingKey;
+        trace.sessionID = "s10".getBytes();
+        trace.param = new QAsnSPRingTracertPara();
+        trace.param.ttl = 8;
+        trace.param.destNodeID = 2;
+        QAsnStartSPRingTracertRsp traced = (QAsnStartSPRingTracertRsp) dispatcher.dispatch(0xB008F3, trace);
+        assertEquals(1, ((QAsnSPRingTracertRpt) report(11536630, traced.testCaseID)).tracertList.size());
+    }
+
+    @Test
+    void evpnMacPingReportsEveryProbe() throws Exception
+    {
+        QAsnStartEvpnMacPingReq req = new QAsnStartEvpnMacPingReq();
+        req.oMacPing = new QAsnEvpnMacPingConfInfo();
+        EvpnInstance evpn = new EvpnInstance();
+        evpn.setDevID(DEV);
+        evpn.setVrID(0);
+        evpn.setEvpnName("evpn1");
+        req.oMacPing.key = key(new EvpnInstanceFdnParser().getFdn(evpn));
+        req.oMacPing.oPingParam = ping(2, "10.8.8.4");
+        req.sessionID = "s11".getBytes();
+        QAsnStartEvpnMacPingRsp rsp = (QAsnStartEvpnMacPingRsp) dispatcher.dispatch(0xB02C73, req);
+        assertEquals("1.1.1.61," + rsp.testCaseID, new String(rsp.testCaseOID));
+        QAsnEvpnMacPingRpt report = report(11545717, rsp.testCaseID);
+        assertTrue(report.result.isSuccess);
+    }
+
+    @Test
+    void evpnVpwsPingAndTracertReportWhatTheDeviceAnswered() throws Exception
+    {
+        QAsnStartPwe3PwPingReq req = new QAsnStartPwe3PwPingReq();
+        EvplResIDParser evpl = new EvplResIDParser();
+        evpl.setDevID(DEV);
+        evpl.setEvplId(5);
+        evpl.setEvplMode(0);
+        req.pwPingConf = pwPing(3, evpl.serialize());
+        req.sessionID = "s12".getBytes();
+        QAsnStartPwe3PwPingRsp rsp = (QAsnStartPwe3PwPingRsp) dispatcher.dispatch(0xB02C83, req);
+        assertEquals(3, ((QAsnPwe3PwPingRpt) report(11545734, rsp.testCaseID)).pwPingResult.pingStatistic.rxNum);
+
+        QAsnStartPwe3PwTracertReq trace = new QAsnStartPwe3PwTracertReq();
+        trace.pwTracertConf = new QAsnPwTracertConfInfo();
+        trace.pwTracertConf.neID = DEV;
+        trace.pwTracertConf.pwKey = req.pwPingConf.pwKey;
+        trace.pwTracertConf.tracertParam = trace("2.2.2.9");
+        trace.sessionID = "s13".getBytes();
+        QAsnStartPwe3PwTracertRsp traced = (QAsnStartPwe3PwTracertRsp) dispatcher.dispatch(0xB02C89, trace);
+        assertTrue(traced.result.isSuccess);
+        assertEquals("1.1.1.61," + traced.testCaseID, new String(traced.poNepwkey));
+    }
+}
