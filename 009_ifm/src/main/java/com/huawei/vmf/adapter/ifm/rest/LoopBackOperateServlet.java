@@ -111,7 +111,7 @@ public class LoopBackOperateServlet extends HttpServlet {
             deployService.deploy();
             ErrorInfo errinfo = deployService.getErrorInfo(ifm);
             // 设备返回错误码非法错误码处理
-            if (null != errinfo && errinfo.getErrorCode() != 0) {
+            if (errinfo.getErrorCode() != 0) {
                 setResponse(resp, charset, String.valueOf(errinfo.getErrorCode()), errinfo.getErrorMessage());
                 return Boolean.FALSE;
             }
