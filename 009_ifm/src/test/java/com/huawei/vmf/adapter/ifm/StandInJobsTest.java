@@ -3,6 +3,7 @@ package com.huawei.vmf.adapter.ifm;
 import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.store;
 import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.withDevices;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.huawei.commextend.taskmgr.TaskDispatcherMgr;
 import com.huawei.network.qasn.m_q_common.QAsnNEIDList;
@@ -23,11 +24,17 @@ import com.huawei.network.qasn.m_q_interface_op.QAsnGetPortByIPAddrReq;
 import com.huawei.network.qasn.m_q_interface_op.QAsnGetPortByIPAddrRsp;
 import com.huawei.network.qasn.m_q_interface_op.QAsnGetVERelationReq;
 import com.huawei.network.qasn.m_q_interface_op.QAsnGetVERelationRsp;
+import com.huawei.network.qasn.m_q_ip_ctp_model.QAsnAesLink;
+import com.huawei.network.qasn.m_q_ip_ctp_model.QAsnSrvLink;
 import com.huawei.network.qasn.m_q_ip_diagnose_op.QAsnGetPortStatusFromDevReq;
 import com.huawei.network.qasn.m_q_ip_diagnose_op.QAsnGetPortStatusFromDevRsp;
+import com.huawei.network.qasn.m_q_ip_pwe3_model.QAsnSrvFwrdTbl;
+import com.huawei.network.qasn.m_q_ip_pwe3_model.QAsnSrvFwrdTblList;
 import com.huawei.network.qasn.m_q_ip_pwe3_model.QAsnTrafficDescriptorIndex;
 import com.huawei.network.qasn.m_q_ip_pwe3_model.QAsnTrafficDescriptorIndexList;
 import com.huawei.network.qasn.m_q_ip_pwe3_model.QAsnTrafficDescriptorInfo;
+import com.huawei.network.qasn.m_q_ip_pwe3_op.QAsnCreateSrvLinkReq;
+import com.huawei.network.qasn.m_q_ip_pwe3_op.QAsnCreateSrvLinkRsp;
 import com.huawei.network.qasn.m_q_ip_pwe3_op.QAsnGetAllTrafficDescriptorIDReq;
 import com.huawei.network.qasn.m_q_ip_pwe3_op.QAsnGetAllTrafficDescriptorIDRsp;
 import com.huawei.network.qasn.m_q_ip_pwe3_op.QAsnGetAllTrafficDescriptorReq;
@@ -35,10 +42,13 @@ import com.huawei.network.qasn.m_q_ip_pwe3_op.QAsnGetAllTrafficDescriptorRsp;
 import com.huawei.network.qasn.m_q_ip_pwe3_op.QAsnGetTrafficDescriptorListReq;
 import com.huawei.network.qasn.m_q_ip_pwe3_op.QAsnGetTrafficDescriptorListRsp;
 import com.huawei.vmf.adapter.common.uflight.ProcessInfoHelper;
+import com.huawei.vmf.adapter.framework.dao.DaoFactory;
 import com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport;
 import com.huawei.vmf.adapter.framework.translation.schema.DefaultFeatureSchemaTranslator;
 import com.huawei.vmf.adapter.fservice.ifm.fdn.InterfaceFdnParser;
 import com.huawei.vmf.adapter.fservice.ifm.model.AtmGlobalService;
+import com.huawei.vmf.adapter.fservice.ifm.model.AtmInterface;
+import com.huawei.vmf.adapter.fservice.ifm.model.AtmPvc;
 import com.huawei.vmf.adapter.fservice.ifm.model.Interface;
 import com.huawei.vmf.adapter.fservice.ifm.model.Ipv4Address;
 import com.huawei.vmf.adapter.fservice.ifm.model.TrunkMemberIf;
@@ -52,6 +62,7 @@ import com.huawei.vmf.netconf.datadefination.CommunicateArg;
 import com.huawei.vmf.netconf.service.CommunicationArgumentMgr;
 
 import java.lang.reflect.Proxy;
+import java.util.Collections;
 import java.util.HashMap;
 
 import org.dom4j.Element;
@@ -293,5 +304,39 @@ class StandInJobsTest
         assertEquals(0, rsp.oResult.result);
         assertEquals(1, rsp.lstIf.size());
         assertEquals("NULL0", new String(((QAsnPortDetailInfo) rsp.lstIf.get(0)).name));
+    }
+
+    @Test
+    void serviceLinkIsDeletedAndItsTablesAnswered() throws Exception
+    {
+        AtmInterface atm = new AtmInterface();
+        atm.setDevID(DEV);
+        atm.setVrID(0);
+        atm.setIfName("Atm0/0/1");
+        AtmPvc pvc = new AtmPvc();
+        pvc.setDevID(DEV);
+        pvc.setVrID(0);
+        pvc.setIfName("Atm0/0/1");
+        pvc.setVpi(1L);
+        pvc.setVci(32L);
+        store(atm, pvc);
+        QAsnSrvLink link = new QAsnSrvLink();
+        link.linkName = "pvc1".getBytes();
+        link.poAesLink = new QAsnAesLink();
+        link.poAesLink.srcVpi = 1;
+        link.poAesLink.srcVci = 32;
+        link.srcSapKey.neID = DEV;
+        link.srcSapKey.strFDN = new InterfaceFdnParser().getFdn(port("Atm0/0/1", 1)).getBytes();
+        QAsnSrvFwrdTbl table = new QAsnSrvFwrdTbl();
+        table.linkList.add(link);
+        QAsnCreateSrvLinkReq req = new QAsnCreateSrvLinkReq();
+        req.fwrdTblList = new QAsnSrvFwrdTblList();
+        req.fwrdTblList.add(table);
+        QAsnCreateSrvLinkRsp rsp = (QAsnCreateSrvLinkRsp) dispatcher.dispatch(0x00b00531, req);
+        assertEquals(0, rsp.result.result);
+        assertEquals(1, rsp.srvFwrdTblList.size());
+        assertEquals("", new String(((QAsnSrvLink) ((QAsnSrvFwrdTbl) rsp.srvFwrdTblList.get(0)).linkList.get(0)).linkName));
+        assertTrue(DaoFactory.getInstance().getDefaultVmfDao(null)
+            .queryByNeID(AtmPvc.class, Collections.singletonList(DEV), false).isEmpty());
     }
 }
