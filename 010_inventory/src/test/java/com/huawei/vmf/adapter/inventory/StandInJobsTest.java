@@ -15,8 +15,13 @@ import com.huawei.network.qasn.asnotndynportres.QAsnPortPowerInfo;
 import com.huawei.network.qasn.asnotndynportres.QAsnQryPortPowerReq;
 import com.huawei.network.qasn.asnotndynportres.QAsnQryPortPowerRsp;
 import com.huawei.network.qasn.m_q_common.QAsnIntList;
+import com.huawei.network.qasn.m_q_common.QAsnNEIDList;
+import com.huawei.network.qasn.m_q_common.QAsnNameAndValueString;
 import com.huawei.network.qasn.m_q_common.QAsnPortIndex;
 import com.huawei.network.qasn.m_q_common.QAsnUniResID;
+import com.huawei.network.qasn.m_q_healthcheck_model.QAsnHealthCheckTaskItemResult;
+import com.huawei.network.qasn.m_q_healthcheck_op.QAsnHealthCheckTaskItemReq;
+import com.huawei.network.qasn.m_q_healthcheck_op.QAsnHealthCheckTaskItemRsp;
 import com.huawei.network.qasn.m_q_inventory_port.QAsnQueryRoutePortNameReq;
 import com.huawei.network.qasn.m_q_inventory_port.QAsnQueryRoutePortNameRsp;
 import com.huawei.network.qasn.m_q_inventory_port.QAsnRoutePortData;
@@ -36,12 +41,14 @@ import com.huawei.vmf.adapter.framework.translation.schema.DefaultFeatureSchemaT
 import com.huawei.vmf.adapter.fservice.devicemgr.service.IDeviceService;
 import com.huawei.vmf.adapter.fservice.inventory.model.Board;
 import com.huawei.vmf.adapter.fservice.inventory.model.CCUTransPack;
+import com.huawei.vmf.adapter.fservice.inventory.model.CfCard;
 import com.huawei.vmf.adapter.fservice.inventory.model.Laser;
 import com.huawei.vmf.adapter.fservice.inventory.model.OpticalInfo;
 import com.huawei.vmf.adapter.fservice.inventory.model.Port;
 import com.huawei.vmf.adapter.fservice.inventory.model.PortEntName;
 import com.huawei.vmf.adapter.fservice.inventory.model.SetLaserTurn;
 import com.huawei.vmf.adapter.fservice.inventory.model.Slot;
+import com.huawei.vmf.adapter.fservice.model.VmfMO;
 import com.huawei.vmf.adapter.fservice.service.FeatureName;
 import com.huawei.vmf.adaptor.inventory.asn.AsnAddPortMarkerFieldReq;
 import com.huawei.vmf.adaptor.inventory.asn.AsnAddPortMarkerFieldRsp;
@@ -58,8 +65,10 @@ import com.huawei.vmf.netconf.service.TestOperationType;
 
 import java.math.BigInteger;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Vector;
 
@@ -97,9 +106,10 @@ class StandInJobsTest
         startDevice();
         BundleContext context = framework.getBundleContext();
         System.setProperty("standin.devices", DEV + ":ne171:127.0.0.1:DEVTYPE:V1:7:3:1.3.6.1.4.1.99999.7,"
-            + (DEV + 1) + ":ne172:127.0.0.1:DEVTYPE:V1:7:3:1.3.6.1.4.1.99999.7");
+            + (DEV + 1) + ":ne172:127.0.0.1:DEVTYPE:V1:7:3:1.3.6.1.4.1.99999.7,"
+            + (DEV + 2) + ":ne173:127.0.0.1:DEVTYPE:V2:7:4:1.3.6.1.4.1.99999.8");
         DeviceServiceStandIn devices = new DeviceServiceStandIn();
-        store(devices.getDevSysInfo(DEV), devices.getDevSysInfo(DEV + 1));
+        store(devices.getDevSysInfo(DEV), devices.getDevSysInfo(DEV + 1), devices.getDevSysInfo(DEV + 2));
         context.registerService(IDeviceService.class, devices, null);
         HostProcessesStandIn.start();
         new Activator().start(context);
@@ -112,6 +122,22 @@ class StandInJobsTest
         framework.stop();
         framework.waitForStop(10000);
         stopDevice();
+    }
+
+    /**
+     * Puts inventory MOs on the device stand-in.
+     */
+    private static void onTheDevice(VmfMO... mos) throws Exception
+    {
+        Element devm = new DefaultFeatureSchemaTranslator(FeatureName.DEVM).createRoot();
+        for (VmfMO mo : mos)
+        {
+            DefaultFeatureSchemaTranslator.encodeMo(devm, mo, null);
+        }
+        INetconfClient client = NetconfClientFactory.getNetconfClient("test", DeviceTestSupport.IP, true, null);
+        client.editConfig(TargetType.RDB, OperationType.MERGE, ErrorOperationType.ROLLBACK_ON_ERROR,
+            TestOperationType.NONE, devm.asXML(), devm.asXML());
+        NetconfClientFactory.close(client);
     }
 
     private static Slot slot(int dev, int slotID)
@@ -255,7 +281,7 @@ class StandInJobsTest
     @Test
     void opticalPowerOfEachAskedPortIsReadFromTheDevice() throws Exception
     {
-        Element devm = new DefaultFeatureSchemaTranslator(FeatureName.DEVM).createRoot();
+        List<VmfMO> opticals = new ArrayList<VmfMO>();
         QAsnQryPortPowerReq req = new QAsnQryPortPowerReq();
         req.portInfoList = new QAsnPortList();
         for (int position : new int[] {1, 2})
@@ -272,7 +298,7 @@ class StandInJobsTest
             optical.setPosition(port.getEntPosition());
             optical.setRxPower(-300 - position);
             optical.setTxPower(200 + position);
-            DefaultFeatureSchemaTranslator.encodeMo(devm, optical, null);
+            opticals.add(optical);
             QAsnPort asked = new QAsnPort();
             asked.port = new QAsnPortIndexInfo();
             asked.port.neID = DEV;
@@ -280,10 +306,7 @@ class StandInJobsTest
             asked.port.portID = position;
             req.portInfoList.add(asked);
         }
-        INetconfClient client = NetconfClientFactory.getNetconfClient("test", DeviceTestSupport.IP, true, null);
-        client.editConfig(TargetType.RDB, OperationType.MERGE, ErrorOperationType.ROLLBACK_ON_ERROR,
-            TestOperationType.NONE, devm.asXML(), devm.asXML());
-        NetconfClientFactory.close(client);
+        onTheDevice(opticals.toArray(new VmfMO[0]));
         QAsnQryPortPowerRsp rsp = (QAsnQryPortPowerRsp) dispatcher.dispatch(11536406, req);
         assertEquals(0, rsp.errInfo.result);
         assertEquals(2, rsp.portPowerList.size());
@@ -313,5 +336,46 @@ class StandInJobsTest
         assertEquals(0, rsp.iTotalErr.intValue());
         assertEquals(DeviceTestSupport.IP,
             onDevice(DEV, FeatureName.DEVM, new CCUTransPack()).iterator().next().getServerIpAddress());
+    }
+
+    private static CfCard cfCard(int slotID)
+    {
+        CfCard card = new CfCard();
+        card.setDevID(DEV + 2);
+        card.setVrID(0);
+        card.setEntIndex(500 + slotID);
+        card.setPosition(slotID + "/cfcard");
+        card.setCardType("cf");
+        card.setMemorySize(2048);
+        card.setMemoryUsage(1024);
+        return card;
+    }
+
+    @Test
+    void cfCardsAreReportedWithTheirBoardOrAsMissingSlot() throws Exception
+    {
+        Slot slot = slot(DEV + 2, 7);
+        slot.setName("board7");
+        store(slot);
+        onTheDevice(cfCard(7), cfCard(8));
+        QAsnHealthCheckTaskItemReq req = new QAsnHealthCheckTaskItemReq();
+        req.neList = new QAsnNEIDList();
+        req.neList.add(DEV + 2);
+        QAsnHealthCheckTaskItemRsp rsp = (QAsnHealthCheckTaskItemRsp) dispatcher.dispatch(11537881, req);
+        assertEquals(2, rsp.resultList.size());
+        Map<Boolean, Map<String, String>> bySuccess = new HashMap<Boolean, Map<String, String>>();
+        for (Object item : rsp.resultList)
+        {
+            QAsnHealthCheckTaskItemResult result = (QAsnHealthCheckTaskItemResult) item;
+            Map<String, String> values = new HashMap<String, String>();
+            for (Object pair : result.result)
+            {
+                values.put(new String(((QAsnNameAndValueString) pair).name), new String(((QAsnNameAndValueString) pair).value));
+            }
+            bySuccess.put(result.errorCode.isSuccess, values);
+        }
+        assertEquals("board7", bySuccess.get(true).get("BoardName"));
+        assertEquals("2", bySuccess.get(true).get("TotalSpace"));
+        assertEquals("ne173", bySuccess.get(false).get("FailObject"));
     }
 }
