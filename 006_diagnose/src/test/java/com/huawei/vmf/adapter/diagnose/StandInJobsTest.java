@@ -13,6 +13,7 @@ import com.huawei.communicate.core.info.ProcessInfo;
 import com.huawei.communicate.proxy.MsgProxy;
 import com.huawei.network.qasn.m_q_common.QAsnUniResID;
 import com.huawei.network.qasn.m_q_ip_common_model.QAsnPingParam;
+import com.huawei.network.qasn.m_q_ip_common_model.QAsnTracertParam;
 import com.huawei.network.qasn.m_q_ip_diagnose_model.QAsnContinuePingKeyPair;
 import com.huawei.network.qasn.m_q_ip_diagnose_model.QAsnContinuePingKeyPairList;
 import com.huawei.network.qasn.m_q_ip_diagnose_model.QAsnPing;
@@ -20,11 +21,15 @@ import com.huawei.network.qasn.m_q_ip_diagnose_model.QAsnPingResultInfo;
 import com.huawei.network.qasn.m_q_ip_diagnose_model.QAsnSmartPingResult;
 import com.huawei.network.qasn.m_q_ip_diagnose_model.QAsnSmartPingTestCaseInfo;
 import com.huawei.network.qasn.m_q_ip_diagnose_model.QAsnSmartPingTestCaseInfoList;
+import com.huawei.network.qasn.m_q_ip_diagnose_model.QAsnTracert;
 import com.huawei.network.qasn.m_q_ip_diagnose_op.QAsnGetCurPingResultReq;
 import com.huawei.network.qasn.m_q_ip_diagnose_op.QAsnGetCurPingResultRsp;
 import com.huawei.network.qasn.m_q_ip_diagnose_op.QAsnL3vpnPingRpt;
+import com.huawei.network.qasn.m_q_ip_diagnose_op.QAsnL3vpnTracertRpt;
 import com.huawei.network.qasn.m_q_ip_diagnose_op.QAsnStartL3vpnPingReq;
 import com.huawei.network.qasn.m_q_ip_diagnose_op.QAsnStartL3vpnPingRsp;
+import com.huawei.network.qasn.m_q_ip_diagnose_op.QAsnStartL3vpnTracertReq;
+import com.huawei.network.qasn.m_q_ip_diagnose_op.QAsnStartL3vpnTracertRsp;
 import com.huawei.network.qasn.m_q_ip_diagnose_op.QAsnStartSmartPingReq;
 import com.huawei.network.qasn.m_q_ip_diagnose_op.QAsnStartSmartPingRsp;
 import com.huawei.vmf.adapter.common.uflight.ProcessInfoHelper;
@@ -45,13 +50,15 @@ import org.springframework.context.support.GenericApplicationContext;
 import standin.host.DeviceServiceStandIn;
 
 /**
- * A ping started on the device: the test action runs there and its result comes back in the report.
+ * Tests started on the device: the test action runs there and its result comes back in the report.
  */
 class StandInJobsTest
 {
     private static final int DEV = 161;
 
-    private static final BlockingQueue<Object> REPORTS = new ArrayBlockingQueue<Object>(10);
+    private static final BlockingQueue<Object> PING_REPORTS = new ArrayBlockingQueue<Object>(10);
+
+    private static final BlockingQueue<Object> TRACE_REPORTS = new ArrayBlockingQueue<Object>(10);
 
     private static TaskDispatcherMgr dispatcher;
 
@@ -68,7 +75,8 @@ class StandInJobsTest
         activator.setApplicationContext(spring);
         activator.start(null);
         dispatcher = TaskDispatcherMgr.getInstance(ProcessInfoHelper.getRuntimeProcessInfo());
-        MsgProxy.getProxyService(new ProcessInfo('c')).addListener(65728, msg -> REPORTS.offer(msg.body));
+        MsgProxy.getProxyService(new ProcessInfo('c')).addListener(65728, msg -> PING_REPORTS.offer(msg.body));
+        MsgProxy.getProxyService(new ProcessInfo('c')).addListener(65729, msg -> TRACE_REPORTS.offer(msg.body));
     }
 
     @AfterAll
@@ -94,7 +102,7 @@ class StandInJobsTest
         QAsnStartL3vpnPingRsp rsp = (QAsnStartL3vpnPingRsp) dispatcher.dispatch(0xB006AE, req);
         assertTrue(rsp.result.isSuccess);
 
-        QAsnL3vpnPingRpt report = (QAsnL3vpnPingRpt) REPORTS.poll(30, TimeUnit.SECONDS);
+        QAsnL3vpnPingRpt report = (QAsnL3vpnPingRpt) PING_REPORTS.poll(30, TimeUnit.SECONDS);
         assertEquals(rsp.testCaseID, report.testCaseID);
         assertTrue(report.result.isSuccess);
         assertEquals(3, report.statistic.txNum);
@@ -149,5 +157,29 @@ class StandInJobsTest
         assertEquals(0x42038014, result.poResult.retCode);
         assertEquals("The device reported an error: No such NQA test entry. (error code 2819).",
             new String(result.poResult.reason));
+    }
+
+    @Test
+    void l3vpnTracertReportsTheHopTheDeviceReached() throws Exception
+    {
+        QAsnStartL3vpnTracertReq req = new QAsnStartL3vpnTracertReq();
+        req.vrfKey = new QAsnUniResID();
+        req.vrfKey.neID = DEV;
+        req.vrfKey.strFDN = "".getBytes();
+        req.sessionID = "s3".getBytes();
+        req.param = new QAsnTracertParam();
+        req.param.firstTtl = 1;
+        req.param.maxTtl = 5;
+        req.param.echoRequest = 1;
+        req.param.destination = "10.7.7.9".getBytes();
+        req.param.sourceIp = "10.7.7.1".getBytes();
+        QAsnStartL3vpnTracertRsp rsp = (QAsnStartL3vpnTracertRsp) dispatcher.dispatch(0xB006B0, req);
+        assertTrue(rsp.result.isSuccess);
+
+        QAsnL3vpnTracertRpt report = (QAsnL3vpnTracertRpt) TRACE_REPORTS.poll(30, TimeUnit.SECONDS);
+        assertEquals(rsp.testCaseID, report.testCaseID);
+        assertEquals(1, report.finished);
+        assertEquals(1, report.tracertList.size());
+        assertEquals("10.7.7.9", new String(((QAsnTracert) report.tracertList.get(0)).midIp));
     }
 }
