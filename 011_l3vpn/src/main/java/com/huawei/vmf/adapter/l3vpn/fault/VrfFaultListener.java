@@ -1,5 +1,6 @@
 package com.huawei.vmf.adapter.l3vpn.fault;
 
+import com.huawei.vmf.adapter.common.exception.UIDParseException;
 import com.huawei.vmf.adapter.common.exception.VMFException;
 import com.huawei.vmf.adapter.common.utilty.StringUtil;
 import com.huawei.vmf.adapter.framework.dao.DaoFactory;
@@ -47,7 +48,16 @@ public class VrfFaultListener implements IFaultListener
             {
                 continue;
             }
-            L3vpnInstance vrf = parser.getIndexMo(fdn);
+            L3vpnInstance vrf;
+            try
+            {
+                vrf = parser.getIndexMo(fdn);
+            }
+            catch (UIDParseException e)
+            {
+                // the fault of another MO: every listener is handed every forwarded fault
+                continue;
+            }
             QuerySchemaTranslatorContext query = pollService.getQueryContext(vrf.getDevID());
             if (null == query)
             {

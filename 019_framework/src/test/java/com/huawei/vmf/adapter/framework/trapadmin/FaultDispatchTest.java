@@ -77,7 +77,7 @@ class FaultDispatchTest
         stopDevice();
     }
 
-    private static void forward(int faultID, String fdn, int flag, String para)
+    private static AsnForwardFaultRptStrc fault(int faultID, String fdn, int flag, String para)
     {
         AsnForwardFaultRptStrc fault = new AsnForwardFaultRptStrc();
         fault.sFaultID = faultID;
@@ -85,7 +85,12 @@ class FaultDispatchTest
         fault.cFaultFlag = flag;
         fault.strPara = null == para ? null : para.getBytes();
         fault.strDetail = "cause=down=1".getBytes();
-        assertEquals(0, FAULT_PROCESS.forward(fault));
+        return fault;
+    }
+
+    private static void forward(int faultID, String fdn, int flag, String para)
+    {
+        assertEquals(0, FAULT_PROCESS.forward(fault(faultID, fdn, flag, para)));
     }
 
     /**
@@ -227,7 +232,9 @@ class FaultDispatchTest
         inDb.setVrfStatus(2);
         store(inDb);
 
-        forward(1, new L3vpnInstanceFdnParser().getFdn(onDevice), RAISED, null);
+        // a fault of another MO in the same batch first
+        assertEquals(0, FAULT_PROCESS.forward(fault(2505220, "NE=" + DEV, RAISED, null),
+            fault(1, new L3vpnInstanceFdnParser().getFdn(onDevice), RAISED, null)));
         assertEquals(1, await(1, () -> DaoFactory.getInstance().getDefaultVmfDao(null)
             .queryByKey(VpnInstAF.class, Arrays.asList(inDb), false).iterator().next().getVrfStatus()));
     }
