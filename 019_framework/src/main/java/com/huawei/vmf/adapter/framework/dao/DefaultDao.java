@@ -379,7 +379,7 @@ public class DefaultDao implements IDao
 
     /**
      * Writes a change record: deletes, then creates, then modifies (a modify of an MO not stored at its
-     * key changes the one row holding the key values it has, and nothing when there is no such row). Each
+     * key changes nothing). Each
      * write is logged for undo in a transaction.
      */
     private <T> void write(IMOChangeRecord<T> record)
@@ -399,10 +399,6 @@ public class DefaultDao implements IDao
             Object row = store.get(mo);
             if (null == row)
             {
-                row = storedByKeyValues(mo);
-            }
-            if (null == row)
-            {
                 getLogger().warn("{} is not stored, not modified.", mo);
                 continue;
             }
@@ -417,20 +413,6 @@ public class DefaultDao implements IDao
             store.put(row);
             undoable(row, old);
         }
-    }
-
-    /**
-     * @return the one stored row of the MO's type with the key values the MO has, null when none or several
-     */
-    private Object storedByKeyValues(Object mo)
-    {
-        ReflectHelper rh = ReflectHelper.getInstance();
-        String[] names = Arrays.stream(MemoryStore.keyNames(mo.getClass()))
-            .filter(name -> null != rh.getPropertyValue(mo, name)).toArray(String[]::new);
-        List<Object> rows = 0 == names.length ? new ArrayList<Object>() : store.rows(mo.getClass()).stream()
-            .filter(row -> row.getClass() == mo.getClass() && MemoryStore.sameValues(row, mo, names))
-            .collect(Collectors.toList());
-        return 1 == rows.size() ? rows.get(0) : null;
     }
 
     /**

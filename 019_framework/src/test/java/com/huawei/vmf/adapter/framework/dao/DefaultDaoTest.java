@@ -46,7 +46,7 @@ class DefaultDaoTest
     }
 
     @Test
-    void modifyOfAnUnknownKeyAddsNoRowAndOfAPartKeyChangesTheOneRowHoldingIt() throws Exception
+    void modifyOfAnUnknownOrPartKeyAddsNoRowAndChangesNoOther() throws Exception
     {
         Context create = new Context();
         create.addChangeRecord(TestPort.class).addCreate(new TestPort(11, "Eth9", "old"));
@@ -62,7 +62,7 @@ class DefaultDaoTest
         assertTrue(find(11, "Eth10").isEmpty());
         assertEquals(1, DaoFactory.getInstance().getDefaultVmfDao(null)
             .queryByNeID(TestPort.class, Collections.singletonList(11), false).size());
-        assertEquals("part", find(11, "Eth9").iterator().next().getDescr());
+        assertEquals("old", find(11, "Eth9").iterator().next().getDescr());
     }
 
     @Test
