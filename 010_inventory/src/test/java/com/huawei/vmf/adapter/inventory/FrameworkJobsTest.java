@@ -6,13 +6,17 @@ import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.sto
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import com.huawei.commextend.taskmgr.TaskDispatcherMgr;
+import com.huawei.vmf.adapter.asn.inventory.AsnQueryPTNRestrictReq;
+import com.huawei.vmf.adapter.asn.inventory.AsnQueryPTNRestrictRsp;
 import com.huawei.vmf.adapter.common.uflight.ProcessInfoHelper;
+import com.huawei.vmf.adapter.fservice.mpls.model.TunnelStatistic;
 import com.huawei.vmf.adaptor.inventory.asn.AsnCCUGetUpgradeFileReq;
 import com.huawei.vmf.adaptor.inventory.asn.AsnCCUGetUpgradeFileRsp;
 import com.huawei.vmf.adaptor.inventory.asn.AsnErrObject;
 import com.swimap.imap.common.asn1.common.ASNULList;
 
 import java.math.BigInteger;
+import java.util.Vector;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -62,5 +66,26 @@ class FrameworkJobsTest
         AsnCCUGetUpgradeFileRsp rsp = (AsnCCUGetUpgradeFileRsp) dispatcher.dispatch(0x00830349, req);
         assertEquals(1, rsp.lstErrInfo.size());
         assertEquals(BigInteger.valueOf(UNKNOWN_DEV), ((AsnErrObject) rsp.lstErrInfo.get(0)).iDevID);
+    }
+
+    private static TunnelStatistic tunnels(int dev, long count)
+    {
+        TunnelStatistic statistic = new TunnelStatistic();
+        statistic.setDevID(dev);
+        statistic.setVrID(0);
+        statistic.setIngressTunnel(count);
+        return statistic;
+    }
+
+    @Test
+    void resourceReportCountsTheIngressTunnelsOfTheDeviceAskedFor() throws Exception
+    {
+        store(tunnels(DEV, 4L), tunnels(DEV + 1, 9L));
+        AsnQueryPTNRestrictReq req = new AsnQueryPTNRestrictReq();
+        req.objList = new Vector<Object>();
+        req.objList.add(BigInteger.valueOf(DEV));
+
+        AsnQueryPTNRestrictRsp rsp = (AsnQueryPTNRestrictRsp) dispatcher.dispatch(0x00B011F8, req);
+        assertEquals(BigInteger.valueOf(4), rsp.ptnRestrictList.get(0).tunnelNum);
     }
 }

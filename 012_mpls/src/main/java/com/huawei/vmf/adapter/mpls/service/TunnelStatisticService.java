@@ -5,26 +5,27 @@ import com.huawei.vmf.adapter.extendpoint.mpls.service.ITunnelStatisticService;
 import com.huawei.vmf.adapter.fservice.mpls.model.TunnelStatistic;
 import com.huawei.vmf.adapter.mpls.dao.MplsDao;
 
+import java.util.Collections;
 import java.util.Map;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
 /**
- * Tunnel statistics: the number of ingress tunnels of all devices.
+ * Tunnel statistics: the number of ingress tunnels of a device.
  */
 public class TunnelStatisticService implements ITunnelStatisticService
 {
     /**
-     * Key of the ingress tunnel count in the statistics.
+     * Key of the ingress tunnel count in the statistics, as the network resource report reads it.
      */
-    public static final String INGRESS_TUNNEL_NUM = "mpls_t_ingress_tunnel";
+    public static final String INGRESS_TUNNEL_NUM = "tunnelNum";
 
     private static final Logger LOGGER = LoggerFactory.getLogger(TunnelStatisticService.class);
 
     /**
-     * Puts the sum of the stored ingress tunnel counts into the statistics under INGRESS_TUNNEL_NUM;
-     * a database error is only logged.
+     * Puts the stored ingress tunnel count of the device (the caller passes its ID) into the statistics
+     * under INGRESS_TUNNEL_NUM; a database error is only logged.
      */
     @Override
     public void queryTunnelStatistic(int priod, Map<String, Long> allStatistic) throws VMFException
@@ -32,7 +33,8 @@ public class TunnelStatisticService implements ITunnelStatisticService
         try
         {
             long count = 0;
-            for (TunnelStatistic statistic : MplsDao.newInstance().queryAll(TunnelStatistic.class))
+            for (TunnelStatistic statistic : MplsDao.newInstance().queryByNeID(TunnelStatistic.class,
+                Collections.singletonList(priod), false))
             {
                 count += null == statistic.getIngressTunnel() ? 0 : statistic.getIngressTunnel();
             }
