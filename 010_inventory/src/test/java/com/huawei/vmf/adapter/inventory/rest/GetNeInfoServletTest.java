@@ -55,6 +55,6 @@ class GetNeInfoServletTest
     {
         return "{\"devID\":" + devID + ",\"devIP\":\"127.0.0.1\",\"devName\":\"ne" + devID + "\",\"devTypeID\":0,"
             + "\"devVersionID\":0,\"devProductName\":null,\"devPlatformVersion\":null,\"devProductVersion\":\""
-            + version + "\",\"devPatchVersion\":null,\"realProductVersion\":null,\"domain\":\"\"}";
+            + version + "\",\"devPatchVersion\":null,\"realProductVersion\":\"" + version + "\",\"domain\":\"\"}";
     }
 }
