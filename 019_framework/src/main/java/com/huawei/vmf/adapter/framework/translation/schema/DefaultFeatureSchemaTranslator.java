@@ -13,6 +13,7 @@ import com.huawei.vmf.adapter.fservice.service.FeatureName;
 import java.math.BigDecimal;
 import java.math.BigInteger;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.Date;
 import java.util.LinkedHashMap;
@@ -231,8 +232,10 @@ public class DefaultFeatureSchemaTranslator implements IFeatureSchemaTranslator
         mo.setDevID(context.getDevID());
         mo.setVrID(context.getVrID());
         Map<String, List<Object>> values = new LinkedHashMap<String, List<Object>>();
+        String id = null;
         for (INode child : node.getNodes())
         {
+            id = null == id && ID.equals(child.getName()) ? child.getText() : id;
             Class<?> propertyType = rh.getPropertyType(type, child.getName());
             if (null == propertyType)
             {
@@ -258,6 +261,7 @@ public class DefaultFeatureSchemaTranslator implements IFeatureSchemaTranslator
             rh.setPropertyValue(mo, name, !Collection.class.isAssignableFrom(propertyType) ? list.isEmpty() ? null
                 : list.get(0) : Set.class.isAssignableFrom(propertyType) ? new LinkedHashSet<Object>(list) : list);
         });
+        decodeKey(mo, id);
         VmfMO cached = context.getDecodeCache(mo);
         if (null != cached)
         {
@@ -266,6 +270,24 @@ public class DefaultFeatureSchemaTranslator implements IFeatureSchemaTranslator
         VmfMO result = null == cached ? mo : cached;
         context.addQueryResult(result);
         return result;
+    }
+
+    /**
+     * Gives the key properties the MO has no leaf for the values its "id" leaf carries (as keyOf joins them).
+     */
+    private static void decodeKey(VmfMO mo, String id) throws SchemaTransformException
+    {
+        ReflectHelper rh = ReflectHelper.getInstance();
+        List<String> names = new ArrayList<String>(Arrays.asList(SQLHelper.getIdentifierPropertyName(mo.getClass(), null)));
+        names.remove("devID");
+        String[] keys = null == id ? new String[0] : id.split("\\|", -1);
+        for (int i = 0; keys.length == names.size() && i < keys.length; i++)
+        {
+            if (null == rh.getPropertyValue(mo, names.get(i)) && !"null".equals(keys[i]))
+            {
+                rh.setPropertyValue(mo, names.get(i), value(keys[i], rh.getPropertyType(mo.getClass(), names.get(i))));
+            }
+        }
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
