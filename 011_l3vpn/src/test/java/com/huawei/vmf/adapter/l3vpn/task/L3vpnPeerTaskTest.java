@@ -107,6 +107,15 @@ class L3vpnPeerTaskTest
         return vrf;
     }
 
+    /**
+     * Stores the VRF, its address family and its peer, each as a row of its type.
+     */
+    private static void storeRows(L3vpnInstance vrf) throws Exception
+    {
+        VpnInstAF af = vrf.getVpnInstAFs().iterator().next();
+        store(vrf, af, af.getVpnPeers().iterator().next());
+    }
+
     private static QAsnUniResID vrfKey(String name)
     {
         L3vpnInstance vrf = onDev(name, new L3vpnInstance());
@@ -126,7 +135,7 @@ class L3vpnPeerTaskTest
     void deployedVpnPeerIsUndeployedFromTheDevice() throws Exception
     {
         deploy(dev("peers"), FeatureName.L3VPN, vrfWithPeer("peers", "127.0.0.7", null));
-        store(vrfWithPeer("peers", "127.0.0.7", 1));
+        storeRows(vrfWithPeer("peers", "127.0.0.7", 1));
         QAsnVpnPeer peer = new QAsnVpnPeer();
         peer.peerLsrId = StringUtil.globalByte("127.0.0.7");
         peer.poIsEcmp = 0;
@@ -178,7 +187,7 @@ class L3vpnPeerTaskTest
         L3vpnInstance onDevice = onDev("newpeer", new L3vpnInstance());
         onDevice.setVrfName("newpeer");
         deploy(dev("newpeer"), FeatureName.L3VPN, onDevice);
-        store(vrfWithPeer("newpeer", "127.0.0.8", 0));
+        storeRows(vrfWithPeer("newpeer", "127.0.0.8", 0));
         QAsnVpnPeer peer = new QAsnVpnPeer();
         peer.peerLsrId = StringUtil.globalByte("127.0.0.8");
         peer.poIsEcmp = 0;
