@@ -207,7 +207,8 @@ class L3vpnEnableTaskTest
     void deployedSapIsUndeployedAndItsBindingKept() throws Exception
     {
         deploy(DEV, FeatureName.L3VPN, vrfWithIf("sapvpn", "GigabitEthernet0/0/3", null));
-        store(inf("GigabitEthernet0/0/3", null), vrfWithIf("sapvpn", "GigabitEthernet0/0/3", 1));
+        L3vpnInstance vrf = vrfWithIf("sapvpn", "GigabitEthernet0/0/3", 1);
+        store(inf("GigabitEthernet0/0/3", null), vrf, vrf.getL3vpnIfs().iterator().next());
         QAsnSAP ctp = new QAsnSAP();
         ctp.ctpKey = key("GigabitEthernet0/0/3");
         QAsnL3VpnSap sap = new QAsnL3VpnSap();
