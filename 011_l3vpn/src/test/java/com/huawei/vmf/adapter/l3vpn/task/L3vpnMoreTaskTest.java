@@ -1,0 +1,223 @@
+package com.huawei.vmf.adapter.l3vpn.task;
+
+import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.deploy;
+import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.onDevice;
+import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.startDevice;
+import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.stopDevice;
+import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.store;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.huawei.commextend.taskmgr.TaskDispatcherMgr;
+import com.huawei.network.qasn.m_q_common.QAsnUniResIDList;
+import com.huawei.network.qasn.m_q_ip_l3vpn_model.QAsnRoutingInstance;
+import com.huawei.network.qasn.m_q_ip_l3vpn_model.QAsnRoutingInstanceList;
+import com.huawei.network.qasn.m_q_ip_l3vpn_model.QAsnVpnFrr;
+import com.huawei.network.qasn.m_q_ip_l3vpn_model.QAsnVpnFrrList;
+import com.huawei.network.qasn.m_q_ip_l3vpn_model.QAsnVpnPeerEcmp;
+import com.huawei.network.qasn.m_q_ip_l3vpn_model.QAsnVpnPeerEcmpList;
+import com.huawei.network.qasn.m_q_ip_l3vpn_op.QAsnCreateL3vpnReq;
+import com.huawei.network.qasn.m_q_ip_l3vpn_op.QAsnCreateL3vpnRsp;
+import com.huawei.network.qasn.m_q_ip_l3vpn_op.QAsnGetL3vpnByNeReq;
+import com.huawei.network.qasn.m_q_ip_l3vpn_op.QAsnGetL3vpnRsp;
+import com.huawei.network.qasn.m_q_ip_l3vpn_op.QAsnSetVpnPeerEcmpReq;
+import com.huawei.network.qasn.m_q_ip_l3vpn_op.QAsnSetVpnPeerEcmpRsp;
+import com.huawei.network.qasn.m_q_ip_l3vpn_op.QAsnSwitchVpnFrrReq;
+import com.huawei.network.qasn.m_q_ip_l3vpn_op.QAsnSwitchVpnFrrRsp;
+import com.huawei.network.qasn.m_q_ipbase.QAsnObjRunStatus;
+import com.huawei.network.qasn.m_q_ipbase.QAsnQryRunStatusReq;
+import com.huawei.network.qasn.m_q_ipbase.QAsnQryRunStatusRsp;
+import com.huawei.vmf.adapter.common.uflight.ProcessInfoHelper;
+import com.huawei.vmf.adapter.common.utilty.StringUtil;
+import com.huawei.vmf.adapter.framework.dao.DaoFactory;
+import com.huawei.vmf.adapter.framework.translation.asn.AsnTranslationContext;
+import com.huawei.vmf.adapter.fservice.l3vpn.fdn.L3vpnAutoFrrFdnParser;
+import com.huawei.vmf.adapter.fservice.l3vpn.fdn.L3vpnInstanceFdnParser;
+import com.huawei.vmf.adapter.fservice.l3vpn.model.AutoFrr;
+import com.huawei.vmf.adapter.fservice.l3vpn.model.L3vpnInstance;
+import com.huawei.vmf.adapter.fservice.l3vpn.model.LockAutoFrr;
+import com.huawei.vmf.adapter.fservice.l3vpn.model.VpnInstAF;
+import com.huawei.vmf.adapter.fservice.l3vpn.model.VpnPeer;
+import com.huawei.vmf.adapter.fservice.service.FeatureName;
+import com.huawei.vmf.adapter.l3vpn.translation.asn.QAsnRoutingInstanceTranslator;
+
+import java.lang.reflect.Field;
+import java.util.Arrays;
+import java.util.Vector;
+import java.util.stream.Collectors;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+import standin.host.DeviceServiceStandIn;
+import standin.launcher.Launcher;
+
+/**
+ * The L3VPN commands that list, create and deploy VRFs, set the ECMP of their peers, read their run status and
+ * switch their auto FRR, on the device stand-in.
+ */
+class L3vpnMoreTaskTest
+{
+    private static final int DEV = 72;
+
+    private static TaskDispatcherMgr dispatcher;
+
+    private static final Launcher LAUNCHER = new Launcher();
+
+    @BeforeAll
+    static void start() throws Exception
+    {
+        startDevice();
+        System.setProperty("standin.devices", DEV + ":ne" + DEV + ":127.0.0.1:DEVTYPE:V1");
+        LAUNCHER.start();
+        store(LAUNCHER.getSpring().getBean(DeviceServiceStandIn.class).getDevSysInfo(DEV));
+        dispatcher = TaskDispatcherMgr.getInstance(ProcessInfoHelper.getRuntimeProcessInfo());
+    }
+
+    @AfterAll
+    static void stop() throws Exception
+    {
+        LAUNCHER.stop();
+        stopDevice();
+    }
+
+    private static L3vpnInstance vrf(String name, Integer deployStatus)
+    {
+        L3vpnInstance vrf = new L3vpnInstance();
+        vrf.setDevID(DEV);
+        vrf.setVrID(0);
+        vrf.setVrfName(name);
+        vrf.setDeployStatus(deployStatus);
+        return vrf;
+    }
+
+    private static VpnInstAF ipv4(String vrfName)
+    {
+        VpnInstAF af = new VpnInstAF();
+        af.setDevID(DEV);
+        af.setVrID(0);
+        af.setVrfName(vrfName);
+        af.setAfType(VpnInstAF.AF_TYPE_ENUM.IPV4UNI);
+        return af;
+    }
+
+    @Test
+    void vrfsOfTheDeviceAreListedWithoutThePublicAndDcnVrfs() throws Exception
+    {
+        store(vrf("_public_", 1), vrf("__dcn_vpn__", 1), vrf("listed", 1));
+        QAsnGetL3vpnByNeReq req = new QAsnGetL3vpnByNeReq();
+        req.neIDList.add(DEV);
+
+        QAsnGetL3vpnRsp rsp = (QAsnGetL3vpnRsp) dispatcher.dispatch(CommandCode.QCMD_GET_L3VPN_BY_NE, req);
+
+        assertEquals(0, rsp.result.result);
+        assertEquals(Arrays.asList("listed"), rsp.l3vpnList.stream()
+            .map(vrf -> new String(((QAsnRoutingInstance) vrf).vrfName)).collect(Collectors.toList()));
+    }
+
+    @Test
+    void createdVrfIsStoredAndDeployedToTheDevice() throws Exception
+    {
+        QAsnCreateL3vpnReq req = new QAsnCreateL3vpnReq();
+        req.vrfList = new QAsnRoutingInstanceList();
+        QAsnRoutingInstance asn = new QAsnRoutingInstanceTranslator().encode(vrf("newdep", null), new AsnTranslationContext());
+        for (Field list : QAsnRoutingInstance.class.getFields())
+        {
+            if (Vector.class.isAssignableFrom(list.getType()) && null == list.get(asn))
+            {
+                list.set(asn, list.getType().getDeclaredConstructor().newInstance());
+            }
+        }
+        req.vrfList.add(asn);
+
+        QAsnCreateL3vpnRsp rsp = (QAsnCreateL3vpnRsp) dispatcher.dispatch(CommandCode.QCMD_CREATEANDDEPLOY_L3VPN, req);
+
+        assertEquals(0, rsp.result.result);
+        assertTrue(DaoFactory.getInstance().getDefaultVmfDao(null)
+            .queryByKey(L3vpnInstance.class, Arrays.asList(vrf("newdep", null)), false).iterator().next().isDeployed());
+        assertTrue(onDevice(DEV, FeatureName.L3VPN, new L3vpnInstance()).stream().anyMatch(v -> "newdep".equals(v.getVrfName())));
+    }
+
+    @Test
+    void peerEcmpIsSetOnTheDevicePeer() throws Exception
+    {
+        VpnPeer peer = new VpnPeer();
+        peer.setDevID(DEV);
+        peer.setVrID(0);
+        peer.setVrfName("ecmp");
+        peer.setAfType(VpnInstAF.AF_TYPE_ENUM.IPV4UNI);
+        peer.setPeerAddr("127.0.0.9");
+        VpnInstAF af = ipv4("ecmp");
+        af.setVpnPeers(Arrays.asList(peer));
+        L3vpnInstance vrf = vrf("ecmp", null);
+        vrf.setVpnInstAFs(Arrays.asList(af));
+        deploy(DEV, FeatureName.L3VPN, vrf);
+        vrf.setDeployStatus(1);
+        peer.setDeployStatus(1);
+        store(vrf, af, peer);
+        QAsnVpnPeerEcmp ecmp = new QAsnVpnPeerEcmp();
+        ecmp.vrfKey = new L3vpnInstanceFdnParser().getUniResID(vrf("ecmp", null));
+        ecmp.peerLsrId = StringUtil.globalByte("127.0.0.9");
+        ecmp.isEcmp = 1;
+        QAsnSetVpnPeerEcmpReq req = new QAsnSetVpnPeerEcmpReq();
+        req.vpnPeerEcmpList = new QAsnVpnPeerEcmpList();
+        req.vpnPeerEcmpList.add(ecmp);
+
+        QAsnSetVpnPeerEcmpRsp rsp = (QAsnSetVpnPeerEcmpRsp) dispatcher.dispatch(CommandCode.QCMD_SET_L3VPN_PEER_ECMP_ENABLE, req);
+
+        assertEquals(0, rsp.result.result);
+        assertEquals(1, ((QAsnVpnPeerEcmp) rsp.vpnPeerEcmpList.get(0)).isEcmp);
+        VpnPeer all = new VpnPeer();
+        all.setVrfName("ecmp");
+        all.setAfType(VpnInstAF.AF_TYPE_ENUM.IPV4UNI);
+        assertEquals("[127.0.0.9:true]", onDevice(DEV, FeatureName.L3VPN, all).stream()
+            .map(p -> p.getPeerAddr() + ":" + p.getTunnelGroupEnable()).collect(Collectors.toList()).toString());
+    }
+
+    @Test
+    void runStatusOfAVrfIsReadFromTheDevice() throws Exception
+    {
+        VpnInstAF af = ipv4("running");
+        af.setVrfStatus(1);
+        L3vpnInstance vrf = vrf("running", null);
+        vrf.setVpnInstAFs(Arrays.asList(af));
+        deploy(DEV, FeatureName.L3VPN, vrf);
+        store(vrf("running", 1));
+        QAsnQryRunStatusReq req = new QAsnQryRunStatusReq();
+        req.keyList = new QAsnUniResIDList();
+        req.keyList.add(new L3vpnInstanceFdnParser().getUniResID(vrf("running", null)));
+
+        QAsnQryRunStatusRsp rsp = (QAsnQryRunStatusRsp) dispatcher.dispatch(CommandCode.QCMD_GET_L3VPN_STATUS_FROM_DEV_BY_NCE, req);
+
+        assertEquals(0, rsp.oResult.result);
+        assertEquals(1, ((QAsnObjRunStatus) rsp.statusList.get(0)).totalStatus);
+    }
+
+    @Test
+    void autoFrrIsLockedOnTheDevice() throws Exception
+    {
+        AutoFrr frr = new AutoFrr();
+        frr.setDevID(DEV);
+        frr.setVrID(0);
+        frr.setVrfName("frrvpn");
+        frr.setMasterIfName("GigabitEthernet0/0/1");
+        frr.setMasterNhp("10.4.1.2");
+        frr.setSlaveIfName("GigabitEthernet0/0/2");
+        frr.setSlaveNhp("10.4.2.2");
+        QAsnVpnFrr asn = new QAsnVpnFrr();
+        asn.poVpnFrrKey = new L3vpnAutoFrrFdnParser().getUniResID(frr);
+        QAsnSwitchVpnFrrReq req = new QAsnSwitchVpnFrrReq();
+        req.action = SwitchVpnAutoFrrTask.LOCK_AUTOFRR;
+        req.vpnFrrList = new QAsnVpnFrrList();
+        req.vpnFrrList.add(asn);
+
+        QAsnSwitchVpnFrrRsp rsp = (QAsnSwitchVpnFrrRsp) dispatcher.dispatch(CommandCode.QCMD_SWITCH_VPN_AUTO_FRR, req);
+
+        assertEquals(0, rsp.result.result);
+        assertTrue(((QAsnVpnFrr) rsp.vpnFrrList.get(0)).poOperResult.isSuccess);
+        LockAutoFrr onDev = onDevice(DEV, FeatureName.L3VPN, new LockAutoFrr()).iterator().next();
+        assertEquals("frrvpn", onDev.getVrfName());
+        assertEquals("10.4.2.2", onDev.getNextHopSlave());
+    }
+}
