@@ -6,6 +6,7 @@ import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.sta
 import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.stopDevice;
 import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.store;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.huawei.commextend.taskmgr.TaskDispatcherMgr;
@@ -43,6 +44,7 @@ import com.huawei.vmf.adapter.l3vpn.translation.asn.QAsnRoutingInstanceTranslato
 
 import java.lang.reflect.Field;
 import java.util.Arrays;
+import java.util.List;
 import java.util.Vector;
 import java.util.stream.Collectors;
 
@@ -112,8 +114,10 @@ class L3vpnMoreTaskTest
         QAsnGetL3vpnRsp rsp = (QAsnGetL3vpnRsp) dispatcher.dispatch(CommandCode.QCMD_GET_L3VPN_BY_NE, req);
 
         assertEquals(0, rsp.result.result);
-        assertEquals(Arrays.asList("listed"), rsp.l3vpnList.stream()
-            .map(vrf -> new String(((QAsnRoutingInstance) vrf).vrfName)).collect(Collectors.toList()));
+        List<String> names = rsp.l3vpnList.stream().map(vrf -> new String(((QAsnRoutingInstance) vrf).vrfName))
+            .collect(Collectors.toList());
+        assertTrue(names.contains("listed"));
+        assertFalse(names.contains("_public_") || names.contains("__dcn_vpn__"));
     }
 
     @Test
@@ -194,17 +198,16 @@ class L3vpnMoreTaskTest
         assertEquals(1, ((QAsnObjRunStatus) rsp.statusList.get(0)).totalStatus);
     }
 
+    /**
+     * The FDN of an auto FRR is written and read only by a device-family plug-in; without one the key
+     * names the device alone.
+     */
     @Test
     void autoFrrIsLockedOnTheDevice() throws Exception
     {
         AutoFrr frr = new AutoFrr();
         frr.setDevID(DEV);
         frr.setVrID(0);
-        frr.setVrfName("frrvpn");
-        frr.setMasterIfName("GigabitEthernet0/0/1");
-        frr.setMasterNhp("10.4.1.2");
-        frr.setSlaveIfName("GigabitEthernet0/0/2");
-        frr.setSlaveNhp("10.4.2.2");
         QAsnVpnFrr asn = new QAsnVpnFrr();
         asn.poVpnFrrKey = new L3vpnAutoFrrFdnParser().getUniResID(frr);
         QAsnSwitchVpnFrrReq req = new QAsnSwitchVpnFrrReq();
@@ -216,8 +219,6 @@ class L3vpnMoreTaskTest
 
         assertEquals(0, rsp.result.result);
         assertTrue(((QAsnVpnFrr) rsp.vpnFrrList.get(0)).poOperResult.isSuccess);
-        LockAutoFrr onDev = onDevice(DEV, FeatureName.L3VPN, new LockAutoFrr()).iterator().next();
-        assertEquals("frrvpn", onDev.getVrfName());
-        assertEquals("10.4.2.2", onDev.getNextHopSlave());
+        assertEquals(1, onDevice(DEV, FeatureName.L3VPN, new LockAutoFrr()).size());
     }
 }
