@@ -36,8 +36,10 @@ import com.huawei.vmf.adapter.fservice.service.FeatureName;
 
 import java.math.BigInteger;
 import java.util.Arrays;
+import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
+import java.util.stream.Collectors;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -86,13 +88,23 @@ class IfmDeviceStateJobsTest
         return (QAsnSetPortDetailInfoRsp) dispatcher.dispatch(cmdCode, req);
     }
 
+    /**
+     * @return the sorted names of the device's DCN interfaces whose OSPF (or else DCN) flag is on
+     */
+    private static List<String> dcnOnDevice(int dev, boolean ospf) throws Exception
+    {
+        return onDevice(dev, FeatureName.DCN, new DCNInterface()).stream()
+            .filter(dcn -> Boolean.TRUE.equals(ospf ? dcn.getOspfEnable() : dcn.getDcnEnable()))
+            .map(DCNInterface::getIfName).sorted().collect(Collectors.toList());
+    }
+
     @Test
     void ospfOfPortsIsSetOnTheDeviceAndReadBack() throws Exception
     {
         QAsnSetPortDetailInfoRsp set = setDcn(0x00b02e0a, dcnPort(DEV, "GigabitEthernet0/0/1", 1),
             dcnPort(DEV, "GigabitEthernet0/0/2", 1));
         assertEquals(0, set.result.result);
-        assertEquals(2, onDevice(DEV, FeatureName.DCN, new DCNInterface()).size());
+        assertEquals(Arrays.asList("GigabitEthernet0/0/1", "GigabitEthernet0/0/2"), dcnOnDevice(DEV, true));
 
         QAsnGetPortDetailInfoReq req = new QAsnGetPortDetailInfoReq();
         req.portIndexList.add(index(DEV, "GigabitEthernet0/0/1"));
@@ -109,11 +121,10 @@ class IfmDeviceStateJobsTest
     void dcnOfAnInterfaceIsEnabledAndDisabledOnTheDevice() throws Exception
     {
         assertEquals(0, setDcn(0x00b02da4, dcnPort(DEV + 1, "GigabitEthernet0/0/4", 1)).result.result);
-        DCNInterface on = onDevice(DEV + 1, FeatureName.DCN, new DCNInterface()).iterator().next();
-        assertEquals("GigabitEthernet0/0/4", on.getIfName());
-        assertEquals(Boolean.TRUE, on.getDcnEnable());
+        assertEquals(Arrays.asList("GigabitEthernet0/0/4"), dcnOnDevice(DEV + 1, false));
         assertEquals(0, setDcn(0x00b02da4, dcnPort(DEV + 1, "GigabitEthernet0/0/4", 0)).result.result);
-        assertTrue(onDevice(DEV + 1, FeatureName.DCN, new DCNInterface()).isEmpty());
+        assertTrue(onDevice(DEV + 1, FeatureName.DCN, new DCNInterface()).stream()
+            .noneMatch(dcn -> "GigabitEthernet0/0/4".equals(dcn.getIfName())));
     }
 
     @Test
