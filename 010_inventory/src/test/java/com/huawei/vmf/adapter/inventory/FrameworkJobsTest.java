@@ -8,7 +8,15 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import com.huawei.commextend.taskmgr.TaskDispatcherMgr;
 import com.huawei.vmf.adapter.asn.inventory.AsnQueryPTNRestrictReq;
 import com.huawei.vmf.adapter.asn.inventory.AsnQueryPTNRestrictRsp;
+import com.huawei.network.qasn.m_q_common.QAsnUniResID;
+import com.huawei.network.qasn.m_q_common.QAsnUniResIDList;
+import com.huawei.network.qasn.m_q_inventory_link_ne.QAsnPortAvaiBandInfo;
+import com.huawei.network.qasn.m_q_inventory_link_ne.QAsnPortAvaiableBandwidthReq;
+import com.huawei.network.qasn.m_q_inventory_link_ne.QAsnPortAvaiableBandwidthRsp;
+import com.huawei.vmf.adapter.common.fdn.PortUniResIDParser;
 import com.huawei.vmf.adapter.common.uflight.ProcessInfoHelper;
+import com.huawei.vmf.adapter.fservice.inventory.model.Port;
+import com.huawei.vmf.adapter.fservice.mpls.model.TeLink;
 import com.huawei.vmf.adapter.fservice.mpls.model.TunnelStatistic;
 import com.huawei.vmf.adaptor.inventory.asn.AsnCCUGetUpgradeFileReq;
 import com.huawei.vmf.adaptor.inventory.asn.AsnCCUGetUpgradeFileRsp;
@@ -87,5 +95,36 @@ class FrameworkJobsTest
 
         AsnQueryPTNRestrictRsp rsp = (AsnQueryPTNRestrictRsp) dispatcher.dispatch(0x00B011F8, req);
         assertEquals(BigInteger.valueOf(4), rsp.ptnRestrictList.get(0).tunnelNum);
+    }
+
+    @Test
+    void availableBandwidthOfAPortIsWhatItsTeLinkHasLeft() throws Exception
+    {
+        Port port = new Port();
+        port.setDevID(DEV);
+        port.setVrID(0);
+        port.setChassisID(0);
+        port.setSlotID(1);
+        port.setSubSlotID(-1);
+        port.setParentRelPosition(3);
+        port.setEntPosition("1/-1/3");
+        port.setName("GigabitEthernet1/0/3");
+        port.setPortType(1025);
+        port.setPhysicalbw(10000000000L);
+        TeLink link = new TeLink();
+        link.setDevID(DEV);
+        link.setVrID(0);
+        link.setInterfaceName("GigabitEthernet1/0/3");
+        link.setTeIfBc0AvailableBw(4000000000L);
+        store(port, link);
+        QAsnPortAvaiableBandwidthReq req = new QAsnPortAvaiableBandwidthReq();
+        req.portIndexList = new QAsnUniResIDList();
+        QAsnUniResID id = new QAsnUniResID();
+        id.neID = DEV;
+        id.strFDN = new PortUniResIDParser(DEV, 0, 1, -1, 3, "GigabitEthernet1/0/3").serialize().getBytes();
+        req.portIndexList.add(id);
+
+        QAsnPortAvaiableBandwidthRsp rsp = (QAsnPortAvaiableBandwidthRsp) dispatcher.dispatch(0x00B005C8, req);
+        assertEquals(BigInteger.valueOf(4000000000L), ((QAsnPortAvaiBandInfo) rsp.portAvaiBandList.get(0)).avaiBandwidth);
     }
 }

@@ -444,7 +444,7 @@ class InventoryTaskTest
         bandwidth.portIndexList = new QAsnUniResIDList();
         bandwidth.portIndexList.add(id);
         QAsnPortAvaiableBandwidthRsp available = dispatch(0x00B005C8, bandwidth);
-        assertEquals(BigInteger.valueOf(10000000000L),
+        assertEquals(BigInteger.valueOf(-1),
             ((QAsnPortAvaiBandInfo) available.portAvaiBandList.get(0)).avaiBandwidth);
     }
 
