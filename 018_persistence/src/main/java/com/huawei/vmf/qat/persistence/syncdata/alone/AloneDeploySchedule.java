@@ -236,11 +236,14 @@ public class AloneDeploySchedule extends Stub
 
     /**
      * Runs the queued full syncs and queues the synced devices for an incremental sync each
-     * CHECK_INTERVAL seconds.
+     * CHECK_INTERVAL seconds. A device whose full sync failed (and queued it again) is tried again
+     * CHECK_INTERVAL seconds later at the earliest.
      */
     private class FullSyncPoll extends Thread
     {
         private volatile boolean quit = false;
+
+        private final Map<DevChange.DevInfo, Long> retryAt = new ConcurrentHashMap<DevChange.DevInfo, Long>();
 
         FullSyncPoll()
         {
@@ -257,9 +260,19 @@ public class AloneDeploySchedule extends Stub
                 try
                 {
                     DevChange.DevInfo dev = queneDevFullSync.poll(2, TimeUnit.SECONDS);
-                    if (null != dev)
+                    long wait = null == dev ? 0 : retryAt.getOrDefault(dev, 0L) - System.currentTimeMillis();
+                    if (wait > 0)
+                    {
+                        addDevToQueue(dev, queneDevFullSync);
+                        Thread.sleep(Math.min(wait, 2000L));
+                    }
+                    else if (null != dev)
                     {
                         forceSyncAll(dev);
+                        if (queneDevFullSync.contains(dev))
+                        {
+                            retryAt.put(dev, System.currentTimeMillis() + CHECK_INTERVAL * 1000L);
+                        }
                     }
                     if (System.currentTimeMillis() >= nextCheck)
                     {
