@@ -1,28 +1,45 @@
 package com.huawei.vmf.adapter.mpls;
 
+import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.onDevice;
 import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.startDevice;
 import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.stopDevice;
 import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.store;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.huawei.commextend.taskmgr.TaskDispatcherMgr;
 import com.huawei.network.qasn.m_q_common.QAsnUniResIDList;
+import com.huawei.network.qasn.m_q_ip_spring_model.QAsnSPRingOAMAttr;
+import com.huawei.network.qasn.m_q_ip_spring_model.QAsnSPRingOAMInfo;
+import com.huawei.network.qasn.m_q_ip_spring_model.QAsnSPRingOAMInfoList;
+import com.huawei.network.qasn.m_q_ip_spring_op.QAsnModifySPRingOAMReq;
+import com.huawei.network.qasn.m_q_ip_spring_op.QAsnModifySPRingOAMRsp;
 import com.huawei.network.qasn.m_q_ip_tnl_vpn.QAsnQuerySvrTunnelRelationReq;
 import com.huawei.network.qasn.m_q_ip_tnl_vpn.QAsnQuerySvrTunnelRelationRsp;
 import com.huawei.network.qasn.m_q_ip_tunnel_op.QAsnDeployTunnelReq;
 import com.huawei.network.qasn.m_q_ip_tunnel_op.QAsnDeployTunnelRsp;
 import com.huawei.network.qasn.m_q_ip_tunnel_op.QAsnQueryTunnelISUsedReq;
 import com.huawei.network.qasn.m_q_ip_tunnel_op.QAsnQueryTunnelISUsedRsp;
+import com.huawei.vmf.adapter.common.exception.VmfErrorCode;
 import com.huawei.vmf.adapter.common.uflight.ProcessInfoHelper;
 import com.huawei.vmf.adapter.framework.dao.DaoFactory;
 import com.huawei.vmf.adapter.fservice.model.VmfMO;
+import com.huawei.vmf.adapter.fservice.mpls.fdn.MplsRingFdnParser;
+import com.huawei.vmf.adapter.fservice.mpls.model.MplsRing;
+import com.huawei.vmf.adapter.fservice.mpls.model.Ring;
 import com.huawei.vmf.adapter.fservice.mpls.model.StaticTunnel;
 import com.huawei.vmf.adapter.fservice.pwe3.fdn.VpwsPwFdnParser;
 import com.huawei.vmf.adapter.fservice.pwe3.model.VpwsInstance;
 import com.huawei.vmf.adapter.fservice.pwe3.model.VpwsPw;
 import com.huawei.vmf.adapter.fservice.pwe3.model.VpwsPwTunnelInfo;
+import com.huawei.vmf.adapter.fservice.service.FeatureName;
+import com.huawei.vmf.adapter.fservice.tpoam.model.Meg;
+import com.huawei.vmf.adapter.fservice.tpoam.model.RingMe;
+import com.huawei.vmf.adapter.mpls.task.MplsTask;
 import com.huawei.vmf.adapter.mpls.common.MplsUtil;
 
+import java.math.BigInteger;
 import java.util.Arrays;
 
 import org.junit.jupiter.api.AfterAll;
@@ -152,5 +169,76 @@ class ServicesJobsTest
         StaticTunnel stored = DaoFactory.getInstance().getDefaultVmfDao(null)
             .queryByKey(StaticTunnel.class, Arrays.asList(tunnel), false).iterator().next();
         assertEquals(Integer.valueOf(1), stored.getDeployStatus());
+    }
+
+    /**
+     * @return the Y.1731 OAM of the east direction of a ring, switched from Y.1711, set active with the CC
+     *     interval of 100 ms (Y.1711 detect frequency 4) and CC EXP 5
+     */
+    private static QAsnSPRingOAMInfo y1731(int ringId)
+    {
+        MplsRing ring = onDev(new MplsRing());
+        ring.setRingId(ringId);
+        QAsnSPRingOAMInfo info = new QAsnSPRingOAMInfo();
+        info.sprFDN = new MplsRingFdnParser().getUniResID(ring);
+        info.direction = Ring.RING_DIRECTION_ENUM.EAST;
+        info.oamInfo = new QAsnSPRingOAMAttr();
+        info.oamInfo.mode = 2;
+        info.oamInfo.poOperMask = 4;
+        info.oamInfo.oamState = 1;
+        info.oamInfo.checkFreque = 4;
+        info.oamInfo.checkMsgType = -1;
+        info.oamInfo.sd = -1;
+        info.oamInfo.sf = -1;
+        info.oamInfo.poExp = 5;
+        return info;
+    }
+
+    /**
+     * A ring switched to Y.1731 has the stored MEG of its ring ME configured and changed on the device and in
+     * the database, and loses its Y.1711 OAM; a ring without MEG is refused.
+     */
+    @Test
+    void ringOamSwitchedToY1731ChangesTheMegOfTheRing() throws Exception
+    {
+        Ring y1711 = onDev(new Ring());
+        y1711.setRingId(BigInteger.valueOf(31));
+        y1711.setRingDirection(Ring.RING_DIRECTION_ENUM.EAST);
+        MplsRing ring = onDev(new MplsRing());
+        ring.setRingId(31);
+        ring.setOamType(MplsRing.OAM_TYPE_ENUM.OAM);
+        Meg meg = onDev(new Meg());
+        meg.setMegName("ring31");
+        meg.setMegId("m31");
+        meg.setMeType(Meg.ME_TYPE_ENUM.RING);
+        meg.setCcInterval(Meg.CC_INTERVAL_ENUM.INTERVAL1000MS);
+        RingMe me = onDev(new RingMe());
+        me.setMegName("ring31");
+        me.setRingId(31L);
+        me.setRingDirection(RingMe.RING_DIRECTION_ENUM.EAST);
+        store(y1711, ring, meg, me);
+        QAsnModifySPRingOAMReq req = new QAsnModifySPRingOAMReq();
+        req.modifyOAMList = new QAsnSPRingOAMInfoList();
+        req.modifyOAMList.add(y1731(31));
+        req.modifyOAMList.add(y1731(32));
+
+        QAsnModifySPRingOAMRsp rsp = (QAsnModifySPRingOAMRsp) dispatcher.dispatch(MplsTask.QCMD_MODIFY_RING_OAM, req);
+
+        assertEquals(VmfErrorCode.POK, rsp.result.result);
+        assertNull(((QAsnSPRingOAMInfo) rsp.modifyOAMList.get(0)).poResult);
+        assertEquals(VmfErrorCode.MO_NOT_EXIST, ((QAsnSPRingOAMInfo) rsp.modifyOAMList.get(1)).poResult.errCode);
+        Meg stored = DaoFactory.getInstance().getDefaultVmfDao(null)
+            .queryByKey(Meg.class, Arrays.asList(meg), false).iterator().next();
+        assertEquals(Meg.CC_INTERVAL_ENUM.INTERVAL100MS, stored.getCcInterval());
+        assertEquals(Meg.OAM_ACTIVE_STATE_ENUM.ACTIVE, stored.getOamActiveState());
+        assertEquals(Integer.valueOf(5), stored.getCcExp());
+        assertEquals("m31", stored.getMegId());
+        Meg configured = onDevice(DEV, FeatureName.MPLSTPOAM, new Meg()).iterator().next();
+        assertEquals(Meg.CC_INTERVAL_ENUM.INTERVAL100MS, configured.getCcInterval());
+        assertEquals("m31", configured.getMegId());
+        assertTrue(DaoFactory.getInstance().getDefaultVmfDao(null)
+            .queryByKey(Ring.class, Arrays.asList(y1711), false).isEmpty());
+        assertEquals(MplsRing.OAM_TYPE_ENUM.TPOAM, DaoFactory.getInstance().getDefaultVmfDao(null)
+            .queryByKey(MplsRing.class, Arrays.asList(ring), false).iterator().next().getOamType());
     }
 }
