@@ -36,7 +36,7 @@ public class VpnStatisticsService implements IVpnStatisticsService {
         pollService.addQueryJob(query);
         pollService.poll();
         ErrorInfo error = pollService.getErrorInfo(mo);
-        if (null != error) {
+        if (null != error && 0 != error.getErrorCode()) {
             throw new VMFException(error.getErrorCode(), error.getErrorMessage());
         }
         if (null != mo.getVpnNum()) {
