@@ -118,14 +118,15 @@ public final class ItemChangedUtil
     }
 
     /**
-     * @return the items stored for the owner, none when they can't be read
+     * @return the items stored for the owner, none when they can't be read; they are given to a copy of the
+     *         owner, so that the owner keeps its new items
      */
     private static <T> Collection<T> queryStored(Class<T> itemClass, Class<? extends VmfMO> ownerClass, VmfMO owner)
     {
         try
         {
             return DaoFactory.getInstance().getDefaultVmfDao(null).queryByParentKey(itemClass,
-                (Class<VmfMO>) ownerClass, Collections.singletonList(owner));
+                (Class<VmfMO>) ownerClass, Collections.singletonList((VmfMO) owner.clone()));
         }
         catch (VMFException e)
         {
