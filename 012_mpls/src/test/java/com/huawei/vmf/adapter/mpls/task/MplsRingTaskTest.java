@@ -35,6 +35,7 @@ import com.huawei.vmf.adapter.fservice.mpls.service.IMplsService;
 import com.huawei.vmf.adapter.fservice.service.FeatureName;
 import com.huawei.vmf.adapter.mpls.Activator;
 import com.huawei.vmf.adapter.mpls.service.MplsService;
+import com.huawei.vmf.adapter.mpls.translation.asn.QAsnSPRingTnlBandwithTranslator;
 
 import java.util.Arrays;
 import java.util.Collection;
@@ -143,6 +144,7 @@ class MplsRingTaskTest
         payload.strEgressLsrID = StringUtil.globalByte("127.0.0.2");
         payload.iTunnelID = 5;
         payload.eastCir = 1000;
+        payload.poOperMask = QAsnSPRingTnlBandwithTranslator.PAYLOAD_ADD;
         QAsnSPRingReservedBandwith bandwidth = new QAsnSPRingReservedBandwith();
         bandwidth.ringKey = new MplsRingFdnParser().getUniResID(ring(13));
         bandwidth.bandwithInfo = new QAsnSPRingTnlBandwithList();
