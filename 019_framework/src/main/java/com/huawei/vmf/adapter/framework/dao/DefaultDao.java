@@ -334,6 +334,7 @@ public class DefaultDao implements IDao
         for (Class<?> clazz : classes)
         {
             write(context.getStoreRecord(clazz));
+            context.addDBChangeRecord(clazz);
         }
     }
 

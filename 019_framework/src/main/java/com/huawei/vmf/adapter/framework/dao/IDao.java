@@ -79,7 +79,8 @@ public interface IDao
 
     /**
      * Writes the context's changes of an MO type: its database-only change record when that holds
-     * changes, else its change record, which a per-device configuring context first configures.
+     * changes, else its change record, which a per-device configuring context first configures. The context
+     * then holds a database-only change record of the type (empty when none was added).
      */
     void merge(Class<?> clazz, boolean useLock) throws VMFException;
 

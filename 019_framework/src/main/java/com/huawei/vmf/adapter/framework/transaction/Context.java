@@ -93,7 +93,7 @@ public class Context
 
     /**
      * @param clazz MO type
-     * @return the database-only change record, null when none was added
+     * @return the database-only change record, null when none was added and no DAO merged the type
      */
     @SuppressWarnings("unchecked")
     public <T> IMOChangeRecord<T> getDBChangeRecord(Class<T> clazz)
