@@ -6,6 +6,7 @@ import com.huawei.vmf.netconf.datadefination.CommunicateArg;
 import com.huawei.vmf.netconf.service.CommunicationArgumentMgr;
 import com.huawei.vmf.qat.persistence.Activator;
 import com.huawei.vmf.qat.persistence.SyncDataJobTest;
+import com.huawei.vmf.qat.persistence.domain.PersistenceException;
 import com.huawei.vmf.qat.persistence.domain.QueryCondition;
 import com.huawei.vmf.qat.persistence.domain.RowData;
 import com.huawei.vmf.qat.persistence.service.DevChange;
@@ -86,6 +87,18 @@ class SttsyncConsoleTest
         return mtus;
     }
 
+    private static boolean busyOrEmpty() throws Exception
+    {
+        try
+        {
+            return mtuByName().isEmpty();
+        }
+        catch (PersistenceException e)
+        {
+            return true;
+        }
+    }
+
     @Test
     void sttsyncFullySynchronisesTheAddedDevice() throws Exception
     {
@@ -94,7 +107,8 @@ class SttsyncConsoleTest
 
         type("sttsync");
 
-        for (int i = 0; i < 100 && mtuByName().isEmpty(); i++)
+        // the database answers "busy" while the sync writes it
+        for (int i = 0; i < 100 && busyOrEmpty(); i++)
         {
             Thread.sleep(100);
         }
