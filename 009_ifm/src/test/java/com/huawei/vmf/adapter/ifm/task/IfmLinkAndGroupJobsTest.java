@@ -202,5 +202,6 @@ class IfmLinkAndGroupJobsTest
         assertEquals(Arrays.asList("GigabitEthernet0/0/1"), onDevice(DEV + 2, FeatureName.IFMTRUNK, new TrunkIf())
             .iterator().next().getTrunkMemberIfs().stream().map(TrunkMemberIf::getMemberIfName)
             .collect(Collectors.toList()));
+        assertEquals(Arrays.asList("GigabitEthernet0/0/1"), storedMembers(DEV + 2, "Eth-Trunk4"));
     }
 }

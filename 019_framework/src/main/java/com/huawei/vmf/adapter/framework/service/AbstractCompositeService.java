@@ -7,6 +7,7 @@ import com.huawei.vmf.adapter.common.exception.VmfErrorCode;
 import com.huawei.vmf.adapter.framework.common.QTaskConfigInfoMgr;
 import com.huawei.vmf.adapter.framework.dao.DaoFactory;
 import com.huawei.vmf.adapter.framework.dao.IDao;
+import com.huawei.vmf.adapter.framework.dao.IRelationMeta;
 import com.huawei.vmf.adapter.framework.dao.SQLHelper;
 import com.huawei.vmf.adapter.framework.device.DeviceAccessorFactory;
 import com.huawei.vmf.adapter.framework.notify.IMOChangeRecord;
@@ -683,7 +684,7 @@ public abstract class AbstractCompositeService<T extends VmfMO> implements IComp
     }
 
     /**
-     * Reads the MOs from their devices and stores what the devices hold.
+     * Reads the MOs from their devices and stores what the devices hold, the child lists they report among it.
      */
     protected void syncDevMoInfos(List<T> mos, Context context)
     {
@@ -725,7 +726,12 @@ public abstract class AbstractCompositeService<T extends VmfMO> implements IComp
                     }
                     else
                     {
-                        record.addModify(found, dao.getPersistentProperties(moClazz));
+                        List<String> names = new ArrayList<String>(dao.getPersistentProperties(moClazz));
+                        IRelationMeta meta = dao.getRelationMeta(moClazz);
+                        meta.getChildrenType().stream().map(meta::getChildFieldName)
+                            .filter(name -> null != ReflectHelper.getInstance().getPropertyValue(found, name))
+                            .forEach(names::add);
+                        record.addModify(found, names);
                     }
                 }
             }
