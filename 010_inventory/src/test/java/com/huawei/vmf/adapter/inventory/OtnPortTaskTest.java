@@ -14,7 +14,10 @@ import com.huawei.network.qasn.asnotndynportres.QAsnGetWDMPortAttrRsp;
 import com.huawei.network.qasn.asnotndynportres.QAsnGetWDMPortAttrWithLevelReq;
 import com.huawei.network.qasn.asnotndynportres.QAsnPort;
 import com.huawei.network.qasn.asnotndynportres.QAsnPortIndexInfo;
+import com.huawei.network.qasn.asnotndynportres.QAsnSetWDMPortAttrReq;
+import com.huawei.network.qasn.asnotndynportres.QAsnSetWDMPortAttrRsp;
 import com.huawei.network.qasn.asnotndynportres.QAsnWDMServiceAttrInfo;
+import com.huawei.network.qasn.asnotndynportres.QAsnWDMServiceAttrInfoList;
 import com.huawei.network.qasn.m_q_common.QAsnCPIndex;
 import com.huawei.network.qasn.m_q_common.QAsnCPIndexList;
 import com.huawei.network.qasn.m_q_common.QAsnErrInfoReturn;
@@ -50,6 +53,7 @@ import com.huawei.vmf.adapter.fservice.wdm.model.WdmLink;
 
 import java.math.BigInteger;
 import java.util.Arrays;
+import java.util.Collection;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -139,7 +143,7 @@ class OtnPortTaskTest
     }
 
     @Test
-    void laserStateIsReadAtTheAskedLevel() throws Exception
+    void laserStateIsReadAtTheAskedLevelAndSwitchedOff() throws Exception
     {
         QAsnGetWDMPortAttrWithLevelReq req = new QAsnGetWDMPortAttrWithLevelReq();
         req.port = new QAsnPort();
@@ -153,6 +157,22 @@ class OtnPortTaskTest
         req.level = 1;
         QAsnGetWDMPortAttrRsp rsp = dispatch(11536448, req);
         assertEquals(1, ((QAsnWDMServiceAttrInfo) rsp.attrInfoList.get(0)).attrValue);
+
+        QAsnWDMServiceAttrInfo off = new QAsnWDMServiceAttrInfo();
+        off.attrID = 270393;
+        off.attrValue = 0;
+        QAsnSetWDMPortAttrReq set = new QAsnSetWDMPortAttrReq();
+        set.port = req.port;
+        set.attrInfoList = new QAsnWDMServiceAttrInfoList();
+        set.attrInfoList.add(off);
+        assertEquals(0, ((QAsnSetWDMPortAttrRsp) dispatch(0x002802D1, set)).errorInfo.result);
+        Collection<Laser> lasers = onDevice(DEV, FeatureName.DEVM, new Laser());
+        assertEquals(1, lasers.size());
+        assertEquals(Laser.LASER_STATUS_ENUM.OFF, lasers.iterator().next().getLaserStatus());
+        assertEquals(Laser.LASER_STATUS_ENUM.OFF, DaoFactory.getInstance().getDefaultVmfDao(null)
+            .queryAll(Laser.class).iterator().next().getLaserStatus());
+        off.attrValue = 1;
+        assertEquals(0, ((QAsnSetWDMPortAttrRsp) dispatch(0x002802D1, set)).errorInfo.result);
     }
 
     @Test
