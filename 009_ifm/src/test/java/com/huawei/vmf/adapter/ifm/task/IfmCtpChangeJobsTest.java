@@ -31,6 +31,7 @@ import com.huawei.vmf.adapter.fservice.model.VmfMO;
 import com.huawei.vmf.adapter.fservice.service.FeatureName;
 
 import java.math.BigInteger;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.Vector;
@@ -88,20 +89,28 @@ class IfmCtpChangeJobsTest
     {
         configured(DEV, "GigabitEthernet0/0/1");
         configured(DEV, "GigabitEthernet0/0/1.1");
-        QAsnSAP sap = new QAsnSAP();
-        sap.ctpKey = index(DEV, "GigabitEthernet0/0/1.1");
-        sap.description = "to core".getBytes();
-        sap.mtu = 1500;
-        sap.autopickSapID = -1;
-        sap.poOperMask = 0x10;
+        configured(DEV, "GigabitEthernet0/0/1.2");
         QAsnModifyCTPInfoReq req = new QAsnModifyCTPInfoReq();
         req.olstCtpInfo = new QAsnSAPList();
-        req.olstCtpInfo.add(sap);
+        for (String name : Arrays.asList("GigabitEthernet0/0/1.1", "GigabitEthernet0/0/1.2"))
+        {
+            QAsnSAP sap = new QAsnSAP();
+            sap.ctpKey = index(DEV, name);
+            sap.description = "to core".getBytes();
+            sap.mtu = 1500;
+            sap.autopickSapID = -1;
+            sap.poOperMask = 0x10;
+            req.olstCtpInfo.add(sap);
+        }
         QAsnModifyCTPInfoRsp rsp = (QAsnModifyCTPInfoRsp) dispatcher.dispatch(0x00b0064d, req);
         assertEquals(0, rsp.result.result);
         assertEquals("to core", stored(Interface.class, inf(DEV, "GigabitEthernet0/0/1.1")).iterator().next()
             .getIfDescr());
+        assertEquals("to core", stored(Interface.class, inf(DEV, "GigabitEthernet0/0/1.2")).iterator().next()
+            .getIfDescr());
         assertEquals("old", stored(Interface.class, inf(DEV, "GigabitEthernet0/0/1")).iterator().next().getIfDescr());
+        assertEquals(3, DaoFactory.getInstance().getDefaultVmfDao(null).queryByNeID(Interface.class,
+            Arrays.asList(DEV), false).size());
         assertEquals("to core", onDevice(DEV, FeatureName.IFM, new Interface()).stream()
             .filter(i -> "GigabitEthernet0/0/1.1".equals(i.getIfName())).findFirst().get().getIfDescr());
     }
@@ -142,6 +151,9 @@ class IfmCtpChangeJobsTest
         assertEquals(12, onDevice(DEV + 1, FeatureName.ETHERNET, new EthSubIf()).iterator().next()
             .getSliceInstanceId().intValue());
         assertEquals(12, stored(EthSubIf.class, sub).iterator().next().getSliceInstanceId().intValue());
+        assertEquals(1, DaoFactory.getInstance().getDefaultVmfDao(null).queryByNeID(EthSubIf.class,
+            Arrays.asList(DEV + 1), false).size());
+        assertEquals(1, onDevice(DEV + 1, FeatureName.ETHERNET, new EthSubIf()).size());
     }
 
     @Test
