@@ -109,6 +109,7 @@ class MplsTunnelGroupTaskTest
         SplitTunnel bound = stored(SplitTunnel.class).iterator().next();
         assertEquals("Tunnel201", bound.getTunnelName());
         assertEquals(BigInteger.valueOf(7), bound.getGroupId());
+        assertTrue(stored(AssociateTunnelGroup.class).stream().allMatch(g -> null != g.getGroupId()));
     }
 
     @Test
@@ -125,7 +126,8 @@ class MplsTunnelGroupTaskTest
             (QAsnDeleteAssociateTunnelGroupRsp) dispatcher.dispatch(MplsTask.QCMD_DELETE_ASSOCIATE_TUNNEL_GROUP, req);
 
         assertEquals(BigInteger.valueOf(9), parser.getIndexMo(rsp.lstFail.get(0)).getGroupId());
-        assertTrue(stored(AssociateTunnelGroup.class).stream().noneMatch(g -> BigInteger.valueOf(8).equals(g.getGroupId())));
+        assertTrue(stored(AssociateTunnelGroup.class).stream().noneMatch(g -> BigInteger.valueOf(8).equals(g.getGroupId())
+            || null == g.getGroupId()));
     }
 
     @Test
@@ -146,6 +148,7 @@ class MplsTunnelGroupTaskTest
             (QAsnModifyProtectionGroupRsp) dispatcher.dispatch(MplsTask.QCMD_MODIFY_PROTECTION_GROUP, req);
 
         assertEquals(0, rsp.oReturn.result);
+        assertEquals(1, stored(PtnTunnelGroup.class).size());
         assertEquals(Integer.valueOf(12), stored(PtnTunnelGroup.class).iterator().next().getWtrValue());
     }
 }
