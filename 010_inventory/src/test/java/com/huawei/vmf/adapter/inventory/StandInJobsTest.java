@@ -213,6 +213,11 @@ class StandInJobsTest
         assertEquals(0, rsp.iErrCode.intValue());
         assertEquals("to rack B", InventoryTaskTest.stored(Port.class, port, "devID", "parentRelPosition")
             .iterator().next().getMemo());
+        req.iPortNum = BigInteger.valueOf(5);
+        req.strPortName = "GigabitEthernet1/0/5".getBytes();
+        dispatcher.dispatch(0x008018DB, req);
+        port.setParentRelPosition(5);
+        assertTrue(InventoryTaskTest.stored(Port.class, port, "devID", "parentRelPosition").isEmpty());
     }
 
     private static QAsnRoutePortData asked(int portID)
