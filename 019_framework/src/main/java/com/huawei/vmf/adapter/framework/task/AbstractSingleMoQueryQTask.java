@@ -70,6 +70,7 @@ public abstract class AbstractSingleMoQueryQTask<REQ, RSP, T extends VmfMO> exte
     }
 
     @Override
+    @SuppressWarnings("unchecked")
     protected void executeTask(REQ req, RSP rsp, Task task)
     {
         try
@@ -82,7 +83,7 @@ public abstract class AbstractSingleMoQueryQTask<REQ, RSP, T extends VmfMO> exte
                 checkExist(mos, result);
             }
             doExtendedProcAfterQuery(req, rsp, result);
-            encodeRspQueryDatas(req, rsp, mos);
+            encodeRspQueryDatas(req, rsp, (Collection<T>) result.getQueryResult(getTranslator().getMoClass()));
             setOperResult();
             doAfterEncodeRsp(req, rsp, result);
         }
