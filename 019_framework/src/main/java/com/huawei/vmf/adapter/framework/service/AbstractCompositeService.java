@@ -116,7 +116,10 @@ public abstract class AbstractCompositeService<T extends VmfMO> implements IComp
     @Override
     public void modify(Context context)
     {
+        // a modify task may also record creates and deletes
+        operate(EOperationType.CREATE, context);
         operate(EOperationType.MODIFY, context);
+        operate(EOperationType.DELETE, context);
     }
 
     @Override
