@@ -13,8 +13,8 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * Keeps the parent-child relations of the MO types, found from their collection properties of MO
- * elements.
+ * Keeps the parent-child relations of the MO types, found from their MO properties and collection
+ * properties of MO elements.
  */
 public class RelationMetaMgr
 {
@@ -44,6 +44,7 @@ public class RelationMetaMgr
             for (String name : rh.getPropertyNames(type))
             {
                 Class<?> element = rh.getElementType(type, name);
+                element = null == element ? rh.getPropertyType(type, name) : element;
                 if (null != element && VmfMO.class.isAssignableFrom(element))
                 {
                     children.putIfAbsent(element, name);
@@ -78,6 +79,11 @@ public class RelationMetaMgr
                 return;
             }
             Class<?> holder = ReflectHelper.getInstance().getPropertyType(type, name);
+            if (VmfMO.class.isAssignableFrom(holder))
+            {
+                ReflectHelper.getInstance().setPropertyValue(parent, name, children.isEmpty() ? null : children.get(0));
+                return;
+            }
             Collection<VmfMO> value = Set.class.isAssignableFrom(holder) ? new LinkedHashSet<VmfMO>() : new ArrayList<VmfMO>();
             value.addAll(children);
             ReflectHelper.getInstance().setPropertyValue(parent, name, value);
