@@ -278,22 +278,30 @@ public final class MplsUtil
      */
     public static CapabilityInfo getCapabilityInfo(VmfMO mo) throws VMFException
     {
-        ICapabilityInfoMgr capabilityInfoMgr = Activator.getService(ICapabilityInfoMgr.class);
-        CapabilityInfo capabilityInfo;
-        try
-        {
-            capabilityInfo = capabilityInfoMgr.getAdapterService(new FeatureAdapterInfo(mo.getDevID(), mo.getFeatureName()));
-        }
-        catch (com.huawei.vmf.common.exception.VMFException e)
-        {
-            throw new VMFException(e);
-        }
+        CapabilityInfo capabilityInfo = findCapabilityInfo(mo);
         if (null == capabilityInfo)
         {
             throw new VMFException(1107498880, "getCapabilityInfo failed " + mo.getFeatureName() + " deviceId"
                 + mo.getDevID());
         }
         return capabilityInfo;
+    }
+
+    /**
+     * @return what the device of the MO supports of the MO's feature, null when the feature has none
+     * @throws VMFException the capability manager failed
+     */
+    private static CapabilityInfo findCapabilityInfo(VmfMO mo) throws VMFException
+    {
+        try
+        {
+            return Activator.getService(ICapabilityInfoMgr.class)
+                .getAdapterService(new FeatureAdapterInfo(mo.getDevID(), mo.getFeatureName()));
+        }
+        catch (com.huawei.vmf.common.exception.VMFException e)
+        {
+            throw new VMFException(e);
+        }
     }
 
     /**
@@ -305,11 +313,12 @@ public final class MplsUtil
     }
 
     /**
-     * @return whether the device of the MEG supports MPLS-TP OAM
+     * @return whether the device of the MEG supports MPLS-TP OAM, false when it has no such capability
      */
     public static boolean isSupportMplsTpOam(Meg meg) throws VMFException
     {
-        return !getCapabilityInfo(meg).getMoAttrCapabilityInfos(Meg.class).isEmpty();
+        CapabilityInfo capabilityInfo = findCapabilityInfo(meg);
+        return null != capabilityInfo && !capabilityInfo.getMoAttrCapabilityInfos(Meg.class).isEmpty();
     }
 
     /**
