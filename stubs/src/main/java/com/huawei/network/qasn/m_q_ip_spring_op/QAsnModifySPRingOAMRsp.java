@@ -6,6 +6,6 @@ import com.huawei.network.qasn.m_q_ip_spring_model.QAsnSPRingOAMInfoList;
 
 public class QAsnModifySPRingOAMRsp
 {
-    public QAsnSPRingOAMInfoList modifyOAMList;
+    public QAsnSPRingOAMInfoList modifyOAMList = new QAsnSPRingOAMInfoList();
     public QAsnErrInfoReturn result = new QAsnErrInfoReturn();
 }
