@@ -116,10 +116,7 @@ public abstract class AbstractCompositeService<T extends VmfMO> implements IComp
     @Override
     public void modify(Context context)
     {
-        // a modify task may also record creates and deletes
-        operate(EOperationType.CREATE, context);
         operate(EOperationType.MODIFY, context);
-        operate(EOperationType.DELETE, context);
     }
 
     @Override
@@ -177,7 +174,9 @@ public abstract class AbstractCompositeService<T extends VmfMO> implements IComp
                 checkCreateMoConflict(mos, context);
                 break;
             case MODIFY:
-                checkModifyMoConflict(mos, context);
+                List<T> modified = new ArrayList<T>(mos);
+                modified.removeAll(getOperMos(EOperationType.CREATE, context));
+                checkModifyMoConflict(modified, context);
                 break;
             case DELETE:
                 context.getOperResult().addMoOperResults(getConflictChecker().checkDelete(mos, context));
@@ -195,8 +194,8 @@ public abstract class AbstractCompositeService<T extends VmfMO> implements IComp
     }
 
     /**
-     * @return the MOs of the type the operation works on: the creates, modifies or deletes (all changes
-     *         for deploy and undeploy) of the context, device-bound or database-only
+     * @return the MOs of the type the operation works on: the creates or deletes (all changes for
+     *         modify, deploy and undeploy) of the context, device-bound or database-only
      */
     private List<T> getOperMos(EOperationType operType, Context context)
     {
@@ -214,7 +213,7 @@ public abstract class AbstractCompositeService<T extends VmfMO> implements IComp
                     mos.addAll(record.getCreates());
                     break;
                 case MODIFY:
-                    mos.addAll(record.getModifies());
+                    mos.addAll(record.getAllChanges());
                     break;
                 case DELETE:
                     mos.addAll(record.getDeletes());
