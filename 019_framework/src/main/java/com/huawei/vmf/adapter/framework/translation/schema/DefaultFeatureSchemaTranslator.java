@@ -15,9 +15,7 @@ import java.math.BigInteger;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
-import java.util.Collections;
 import java.util.Date;
-import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -107,14 +105,7 @@ public class DefaultFeatureSchemaTranslator implements IFeatureSchemaTranslator
     private Element encodeElement(Map<Class<? extends VmfMO>, Collection<VmfMO>> mos, DefaultSchemaTranslationContext context)
     {
         Element root = createRoot();
-        // an MO held by another MO of the edit is written under it, not at the root
-        Set<Object> nested = Collections.newSetFromMap(new IdentityHashMap<Object, Boolean>());
-        ReflectHelper rh = ReflectHelper.getInstance();
-        mos.values().forEach(group -> group.forEach(mo -> rh.getPropertyNames(mo.getClass()).stream()
-            .filter(name -> rh.hasProperty(mo.getClass(), name)).map(name -> rh.getPropertyValue(mo, name))
-            .forEach(value -> nested.addAll(value instanceof Collection ? (Collection<?>) value : Arrays.asList(value)))));
-        mos.values().forEach(group -> group.stream().filter(mo -> !nested.contains(mo))
-            .forEach(mo -> encodeMo(root, mo, context.getContext())));
+        mos.values().forEach(group -> group.forEach(mo -> encodeMo(root, mo, context.getContext())));
         return root;
     }
 
