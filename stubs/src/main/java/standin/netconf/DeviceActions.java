@@ -19,7 +19,8 @@ import org.dom4j.Element;
  * so the data it names changes; an action creating or deleting entries of another type (a MAC limit) creates the
  * entry from its parameters or deletes the entries its parameters match. A test start also leaves the test's
  * finished result where the adapters poll for it: every probe answered, 1 ms round trips, computed from the start's
- * parameters; a test delete removes the test and its result.
+ * parameters; each hop's addresses are the destination the start names, else the device's own (its LSR ID, else the
+ * address it listens on); a test delete removes the test and its result.
  */
 final class DeviceActions
 {
@@ -44,6 +45,12 @@ final class DeviceActions
      * Probes of a ping that names no count.
      */
     private static final int DEFAULT_COUNT = 5;
+
+    /**
+     * Parameters naming a test's destination, in the order they are taken.
+     */
+    private static final String[] DESTINATIONS = {"destAddr", "destIpAddr", "destAddress", "peerIpAddr", "endPointIp",
+        "endpointIp"};
 
     static
     {
@@ -101,7 +108,7 @@ final class DeviceActions
                 if (RESULT_OF.containsKey(name))
                 {
                     remove(store, feature, act.elementTextTrim("testName"), RESULT_OF.get(name));
-                    DefaultFeatureSchemaTranslator.encodeMo(config, result(RESULT_OF.get(name), act), null);
+                    DefaultFeatureSchemaTranslator.encodeMo(config, result(RESULT_OF.get(name), act, store), null);
                 }
             }
             Element edit = DocumentHelper.createElement("config");
@@ -175,7 +182,7 @@ final class DeviceActions
     /**
      * The finished result of a test, from the parameters of its start.
      */
-    private static VmfMO result(String type, Element start) throws RpcError
+    private static VmfMO result(String type, Element start, Element store) throws RpcError
     {
         try
         {
@@ -188,6 +195,11 @@ final class DeviceActions
             String count = parameters.getOrDefault("packetCount", String.valueOf(DEFAULT_COUNT));
             parameters.put("packetSend", count);
             parameters.put("packetRecv", count);
+            if (null == firstOf(parameters, DESTINATIONS))
+            {
+                String lsrId = lsrId(store);
+                parameters.put("destIpAddr", (null == lsrId) ? "127.0.0.1" : lsrId);
+            }
             VmfMO result = fill(resultType, parameters, 0);
             ReflectHelper rh = ReflectHelper.getInstance();
             for (String name : rh.getPropertyNames(resultType))
@@ -246,8 +258,7 @@ final class DeviceActions
             }
             else if (null == value && name.toLowerCase().contains("addr"))
             {
-                value = firstOf(parameters, "destAddr", "destIpAddr", "destAddress", "peerIpAddr", "endPointIp",
-                    "endpointIp");
+                value = firstOf(parameters, DESTINATIONS);
             }
             Object typed = typed(value, rh.getPropertyType(type, name));
             if (null != typed && !"devID".equals(name))
@@ -256,6 +267,26 @@ final class DeviceActions
             }
         }
         return mo;
+    }
+
+    /**
+     * The LSR ID the device's data holds, or null.
+     */
+    private static String lsrId(Element data)
+    {
+        if ("mplsLsrID".equals(data.getName()) && !data.getTextTrim().isEmpty())
+        {
+            return data.getTextTrim();
+        }
+        for (Element child : data.elements())
+        {
+            String id = lsrId(child);
+            if (null != id)
+            {
+                return id;
+            }
+        }
+        return null;
     }
 
     private static String firstOf(Map<String, String> parameters, String... names)

@@ -183,7 +183,7 @@ class DiagnoseStartJobsTest
     }
 
     @Test
-    void lspPingOfAStoredTunnelRunsOnItAndReportsEveryProbe() throws Exception
+    void lspPingAndTracertOfAStoredTunnelRunOnIt() throws Exception
     {
         RsvpTeTunnel tunnel = new RsvpTeTunnel();
         tunnel.setDevID(DEV);
@@ -199,6 +199,15 @@ class DiagnoseStartJobsTest
         QAsnLspPingRpt report = report(65730, rsp.testCaseID);
         assertTrue(report.result.isSuccess);
         assertEquals(3, report.statistic.rxNum);
+
+        QAsnStartLspTracertReq trace = new QAsnStartLspTracertReq();
+        trace.oTunnelKey = req.oTunnelKey;
+        trace.sessionID = "s15".getBytes();
+        trace.param = trace("10.8.8.7");
+        QAsnStartLspTracertRsp traced = (QAsnStartLspTracertRsp) dispatcher.dispatch(0xB006B7, trace);
+        QAsnLspTracertRpt hops = report(65731, traced.testCaseID);
+        assertTrue(hops.result.isSuccess);
+        assertEquals(1, hops.tracertList.size());
     }
 
     @Test
@@ -378,5 +387,8 @@ class DiagnoseStartJobsTest
         QAsnStartPwe3PwTracertRsp traced = (QAsnStartPwe3PwTracertRsp) dispatcher.dispatch(0xB02C89, trace);
         assertTrue(traced.result.isSuccess);
         assertEquals("1.1.1.61," + traced.testCaseID, new String(traced.poNepwkey));
+        QAsnPwe3PwTracertRpt report = report(11545740, traced.testCaseID);
+        assertTrue(report.result.isSuccess);
+        assertEquals("127.0.0.1", new String(((QAsnTracert) report.pwTracertResult.tracertList.get(0)).midIp));
     }
 }
