@@ -5,13 +5,23 @@ import com.huawei.vmf.adapter.framework.translation.schema.DefaultFeatureSchemaT
 import com.huawei.vmf.adapter.framework.util.ReflectHelper;
 import com.huawei.vmf.adapter.fservice.model.VmfMO;
 
+import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import org.dom4j.DocumentHelper;
 import org.dom4j.Element;
+import org.dom4j.Namespace;
+import org.dom4j.QName;
 
 /**
  * Runs actions in the adapters' data schema (a feature root holding one element per action, named by the action,
@@ -20,7 +30,9 @@ import org.dom4j.Element;
  * entry from its parameters or deletes the entries its parameters match. A test start also leaves the test's
  * finished result where the adapters poll for it: every probe answered, 1 ms round trips, computed from the start's
  * parameters; each hop's addresses are the destination the start names, else the device's own (its LSR ID, else the
- * address it listens on); a test delete removes the test and its result.
+ * address it listens on); a test delete removes the test and its result. A file-collecting task (createFileCollectTask)
+ * is kept with its status entry, finished at once; a transfer putting the task's compressed file (sshcConnect,
+ * ftpcTransferFile) writes it, a zip of the device's data, to the file server folder {@code standin.fileServerRoot}.
  */
 final class DeviceActions
 {
@@ -97,6 +109,16 @@ final class DeviceActions
                     continue;
                 }
                 config.add(act.createCopy());
+                if ("createFileCollectTask".equals(name))
+                {
+                    Namespace ns = feature.getNamespace();
+                    Element info = config.addElement(QName.get("fileCollectTaskInfos", ns))
+                        .addElement(QName.get("fileCollectTaskInfo", ns));
+                    info.addElement(QName.get("taskName", ns)).setText(act.elementTextTrim("taskName"));
+                    info.addElement(QName.get("fileName", ns)).setText(act.elementTextTrim("fileName"));
+                    info.addElement(QName.get("taskOperateState", ns)).setText("success");
+                }
+                transfer(store, act);
                 if (DELETES.containsKey(name))
                 {
                     removeMatching(store, feature, DELETES.get(name), act);
@@ -114,6 +136,57 @@ final class DeviceActions
             Element edit = DocumentHelper.createElement("config");
             edit.add(config);
             DeviceDatastore.edit(store, edit, "merge");
+        }
+    }
+
+    /**
+     * Puts the files the transfers of an action name (itself or its children) to the file server folder: a file is the
+     * compressed file of a file-collecting task the device holds.
+     */
+    private static void transfer(Element store, Element act) throws RpcError
+    {
+        List<Element> transfers = new ArrayList<Element>(act.elements("sshcConnect"));
+        transfers.addAll(act.elements("ftpcTransferFile"));
+        if ("sshcConnect".equals(act.getName()) || "ftpcTransferFile".equals(act.getName()))
+        {
+            transfers.add(act);
+        }
+        for (Element transfer : transfers)
+        {
+            String local = transfer.elementTextTrim("localFileName");
+            Element task = null;
+            for (Element root : store.elements())
+            {
+                for (Element held : root.elements("createFileCollectTask"))
+                {
+                    String zipped = held.elementTextTrim("fileName").replaceAll("\\.[^.]*$", ".")
+                        + held.elementTextTrim("fileCompressType");
+                    if (zipped.equals(local))
+                    {
+                        task = held;
+                    }
+                }
+            }
+            if (null == task || !"put".equals(transfer.elementTextTrim("commandType")))
+            {
+                throw new RpcError("application", "operation-failed", "no file to put: " + local);
+            }
+            Path path = Paths.get(System.getProperty("standin.fileServerRoot", "run/ftp"),
+                transfer.elementTextTrim("remoteFileName"));
+            try
+            {
+                Files.createDirectories(path.getParent());
+                try (OutputStream out = Files.newOutputStream(path); ZipOutputStream zip = new ZipOutputStream(out))
+                {
+                    zip.putNextEntry(new ZipEntry(task.elementTextTrim("fileName")));
+                    zip.write(store.asXML().getBytes(StandardCharsets.UTF_8));
+                    zip.closeEntry();
+                }
+            }
+            catch (IOException e)
+            {
+                throw new RpcError("application", "operation-failed", "file not written: " + e.getMessage());
+            }
         }
     }
 
