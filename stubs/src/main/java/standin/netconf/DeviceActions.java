@@ -5,13 +5,23 @@ import com.huawei.vmf.adapter.framework.translation.schema.DefaultFeatureSchemaT
 import com.huawei.vmf.adapter.framework.util.ReflectHelper;
 import com.huawei.vmf.adapter.fservice.model.VmfMO;
 
+import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import org.dom4j.DocumentHelper;
 import org.dom4j.Element;
+import org.dom4j.Namespace;
+import org.dom4j.QName;
 
 /**
  * Runs actions in the adapters' data schema (a feature root holding one element per action, named by the action,
@@ -19,7 +29,10 @@ import org.dom4j.Element;
  * so the data it names changes; an action creating or deleting entries of another type (a MAC limit) creates the
  * entry from its parameters or deletes the entries its parameters match. A test start also leaves the test's
  * finished result where the adapters poll for it: every probe answered, 1 ms round trips, computed from the start's
- * parameters; a test delete removes the test and its result.
+ * parameters; each hop's addresses are the destination the start names, else the device's own (its LSR ID, else the
+ * address it listens on); a test delete removes the test and its result. A file-collecting task (createFileCollectTask)
+ * is kept with its status entry, finished at once; a transfer putting the task's compressed file (sshcConnect,
+ * ftpcTransferFile) writes it, a zip of the device's data, to the file server folder {@code standin.fileServerRoot}.
  */
 final class DeviceActions
 {
@@ -44,6 +57,12 @@ final class DeviceActions
      * Probes of a ping that names no count.
      */
     private static final int DEFAULT_COUNT = 5;
+
+    /**
+     * Parameters naming a test's destination, in the order they are taken.
+     */
+    private static final String[] DESTINATIONS = {"destAddr", "destIpAddr", "destAddress", "peerIpAddr", "endPointIp",
+        "endpointIp"};
 
     static
     {
@@ -90,6 +109,16 @@ final class DeviceActions
                     continue;
                 }
                 config.add(act.createCopy());
+                if ("createFileCollectTask".equals(name))
+                {
+                    Namespace ns = feature.getNamespace();
+                    Element info = config.addElement(QName.get("fileCollectTaskInfos", ns))
+                        .addElement(QName.get("fileCollectTaskInfo", ns));
+                    info.addElement(QName.get("taskName", ns)).setText(act.elementTextTrim("taskName"));
+                    info.addElement(QName.get("fileName", ns)).setText(act.elementTextTrim("fileName"));
+                    info.addElement(QName.get("taskOperateState", ns)).setText("success");
+                }
+                transfer(store, act);
                 if (DELETES.containsKey(name))
                 {
                     removeMatching(store, feature, DELETES.get(name), act);
@@ -101,12 +130,63 @@ final class DeviceActions
                 if (RESULT_OF.containsKey(name))
                 {
                     remove(store, feature, act.elementTextTrim("testName"), RESULT_OF.get(name));
-                    DefaultFeatureSchemaTranslator.encodeMo(config, result(RESULT_OF.get(name), act), null);
+                    DefaultFeatureSchemaTranslator.encodeMo(config, result(RESULT_OF.get(name), act, store), null);
                 }
             }
             Element edit = DocumentHelper.createElement("config");
             edit.add(config);
             DeviceDatastore.edit(store, edit, "merge");
+        }
+    }
+
+    /**
+     * Puts the files the transfers of an action name (itself or its children) to the file server folder: a file is the
+     * compressed file of a file-collecting task the device holds.
+     */
+    private static void transfer(Element store, Element act) throws RpcError
+    {
+        List<Element> transfers = new ArrayList<Element>(act.elements("sshcConnect"));
+        transfers.addAll(act.elements("ftpcTransferFile"));
+        if ("sshcConnect".equals(act.getName()) || "ftpcTransferFile".equals(act.getName()))
+        {
+            transfers.add(act);
+        }
+        for (Element transfer : transfers)
+        {
+            String local = transfer.elementTextTrim("localFileName");
+            Element task = null;
+            for (Element root : store.elements())
+            {
+                for (Element held : root.elements("createFileCollectTask"))
+                {
+                    String zipped = held.elementTextTrim("fileName").replaceAll("\\.[^.]*$", ".")
+                        + held.elementTextTrim("fileCompressType");
+                    if (zipped.equals(local))
+                    {
+                        task = held;
+                    }
+                }
+            }
+            if (null == task || !"put".equals(transfer.elementTextTrim("commandType")))
+            {
+                throw new RpcError("application", "operation-failed", "no file to put: " + local);
+            }
+            Path path = Paths.get(System.getProperty("standin.fileServerRoot", "run/ftp"),
+                transfer.elementTextTrim("remoteFileName"));
+            try
+            {
+                Files.createDirectories(path.getParent());
+                try (OutputStream out = Files.newOutputStream(path); ZipOutputStream zip = new ZipOutputStream(out))
+                {
+                    zip.putNextEntry(new ZipEntry(task.elementTextTrim("fileName")));
+                    zip.write(store.asXML().getBytes(StandardCharsets.UTF_8));
+                    zip.closeEntry();
+                }
+            }
+            catch (IOException e)
+            {
+                throw new RpcError("application", "operation-failed", "file not written: " + e.getMessage());
+            }
         }
     }
 
@@ -175,7 +255,7 @@ final class DeviceActions
     /**
      * The finished result of a test, from the parameters of its start.
      */
-    private static VmfMO result(String type, Element start) throws RpcError
+    private static VmfMO result(String type, Element start, Element store) throws RpcError
     {
         try
         {
@@ -188,6 +268,11 @@ final class DeviceActions
             String count = parameters.getOrDefault("packetCount", String.valueOf(DEFAULT_COUNT));
             parameters.put("packetSend", count);
             parameters.put("packetRecv", count);
+            if (null == firstOf(parameters, DESTINATIONS))
+            {
+                String lsrId = lsrId(store);
+                parameters.put("destIpAddr", (null == lsrId) ? "127.0.0.1" : lsrId);
+            }
             VmfMO result = fill(resultType, parameters, 0);
             ReflectHelper rh = ReflectHelper.getInstance();
             for (String name : rh.getPropertyNames(resultType))
@@ -246,8 +331,7 @@ final class DeviceActions
             }
             else if (null == value && name.toLowerCase().contains("addr"))
             {
-                value = firstOf(parameters, "destAddr", "destIpAddr", "destAddress", "peerIpAddr", "endPointIp",
-                    "endpointIp");
+                value = firstOf(parameters, DESTINATIONS);
             }
             Object typed = typed(value, rh.getPropertyType(type, name));
             if (null != typed && !"devID".equals(name))
@@ -256,6 +340,26 @@ final class DeviceActions
             }
         }
         return mo;
+    }
+
+    /**
+     * The LSR ID the device's data holds, or null.
+     */
+    private static String lsrId(Element data)
+    {
+        if ("mplsLsrID".equals(data.getName()) && !data.getTextTrim().isEmpty())
+        {
+            return data.getTextTrim();
+        }
+        for (Element child : data.elements())
+        {
+            String id = lsrId(child);
+            if (null != id)
+            {
+                return id;
+            }
+        }
+        return null;
     }
 
     private static String firstOf(Map<String, String> parameters, String... names)
