@@ -8,6 +8,9 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import com.huawei.commextend.taskmgr.TaskDispatcherMgr;
 import com.huawei.vmf.adapter.asn.inventory.AsnQueryPTNRestrictReq;
 import com.huawei.vmf.adapter.asn.inventory.AsnQueryPTNRestrictRsp;
+import com.huawei.network.qasn.asn1invnentorydefinition.QAsnIBMSAbilityReq;
+import com.huawei.network.qasn.asn1invnentorydefinition.QAsnIBMSAbilityRsp;
+import com.huawei.network.qasn.m_q_common.QAsnNEIDList;
 import com.huawei.network.qasn.m_q_common.QAsnUniResID;
 import com.huawei.network.qasn.m_q_common.QAsnUniResIDList;
 import com.huawei.network.qasn.m_q_inventory_link_ne.QAsnPortAvaiBandInfo;
@@ -24,6 +27,7 @@ import com.huawei.vmf.adaptor.inventory.asn.AsnErrObject;
 import com.swimap.imap.common.asn1.common.ASNULList;
 
 import java.math.BigInteger;
+import java.util.Arrays;
 import java.util.Vector;
 
 import org.junit.jupiter.api.AfterAll;
@@ -126,5 +130,17 @@ class FrameworkJobsTest
 
         QAsnPortAvaiableBandwidthRsp rsp = (QAsnPortAvaiableBandwidthRsp) dispatcher.dispatch(0x00B005C8, req);
         assertEquals(BigInteger.valueOf(4000000000L), ((QAsnPortAvaiBandInfo) rsp.portAvaiBandList.get(0)).avaiBandwidth);
+    }
+
+    @Test
+    void ibmsAbilityListsTheDevicesAskedFor() throws Exception
+    {
+        QAsnIBMSAbilityReq req = new QAsnIBMSAbilityReq();
+        req.lstDevID = new QAsnNEIDList();
+        req.lstDevID.addAll(Arrays.asList(DEV, UNKNOWN_DEV));
+
+        QAsnIBMSAbilityRsp rsp = (QAsnIBMSAbilityRsp) dispatcher.dispatch(0x00B00B81, req);
+        assertEquals(Arrays.asList(DEV, UNKNOWN_DEV), rsp.lstDevID);
+        assertEquals(BigInteger.ZERO, rsp.iReturnCode);
     }
 }

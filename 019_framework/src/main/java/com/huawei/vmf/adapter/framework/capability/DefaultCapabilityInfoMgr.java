@@ -6,6 +6,7 @@ import com.huawei.vmf.adapter.framework.translation.schema.DefaultSchemaMetaInfo
 import com.huawei.vmf.adapter.framework.util.ReflectHelper;
 import com.huawei.vmf.adapter.fservice.model.VmfMO;
 import com.huawei.vmf.adapter.fservice.service.FeatureName;
+import com.huawei.vmf.adapter.fservice.system.model.CreateFileCollectTask;
 
 import java.lang.reflect.Modifier;
 import java.util.HashSet;
@@ -20,7 +21,7 @@ import javax.validation.constraints.Max;
  * Gives what a device supports of a feature from the feature's schema: the top MO types the adapters
  * declared for it (MOAdditionalInfoMgr) and the MO types they hold, each with its properties, their
  * enumerations, the values a new MO has and the maxima the model declares. Every device supports that
- * schema.
+ * schema. The SYSTEM feature also gives the file collection task types (TASK_TYPE_ENUM values as strings).
  */
 public class DefaultCapabilityInfoMgr implements ICapabilityInfoMgr
 {
@@ -28,13 +29,21 @@ public class DefaultCapabilityInfoMgr implements ICapabilityInfoMgr
     public CapabilityInfo getAdapterService(FeatureAdapterInfo info)
     {
         List<Class<? extends VmfMO>> tops = MOAdditionalInfoMgr.getInstance().getFeatureTopMoClasses(info.getFeatureName());
-        if (tops.isEmpty())
+        if (tops.isEmpty() && FeatureName.SYSTEM != info.getFeatureName())
         {
             return null;
         }
         CapabilityInfo capability = new CapabilityInfo();
         Set<Class<?>> seen = new HashSet<Class<?>>();
         tops.forEach(type -> add(capability, type, seen));
+        if (FeatureName.SYSTEM == info.getFeatureName())
+        {
+            Set<String> taskTypes = new LinkedHashSet<String>();
+            DefaultSchemaMetaInfoServiceMgr.getEnumTexts(CreateFileCollectTask.class, CreateFileCollectTask.TASK_TYPE)
+                .keySet().forEach(value -> taskTypes.add(String.valueOf(value)));
+            capability.addAttrCapabilityInfo(CreateFileCollectTask.class,
+                new AttrCapabilityInfo(CreateFileCollectTask.TASK_TYPE, taskTypes, null, null));
+        }
         return capability;
     }
 
