@@ -51,6 +51,8 @@ import com.huawei.vmf.adapter.fservice.ifm.fdn.InterfaceFdnParser;
 import com.huawei.vmf.adapter.fservice.ifm.model.Interface;
 import com.huawei.vmf.adapter.fservice.service.FeatureName;
 
+import java.util.Arrays;
+
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -176,10 +178,13 @@ class DhcpTaskTest
         sap.poDhcpRelay = new QAsnDhcpRelay();
         sap.poDhcpRelay.enableState = 1;
         sap.poDhcpRelay.poOperMask = 3;
-        QAsnDhcpAddress server = new QAsnDhcpAddress();
-        server.poOperMask = 1;
-        server.strIpAddress = "10.8.8.8".getBytes();
-        sap.poDhcpRelay.serverAddrList.add(server);
+        for (String ip : Arrays.asList("10.8.8.8", "10.8.8.9"))
+        {
+            QAsnDhcpAddress server = new QAsnDhcpAddress();
+            server.poOperMask = 1;
+            server.strIpAddress = ip.getBytes();
+            sap.poDhcpRelay.serverAddrList.add(server);
+        }
         QAsnModifyDhcpRelayReq modify = new QAsnModifyDhcpRelayReq();
         modify.olstDhcpRelayInfo = new QAsnSAPList();
         modify.olstDhcpRelayInfo.add(sap);
@@ -193,6 +198,7 @@ class DhcpTaskTest
         QAsnQueryDhcpRelayRsp rsp = (QAsnQueryDhcpRelayRsp) dispatcher.dispatch(11536998, query);
         QAsnDhcpRelay relay = ((QAsnSAP) rsp.dhcpRelayInfoList.get(0)).poDhcpRelay;
         assertEquals(1, relay.enableState);
+        assertEquals(2, relay.serverAddrList.size());
         assertEquals("10.8.8.8", new String(((QAsnDhcpAddress) relay.serverAddrList.get(0)).strIpAddress));
     }
 

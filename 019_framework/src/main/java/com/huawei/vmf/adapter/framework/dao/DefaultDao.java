@@ -301,10 +301,35 @@ public class DefaultDao implements IDao
         {
             if (filter.test((T) row))
             {
+                withoutStoredChildren(row);
                 mos.add((T) row);
             }
         }
         return mos;
+    }
+
+    /**
+     * Leaves out of a row handed out each child list whose children are stored as rows of their own, as
+     * the callers load those from their rows; a list whose children have no rows stays.
+     */
+    private void withoutStoredChildren(Object row)
+    {
+        ReflectHelper rh = ReflectHelper.getInstance();
+        IRelationMeta meta = getRelationMeta(row.getClass());
+        for (Class<?> childType : meta.getChildrenType())
+        {
+            String name = meta.getChildFieldName(childType);
+            Object children = rh.getPropertyValue(row, name);
+            if (children instanceof Collection && !((Collection<?>) children).isEmpty())
+            {
+                String[] names = Arrays.stream(MemoryStore.keyNames(row.getClass()))
+                    .filter(key -> rh.hasProperty(childType, key)).toArray(String[]::new);
+                if (store.rows(childType).stream().anyMatch(child -> MemoryStore.sameValues(child, row, names)))
+                {
+                    rh.setPropertyValue(row, name, null);
+                }
+            }
+        }
     }
 
     @Override
