@@ -93,12 +93,14 @@ public class Context
 
     /**
      * @param clazz MO type
-     * @return the database-only change record, null when none was added
+     * @return the database-only change record; when none was added, null if the type has a device-bound
+     *         record (its changes are there), else an empty record
      */
     @SuppressWarnings("unchecked")
     public <T> IMOChangeRecord<T> getDBChangeRecord(Class<T> clazz)
     {
-        return dbChangeRecords.get(clazz);
+        IMOChangeRecord<T> record = dbChangeRecords.get(clazz);
+        return null != record || changeRecords.containsKey(clazz) ? record : new MOChangeRecord<T>(clazz);
     }
 
     @SuppressWarnings("unchecked")
