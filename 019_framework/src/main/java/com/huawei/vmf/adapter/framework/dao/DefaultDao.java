@@ -143,7 +143,9 @@ public class DefaultDao implements IDao
         {
             return new ArrayList<T>();
         }
-        return select(clazz, mo -> conditions.stream().anyMatch(c -> MemoryStore.sameValues(mo, c, fieldNames)));
+        Collection<T> mos = select(clazz, mo -> conditions.stream().anyMatch(c -> MemoryStore.sameValues(mo, c, fieldNames)));
+        mos.forEach(this::withoutStoredChildren);
+        return mos;
     }
 
     @Override
@@ -301,7 +303,6 @@ public class DefaultDao implements IDao
         {
             if (filter.test((T) row))
             {
-                withoutStoredChildren(row);
                 mos.add((T) row);
             }
         }
@@ -309,8 +310,8 @@ public class DefaultDao implements IDao
     }
 
     /**
-     * Leaves out of a row handed out each child list whose children are stored as rows of their own, as
-     * the callers load those from their rows; a list whose children have no rows stays.
+     * Leaves out of a row a field query hands out each child list whose children are stored as rows of
+     * their own, as its callers load those from their rows; a list whose children have no rows stays.
      */
     private void withoutStoredChildren(Object row)
     {
