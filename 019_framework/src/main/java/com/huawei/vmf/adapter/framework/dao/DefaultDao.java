@@ -143,7 +143,9 @@ public class DefaultDao implements IDao
         {
             return new ArrayList<T>();
         }
-        return select(clazz, mo -> conditions.stream().anyMatch(c -> MemoryStore.sameValues(mo, c, fieldNames)));
+        Collection<T> mos = select(clazz, mo -> conditions.stream().anyMatch(c -> MemoryStore.sameValues(mo, c, fieldNames)));
+        mos.forEach(this::withoutStoredChildren);
+        return mos;
     }
 
     @Override
@@ -307,6 +309,30 @@ public class DefaultDao implements IDao
         return mos;
     }
 
+    /**
+     * Leaves out of a row a field query hands out each child list whose children are stored as rows of
+     * their own, as its callers load those from their rows; a list whose children have no rows stays.
+     */
+    private void withoutStoredChildren(Object row)
+    {
+        ReflectHelper rh = ReflectHelper.getInstance();
+        IRelationMeta meta = getRelationMeta(row.getClass());
+        for (Class<?> childType : meta.getChildrenType())
+        {
+            String name = meta.getChildFieldName(childType);
+            Object children = rh.getPropertyValue(row, name);
+            if (children instanceof Collection && !((Collection<?>) children).isEmpty())
+            {
+                String[] names = Arrays.stream(MemoryStore.keyNames(row.getClass()))
+                    .filter(key -> rh.hasProperty(childType, key)).toArray(String[]::new);
+                if (store.rows(childType).stream().anyMatch(child -> MemoryStore.sameValues(child, row, names)))
+                {
+                    rh.setPropertyValue(row, name, null);
+                }
+            }
+        }
+    }
+
     @Override
     public void merge(Class<?> clazz, boolean useLock) throws VMFException
     {
@@ -334,7 +360,6 @@ public class DefaultDao implements IDao
         for (Class<?> clazz : classes)
         {
             write(context.getStoreRecord(clazz));
-            context.addDBChangeRecord(clazz);
         }
     }
 
