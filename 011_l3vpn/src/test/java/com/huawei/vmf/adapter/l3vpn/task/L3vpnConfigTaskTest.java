@@ -2,10 +2,8 @@ package com.huawei.vmf.adapter.l3vpn.task;
 
 import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.onDevice;
 import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.deploy;
-import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.startDevice;
 import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.stopDevice;
 import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.store;
-import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.withDevices;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -32,7 +30,6 @@ import com.huawei.network.qasn.m_q_ip_l3vpn_op.QAsnUndeployL3vpnRsp;
 import com.huawei.network.qasn.m_q_ip_route_model.QAsnBgpInstanceList;
 import com.huawei.vmf.adapter.arp.service.ArpService;
 import com.huawei.vmf.adapter.bfd.service.BfdService;
-import com.huawei.vmf.adapter.common.uflight.ProcessInfoHelper;
 import com.huawei.vmf.adapter.common.utilty.StringUtil;
 import com.huawei.vmf.adapter.dhcp.service.DhcpService;
 import com.huawei.vmf.adapter.framework.capability.DefaultCapabilityInfoMgr;
@@ -50,7 +47,6 @@ import com.huawei.vmf.adapter.fservice.mpls.service.IMplsService;
 import com.huawei.vmf.adapter.fservice.service.FeatureName;
 import com.huawei.vmf.adapter.ifm.license.License3Service;
 import com.huawei.vmf.adapter.ifm.service.InterfaceService;
-import com.huawei.vmf.adapter.l3vpn.Activator;
 import com.huawei.vmf.adapter.mpls.service.MplsService;
 
 import java.util.ArrayList;
@@ -60,7 +56,6 @@ import java.util.Collection;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
-import org.springframework.context.support.GenericApplicationContext;
 
 /**
  * The L3VPN commands that deploy, undeploy and delete whole VRFs, on the device stand-in.
@@ -74,20 +69,16 @@ class L3vpnConfigTaskTest
     @BeforeAll
     static void start() throws Exception
     {
-        startDevice();
-        GenericApplicationContext spring = withDevices(DEV, DEV);
-        spring.registerBean(IInterfaceService.class, InterfaceService::new);
-        spring.registerBean(IDhcpService.class, DhcpService::new);
-        spring.registerBean(IArpService.class, ArpService::new);
-        spring.registerBean(ICapabilityInfoMgr.class, DefaultCapabilityInfoMgr::new);
-        spring.registerBean(IBfdService.class, BfdService::new);
-        spring.registerBean(IMplsService.class, MplsService::new);
-        spring.registerBean(ILicense3Service.class, License3Service::new);
-        spring.refresh();
-        Activator activator = new Activator();
-        activator.setApplicationContext(spring);
-        activator.start(null);
-        dispatcher = TaskDispatcherMgr.getInstance(ProcessInfoHelper.getRuntimeProcessInfo());
+        dispatcher = L3vpnJobs.start(DEV, DEV, spring ->
+        {
+            spring.registerBean(IInterfaceService.class, InterfaceService::new);
+            spring.registerBean(IDhcpService.class, DhcpService::new);
+            spring.registerBean(IArpService.class, ArpService::new);
+            spring.registerBean(ICapabilityInfoMgr.class, DefaultCapabilityInfoMgr::new);
+            spring.registerBean(IBfdService.class, BfdService::new);
+            spring.registerBean(IMplsService.class, MplsService::new);
+            spring.registerBean(ILicense3Service.class, License3Service::new);
+        });
     }
 
     @AfterAll

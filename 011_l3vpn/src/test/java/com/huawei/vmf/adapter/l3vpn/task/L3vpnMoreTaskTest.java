@@ -2,7 +2,6 @@ package com.huawei.vmf.adapter.l3vpn.task;
 
 import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.deploy;
 import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.onDevice;
-import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.startDevice;
 import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.stopDevice;
 import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.store;
 import static org.junit.jupiter.api.Assertions.assertEquals;
@@ -28,7 +27,6 @@ import com.huawei.network.qasn.m_q_ip_l3vpn_op.QAsnSwitchVpnFrrRsp;
 import com.huawei.network.qasn.m_q_ipbase.QAsnObjRunStatus;
 import com.huawei.network.qasn.m_q_ipbase.QAsnQryRunStatusReq;
 import com.huawei.network.qasn.m_q_ipbase.QAsnQryRunStatusRsp;
-import com.huawei.vmf.adapter.common.uflight.ProcessInfoHelper;
 import com.huawei.vmf.adapter.common.utilty.StringUtil;
 import com.huawei.vmf.adapter.framework.dao.DaoFactory;
 import com.huawei.vmf.adapter.framework.translation.asn.AsnTranslationContext;
@@ -52,7 +50,6 @@ import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-import standin.host.DeviceServiceStandIn;
 import standin.launcher.Launcher;
 
 /**
@@ -70,11 +67,7 @@ class L3vpnMoreTaskTest
     @BeforeAll
     static void start() throws Exception
     {
-        startDevice();
-        System.setProperty("standin.devices", DEV + ":ne" + DEV + ":127.0.0.1:DEVTYPE:V1");
-        LAUNCHER.start();
-        store(LAUNCHER.getSpring().getBean(DeviceServiceStandIn.class).getDevSysInfo(DEV));
-        dispatcher = TaskDispatcherMgr.getInstance(ProcessInfoHelper.getRuntimeProcessInfo());
+        dispatcher = L3vpnJobs.launch(LAUNCHER, DEV);
     }
 
     @AfterAll

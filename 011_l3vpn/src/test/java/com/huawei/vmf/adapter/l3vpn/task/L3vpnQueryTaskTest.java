@@ -1,9 +1,7 @@
 package com.huawei.vmf.adapter.l3vpn.task;
 
-import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.startDevice;
 import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.stopDevice;
 import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.store;
-import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.withDevices;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import com.huawei.commextend.taskmgr.TaskDispatcherMgr;
@@ -23,7 +21,6 @@ import com.huawei.network.qasn.m_q_ip_l3vpn_op.QAsnGetVrfRsp;
 import com.huawei.network.qasn.m_q_ip_l3vpn_op.QAsnGetVrfStatusReq;
 import com.huawei.network.qasn.m_q_ip_l3vpn_op.QAsnGetVrfStatusRsp;
 import com.huawei.vmf.adapter.arp.service.ArpService;
-import com.huawei.vmf.adapter.common.uflight.ProcessInfoHelper;
 import com.huawei.vmf.adapter.common.utilty.StringUtil;
 import com.huawei.vmf.adapter.dhcp.service.DhcpService;
 import com.huawei.vmf.adapter.framework.capability.DefaultCapabilityInfoMgr;
@@ -40,7 +37,6 @@ import com.huawei.vmf.adapter.fservice.route.model.BgpPeer;
 import com.huawei.vmf.adapter.fservice.route.model.BgpVrfAF;
 import com.huawei.vmf.adapter.fservice.route.model.PeerAF;
 import com.huawei.vmf.adapter.ifm.service.InterfaceService;
-import com.huawei.vmf.adapter.l3vpn.Activator;
 
 import java.util.Arrays;
 import java.util.List;
@@ -49,7 +45,6 @@ import java.util.stream.Collectors;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
-import org.springframework.context.support.GenericApplicationContext;
 
 /**
  * The L3VPN commands that answer from the stored VRFs and VPN FRRs.
@@ -63,17 +58,13 @@ class L3vpnQueryTaskTest
     @BeforeAll
     static void start() throws Exception
     {
-        startDevice();
-        GenericApplicationContext spring = withDevices(DEV, DEV + 1);
-        spring.registerBean(IInterfaceService.class, InterfaceService::new);
-        spring.registerBean(IDhcpService.class, DhcpService::new);
-        spring.registerBean(IArpService.class, ArpService::new);
-        spring.registerBean(ICapabilityInfoMgr.class, DefaultCapabilityInfoMgr::new);
-        spring.refresh();
-        Activator activator = new Activator();
-        activator.setApplicationContext(spring);
-        activator.start(null);
-        dispatcher = TaskDispatcherMgr.getInstance(ProcessInfoHelper.getRuntimeProcessInfo());
+        dispatcher = L3vpnJobs.start(DEV, DEV + 1, spring ->
+        {
+            spring.registerBean(IInterfaceService.class, InterfaceService::new);
+            spring.registerBean(IDhcpService.class, DhcpService::new);
+            spring.registerBean(IArpService.class, ArpService::new);
+            spring.registerBean(ICapabilityInfoMgr.class, DefaultCapabilityInfoMgr::new);
+        });
     }
 
     @AfterAll

@@ -1,9 +1,7 @@
 package com.huawei.vmf.adapter.mpls.task;
 
 import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.deploy;
-import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.startDevice;
 import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.stopDevice;
-import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.withDevices;
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
@@ -18,15 +16,9 @@ import com.huawei.network.qasn.m_q_ip_common_op.QAsnQuerySrBeTrailReq;
 import com.huawei.network.qasn.m_q_ip_spring_model.QAsnUseableMplsLabel;
 import com.huawei.network.qasn.m_q_ip_spring_op.QAsnGetUseableMplsLabelReq;
 import com.huawei.network.qasn.m_q_ip_spring_op.QAsnGetUseableMplsLabelRsp;
-import com.huawei.vmf.adapter.common.uflight.ProcessInfoHelper;
-import com.huawei.vmf.adapter.framework.capability.DefaultCapabilityInfoMgr;
-import com.huawei.vmf.adapter.framework.capability.ICapabilityInfoMgr;
 import com.huawei.vmf.adapter.fservice.mpls.model.MplsStaticLabelSeg;
-import com.huawei.vmf.adapter.fservice.mpls.service.IMplsService;
 import com.huawei.vmf.adapter.fservice.segr.model.Ipv4PrefixMplsForwTable;
 import com.huawei.vmf.adapter.fservice.service.FeatureName;
-import com.huawei.vmf.adapter.mpls.Activator;
-import com.huawei.vmf.adapter.mpls.service.MplsService;
 
 import java.util.Arrays;
 import java.util.Vector;
@@ -34,7 +26,6 @@ import java.util.Vector;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
-import org.springframework.context.support.GenericApplicationContext;
 
 /**
  * The MPLS commands that answer from the data the device holds.
@@ -48,15 +39,7 @@ class MplsDeviceQueryTaskTest
     @BeforeAll
     static void start() throws Exception
     {
-        startDevice();
-        GenericApplicationContext spring = withDevices(DEV, DEV);
-        spring.registerBean(ICapabilityInfoMgr.class, DefaultCapabilityInfoMgr::new);
-        spring.registerBean(IMplsService.class, MplsService::new);
-        spring.refresh();
-        Activator activator = new Activator();
-        activator.setApplicationContext(spring);
-        activator.start(null);
-        dispatcher = TaskDispatcherMgr.getInstance(ProcessInfoHelper.getRuntimeProcessInfo());
+        dispatcher = MplsJobs.start(DEV, DEV);
     }
 
     @AfterAll

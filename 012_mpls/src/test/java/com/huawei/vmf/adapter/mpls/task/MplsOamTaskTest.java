@@ -2,10 +2,8 @@ package com.huawei.vmf.adapter.mpls.task;
 
 import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.onDevice;
 import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.deploy;
-import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.startDevice;
 import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.stopDevice;
 import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.store;
-import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.withDevices;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -13,23 +11,16 @@ import com.huawei.commextend.taskmgr.TaskDispatcherMgr;
 import com.huawei.network.qasn.m_q_common.QAsnUniResIDList;
 import com.huawei.network.qasn.m_q_ip_tunnel_op.QAsnClearOAMInfoReq;
 import com.huawei.network.qasn.m_q_ip_tunnel_op.QAsnClearOAMInfoRsp;
-import com.huawei.vmf.adapter.common.uflight.ProcessInfoHelper;
-import com.huawei.vmf.adapter.framework.capability.DefaultCapabilityInfoMgr;
-import com.huawei.vmf.adapter.framework.capability.ICapabilityInfoMgr;
 import com.huawei.vmf.adapter.framework.dao.DaoFactory;
 import com.huawei.vmf.adapter.fservice.mpls.model.MplsOamTunnelExt;
-import com.huawei.vmf.adapter.fservice.mpls.service.IMplsService;
 import com.huawei.vmf.adapter.fservice.service.FeatureName;
-import com.huawei.vmf.adapter.mpls.Activator;
 import com.huawei.vmf.adapter.mpls.fdn.MplsOamTunnelExtFdnParser;
-import com.huawei.vmf.adapter.mpls.service.MplsService;
 
 import java.util.Arrays;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
-import org.springframework.context.support.GenericApplicationContext;
 
 /**
  * The MPLS OAM commands, on the device stand-in.
@@ -43,15 +34,7 @@ class MplsOamTaskTest
     @BeforeAll
     static void start() throws Exception
     {
-        startDevice();
-        GenericApplicationContext spring = withDevices(DEV, DEV);
-        spring.registerBean(ICapabilityInfoMgr.class, DefaultCapabilityInfoMgr::new);
-        spring.registerBean(IMplsService.class, MplsService::new);
-        spring.refresh();
-        Activator activator = new Activator();
-        activator.setApplicationContext(spring);
-        activator.start(null);
-        dispatcher = TaskDispatcherMgr.getInstance(ProcessInfoHelper.getRuntimeProcessInfo());
+        dispatcher = MplsJobs.start(DEV, DEV);
     }
 
     @AfterAll

@@ -1,9 +1,7 @@
 package com.huawei.vmf.adapter.mpls.task;
 
-import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.startDevice;
 import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.stopDevice;
 import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.store;
-import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.withDevices;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import com.huawei.commextend.taskmgr.TaskDispatcherMgr;
@@ -29,10 +27,7 @@ import com.huawei.network.qasn.m_q_ip_tunnel_op.QAsnQuerySRLinkageLabelReq;
 import com.huawei.network.qasn.m_q_ip_tunnel_op.QAsnQuerySRLinkageLabelRsp;
 import com.huawei.network.qasn.m_q_ip_tunnel_op.QAsnQuerySignalTypeByTunnelKeyReq;
 import com.huawei.network.qasn.m_q_ip_tunnel_op.QAsnQuerySignalTypeByTunnelKeyRsp;
-import com.huawei.vmf.adapter.common.uflight.ProcessInfoHelper;
 import com.huawei.vmf.adapter.common.utilty.StringUtil;
-import com.huawei.vmf.adapter.framework.capability.DefaultCapabilityInfoMgr;
-import com.huawei.vmf.adapter.framework.capability.ICapabilityInfoMgr;
 import com.huawei.vmf.adapter.fservice.ifm.fdn.InterfaceFdnParser;
 import com.huawei.vmf.adapter.fservice.ifm.model.Interface;
 import com.huawei.vmf.adapter.fservice.model.VmfMO;
@@ -41,18 +36,15 @@ import com.huawei.vmf.adapter.fservice.mpls.model.PtnTunnelGroup;
 import com.huawei.vmf.adapter.fservice.mpls.model.RsvpTeTunnel;
 import com.huawei.vmf.adapter.fservice.mpls.model.StaticBypassLabel;
 import com.huawei.vmf.adapter.fservice.mpls.model.StaticTunnel;
-import com.huawei.vmf.adapter.fservice.mpls.service.IMplsService;
 import com.huawei.vmf.adapter.fservice.pwe3.model.VpwsPw;
 import com.huawei.vmf.adapter.fservice.segr.model.SrStaticAdjSid;
 import com.huawei.vmf.adapter.mpls.Activator;
-import com.huawei.vmf.adapter.mpls.service.MplsService;
 
 import java.util.Vector;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
-import org.springframework.context.support.GenericApplicationContext;
 
 /**
  * The MPLS commands that answer from the stored MOs, dispatched once the Activator has registered its tasks.
@@ -66,15 +58,7 @@ class MplsQueryTaskTest
     @BeforeAll
     static void start() throws Exception
     {
-        startDevice();
-        GenericApplicationContext spring = withDevices(DEV, DEV);
-        spring.registerBean(ICapabilityInfoMgr.class, DefaultCapabilityInfoMgr::new);
-        spring.registerBean(IMplsService.class, MplsService::new);
-        spring.refresh();
-        Activator activator = new Activator();
-        activator.setApplicationContext(spring);
-        activator.start(null);
-        dispatcher = TaskDispatcherMgr.getInstance(ProcessInfoHelper.getRuntimeProcessInfo());
+        dispatcher = MplsJobs.start(DEV, DEV);
     }
 
     @AfterAll

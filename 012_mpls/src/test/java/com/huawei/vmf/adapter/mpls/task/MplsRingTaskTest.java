@@ -1,10 +1,8 @@
 package com.huawei.vmf.adapter.mpls.task;
 
 import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.onDevice;
-import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.startDevice;
 import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.stopDevice;
 import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.store;
-import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.withDevices;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import com.huawei.commextend.taskmgr.TaskDispatcherMgr;
@@ -22,19 +20,13 @@ import com.huawei.network.qasn.m_q_ip_spring_op.QAsnCreateVirtualNodeReq;
 import com.huawei.network.qasn.m_q_ip_spring_op.QAsnCreateVirtualNodeRsp;
 import com.huawei.network.qasn.m_q_ip_spring_op.QAsnReserveRingBandwithReq;
 import com.huawei.network.qasn.m_q_ip_spring_op.QAsnReserveRingBandwithRsp;
-import com.huawei.vmf.adapter.common.uflight.ProcessInfoHelper;
 import com.huawei.vmf.adapter.common.utilty.StringUtil;
-import com.huawei.vmf.adapter.framework.capability.DefaultCapabilityInfoMgr;
-import com.huawei.vmf.adapter.framework.capability.ICapabilityInfoMgr;
 import com.huawei.vmf.adapter.framework.dao.DaoFactory;
 import com.huawei.vmf.adapter.fservice.mpls.fdn.MplsRingFdnParser;
 import com.huawei.vmf.adapter.fservice.mpls.model.MplsRing;
 import com.huawei.vmf.adapter.fservice.mpls.model.RingMapVirtualNode;
 import com.huawei.vmf.adapter.fservice.mpls.model.RingPayload;
-import com.huawei.vmf.adapter.fservice.mpls.service.IMplsService;
 import com.huawei.vmf.adapter.fservice.service.FeatureName;
-import com.huawei.vmf.adapter.mpls.Activator;
-import com.huawei.vmf.adapter.mpls.service.MplsService;
 import com.huawei.vmf.adapter.mpls.translation.asn.QAsnSPRingTnlBandwithTranslator;
 
 import java.util.Arrays;
@@ -44,7 +36,6 @@ import java.util.Vector;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
-import org.springframework.context.support.GenericApplicationContext;
 
 /**
  * The MPLS ring commands: create a ring, add a virtual node, reserve bandwidth.
@@ -58,15 +49,7 @@ class MplsRingTaskTest
     @BeforeAll
     static void start() throws Exception
     {
-        startDevice();
-        GenericApplicationContext spring = withDevices(DEV, DEV);
-        spring.registerBean(ICapabilityInfoMgr.class, DefaultCapabilityInfoMgr::new);
-        spring.registerBean(IMplsService.class, MplsService::new);
-        spring.refresh();
-        Activator activator = new Activator();
-        activator.setApplicationContext(spring);
-        activator.start(null);
-        dispatcher = TaskDispatcherMgr.getInstance(ProcessInfoHelper.getRuntimeProcessInfo());
+        dispatcher = MplsJobs.start(DEV, DEV);
     }
 
     @AfterAll

@@ -1,9 +1,7 @@
 package com.huawei.vmf.adapter.mpls.task;
 
-import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.startDevice;
 import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.stopDevice;
 import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.store;
-import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.withDevices;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import com.huawei.commextend.taskmgr.TaskDispatcherMgr;
@@ -13,17 +11,11 @@ import com.huawei.network.qasn.m_q_ip_tunnel_model.QAsnDevIDAndNumPair;
 import com.huawei.network.qasn.m_q_ip_tunnel_model.QAsnTunnelIfAndIDPair;
 import com.huawei.network.qasn.m_q_ip_tunnel_op.QAsnGetTunnelIfAndIDByDevIDReq;
 import com.huawei.network.qasn.m_q_ip_tunnel_op.QAsnGetTunnelIfAndIDByDevIDRsp;
-import com.huawei.vmf.adapter.common.uflight.ProcessInfoHelper;
 import com.huawei.vmf.adapter.common.utilty.StringUtil;
-import com.huawei.vmf.adapter.framework.capability.DefaultCapabilityInfoMgr;
-import com.huawei.vmf.adapter.framework.capability.ICapabilityInfoMgr;
 import com.huawei.vmf.adapter.fservice.ifm.model.Interface;
 import com.huawei.vmf.adapter.fservice.model.VmfMO;
 import com.huawei.vmf.adapter.fservice.mpls.model.RsvpTeTunnel;
 import com.huawei.vmf.adapter.fservice.mpls.model.StaticTunnel;
-import com.huawei.vmf.adapter.fservice.mpls.service.IMplsService;
-import com.huawei.vmf.adapter.mpls.Activator;
-import com.huawei.vmf.adapter.mpls.service.MplsService;
 
 import java.util.Arrays;
 import java.util.List;
@@ -33,7 +25,6 @@ import java.util.stream.Collectors;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
-import org.springframework.context.support.GenericApplicationContext;
 
 /**
  * The MPLS commands about the tunnel interfaces of a device and the free tunnel resources.
@@ -47,15 +38,7 @@ class MplsTunnelResourceTaskTest
     @BeforeAll
     static void start() throws Exception
     {
-        startDevice();
-        GenericApplicationContext spring = withDevices(DEV, DEV + 1);
-        spring.registerBean(ICapabilityInfoMgr.class, DefaultCapabilityInfoMgr::new);
-        spring.registerBean(IMplsService.class, MplsService::new);
-        spring.refresh();
-        Activator activator = new Activator();
-        activator.setApplicationContext(spring);
-        activator.start(null);
-        dispatcher = TaskDispatcherMgr.getInstance(ProcessInfoHelper.getRuntimeProcessInfo());
+        dispatcher = MplsJobs.start(DEV, DEV + 1);
     }
 
     @AfterAll

@@ -1,10 +1,8 @@
 package com.huawei.vmf.adapter.mpls.task;
 
 import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.onDevice;
-import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.startDevice;
 import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.stopDevice;
 import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.store;
-import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.withDevices;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -22,19 +20,13 @@ import com.huawei.network.qasn.m_q_ip_tunnel_op.QAsnCreateSRTETnlRsp;
 import com.huawei.network.qasn.m_q_ip_tunnel_op.QAsnDeployTunnelReq;
 import com.huawei.network.qasn.m_q_ip_tunnel_op.QAsnDeployTunnelRsp;
 import com.huawei.network.qasn.m_q_ip_tunnel_op.QAsnModifyRsvpTnlRsp;
-import com.huawei.vmf.adapter.common.uflight.ProcessInfoHelper;
 import com.huawei.vmf.adapter.common.utilty.StringUtil;
-import com.huawei.vmf.adapter.framework.capability.DefaultCapabilityInfoMgr;
-import com.huawei.vmf.adapter.framework.capability.ICapabilityInfoMgr;
 import com.huawei.vmf.adapter.framework.dao.DaoFactory;
 import com.huawei.vmf.adapter.fservice.mpls.fdn.RsvpTeTunnelFdnParser;
 import com.huawei.vmf.adapter.fservice.mpls.fdn.SRTeTunnelFdnParser;
 import com.huawei.vmf.adapter.fservice.mpls.model.RsvpTeTunnel;
 import com.huawei.vmf.adapter.fservice.mpls.model.SrTeTunnel;
-import com.huawei.vmf.adapter.fservice.mpls.service.IMplsService;
 import com.huawei.vmf.adapter.fservice.service.FeatureName;
-import com.huawei.vmf.adapter.mpls.Activator;
-import com.huawei.vmf.adapter.mpls.service.MplsService;
 
 import java.util.Arrays;
 import java.util.Vector;
@@ -42,7 +34,6 @@ import java.util.Vector;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
-import org.springframework.context.support.GenericApplicationContext;
 
 /**
  * The tunnel commands: create, deploy and modify, on the device stand-in.
@@ -56,15 +47,7 @@ class MplsTunnelTaskTest
     @BeforeAll
     static void start() throws Exception
     {
-        startDevice();
-        GenericApplicationContext spring = withDevices(DEV, DEV);
-        spring.registerBean(ICapabilityInfoMgr.class, DefaultCapabilityInfoMgr::new);
-        spring.registerBean(IMplsService.class, MplsService::new);
-        spring.refresh();
-        Activator activator = new Activator();
-        activator.setApplicationContext(spring);
-        activator.start(null);
-        dispatcher = TaskDispatcherMgr.getInstance(ProcessInfoHelper.getRuntimeProcessInfo());
+        dispatcher = MplsJobs.start(DEV, DEV);
     }
 
     @AfterAll
