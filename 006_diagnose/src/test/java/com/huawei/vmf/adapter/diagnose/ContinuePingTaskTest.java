@@ -1,9 +1,7 @@
 package com.huawei.vmf.adapter.diagnose;
 
 import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.deploy;
-import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.startDevice;
 import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.stopDevice;
-import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.withDevices;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -23,7 +21,6 @@ import com.huawei.network.qasn.m_q_ip_diagnose_op.QAsnStartContinuePingReq;
 import com.huawei.network.qasn.m_q_ip_diagnose_op.QAsnStartContinuePingRsp;
 import com.huawei.network.qasn.m_q_ip_diagnose_op.QAsnStopContinuePingReq;
 import com.huawei.network.qasn.m_q_ip_diagnose_op.QAsnStopContinuePingRsp;
-import com.huawei.vmf.adapter.common.uflight.ProcessInfoHelper;
 import com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport;
 import com.huawei.vmf.adapter.fservice.nqa.model.NqaIcmp;
 import com.huawei.vmf.adapter.fservice.nqa.model.NqaResult;
@@ -33,7 +30,6 @@ import com.huawei.vmf.adapter.fservice.service.FeatureName;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
-import org.springframework.context.support.GenericApplicationContext;
 
 /**
  * The continue-ping commands that start, stop, modify and read a device's NQA ICMP test, dispatched once the
@@ -48,13 +44,7 @@ class ContinuePingTaskTest
     @BeforeAll
     static void start() throws Exception
     {
-        startDevice();
-        GenericApplicationContext spring = withDevices(DEV, DEV);
-        spring.refresh();
-        Activator activator = new Activator();
-        activator.setApplicationContext(spring);
-        activator.start(null);
-        dispatcher = TaskDispatcherMgr.getInstance(ProcessInfoHelper.getRuntimeProcessInfo());
+        dispatcher = DiagnoseJobs.start(DEV);
     }
 
     @AfterAll

@@ -1,9 +1,7 @@
 package com.huawei.vmf.adapter.diagnose;
 
 import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.onDevice;
-import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.startDevice;
 import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.stopDevice;
-import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.withDevices;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -25,7 +23,6 @@ import com.huawei.network.qasn.m_q_ip_diagnose_op.QAsnStopPwe3PwPingReq;
 import com.huawei.network.qasn.m_q_ip_diagnose_op.QAsnStopPwe3PwTracertReq;
 import com.huawei.network.qasn.m_q_ip_diagnose_op.QAsnStopSPRingPingReq;
 import com.huawei.vmf.adapter.common.fdn.Pwe3UniResIDParser;
-import com.huawei.vmf.adapter.common.uflight.ProcessInfoHelper;
 import com.huawei.vmf.adapter.diagnose.common.TestCaseInfo;
 import com.huawei.vmf.adapter.diagnose.scheduler.DiagSchedulerCache;
 import com.huawei.vmf.adapter.diagnose.scheduler.DiagSchedulerMsg;
@@ -38,7 +35,6 @@ import com.huawei.vmf.adapter.fservice.service.FeatureName;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
-import org.springframework.context.support.GenericApplicationContext;
 
 /**
  * The diagnose commands that stop a running test by its case ID and the PWE3 auto-test (TM) commands,
@@ -53,13 +49,7 @@ class DiagnoseStopAndTmTaskTest
     @BeforeAll
     static void start() throws Exception
     {
-        startDevice();
-        GenericApplicationContext spring = withDevices(DEV, DEV);
-        spring.refresh();
-        Activator activator = new Activator();
-        activator.setApplicationContext(spring);
-        activator.start(null);
-        dispatcher = TaskDispatcherMgr.getInstance(ProcessInfoHelper.getRuntimeProcessInfo());
+        dispatcher = DiagnoseJobs.start(DEV);
     }
 
     @AfterAll

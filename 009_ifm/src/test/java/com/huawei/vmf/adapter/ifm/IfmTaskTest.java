@@ -1,7 +1,6 @@
 package com.huawei.vmf.adapter.ifm;
 
 import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.store;
-import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.withDevices;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -14,15 +13,9 @@ import com.huawei.network.qasn.m_q_common.QAsnIntList;
 import com.huawei.network.qasn.m_q_ip_resquery.QAsnGetIfLstByDevIDAndAbstractTypeReq;
 import com.huawei.network.qasn.m_q_ip_resquery.QAsnGetIfLstByDevIDAndAbstractTypeRsp;
 import com.huawei.network.qasn.m_q_ip_resquery.QAsnQueryResIf;
-import com.huawei.vmf.adapter.fservice.lrvr.model.VirtualRouter;
-import com.huawei.vmf.adapter.fservice.lrvr.service.IVirtualRouterService;
-import java.lang.reflect.Proxy;
-import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeSet;
-import org.osgi.framework.BundleContext;
-import org.osgi.framework.ServiceReference;
 import com.huawei.vmf.adapter.fservice.l3vpn.model.L3vpnInstance;
 import com.huawei.vmf.adapter.fservice.l3vpn.model.VpnInstAF;
 import com.huawei.vmf.adapter.fservice.vpls.model.VplsInstance;
@@ -56,19 +49,14 @@ import com.huawei.network.qasn.m_q_interface_op.QAsnGetLoopBackIfRsp;
 import com.huawei.network.qasn.m_q_interface_model.QAsnPortDetailInfo;
 import com.huawei.vmf.adapter.asn.common.AsnQueryFdnReq;
 import com.huawei.vmf.adapter.asn.common.AsnQueryFdnRsp;
-import com.huawei.vmf.adapter.common.uflight.ProcessInfoHelper;
 import com.huawei.vmf.adapter.framework.dao.DaoFactory;
 import com.huawei.vmf.adapter.fservice.ifm.fdn.InterfaceFdnParser;
 import com.huawei.vmf.adapter.fservice.ifm.model.Interface;
-import com.huawei.vmf.adapter.fservice.ifm.service.IInterfaceService;
-import com.huawei.vmf.adapter.fservice.model.VmfMO;
-import com.huawei.vmf.adapter.ifm.service.InterfaceService;
 
 import java.math.BigInteger;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
-import org.springframework.context.support.GenericApplicationContext;
 
 /**
  * The interface commands, dispatched as the program runs them once the Activator has registered its tasks.
@@ -82,35 +70,7 @@ class IfmTaskTest
     @BeforeAll
     static void start() throws Exception
     {
-        GenericApplicationContext spring = withDevices(DEV, DEV + 9);
-        spring.registerBean(IInterfaceService.class, InterfaceService::new);
-        spring.refresh();
-        Activator activator = new Activator();
-        activator.setApplicationContext(spring);
-        activator.start(osgi());
-        dispatcher = TaskDispatcherMgr.getInstance(ProcessInfoHelper.getRuntimeProcessInfo());
-    }
-
-    /**
-     * @return the OSGi context of the bundle, holding the virtual router service (which knows no router)
-     */
-    private static BundleContext osgi()
-    {
-        ClassLoader loader = IfmTaskTest.class.getClassLoader();
-        Object vrService = Proxy.newProxyInstance(loader, new Class<?>[] {IVirtualRouterService.class},
-            (proxy, method, args) -> "getVrNameByVrID".equals(method.getName())
-                ? new HashMap<VmfMO, VirtualRouter>() : null);
-        Object vrReference = Proxy.newProxyInstance(loader, new Class<?>[] {ServiceReference.class},
-            (proxy, method, args) -> null);
-        return (BundleContext) Proxy.newProxyInstance(loader, new Class<?>[] {BundleContext.class},
-            (proxy, method, args) -> {
-                if ("getServiceReference".equals(method.getName())
-                    && IVirtualRouterService.class.getName().equals(args[0]))
-                {
-                    return vrReference;
-                }
-                return "getService".equals(method.getName()) && vrReference == args[0] ? vrService : null;
-            });
+        dispatcher = IfmStart.start(DEV, DEV + 9);
     }
 
     private static Interface inf(int dev, String name)

@@ -1,7 +1,6 @@
 package com.huawei.vmf.adapter.ifm;
 
 import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.store;
-import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.withDevices;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -41,7 +40,6 @@ import com.huawei.network.qasn.m_q_ip_pwe3_op.QAsnGetAllTrafficDescriptorReq;
 import com.huawei.network.qasn.m_q_ip_pwe3_op.QAsnGetAllTrafficDescriptorRsp;
 import com.huawei.network.qasn.m_q_ip_pwe3_op.QAsnGetTrafficDescriptorListReq;
 import com.huawei.network.qasn.m_q_ip_pwe3_op.QAsnGetTrafficDescriptorListRsp;
-import com.huawei.vmf.adapter.common.uflight.ProcessInfoHelper;
 import com.huawei.vmf.adapter.framework.dao.DaoFactory;
 import com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport;
 import com.huawei.vmf.adapter.framework.translation.schema.DefaultFeatureSchemaTranslator;
@@ -52,16 +50,10 @@ import com.huawei.vmf.adapter.fservice.ifm.model.AtmPvc;
 import com.huawei.vmf.adapter.fservice.ifm.model.Interface;
 import com.huawei.vmf.adapter.fservice.ifm.model.Ipv4Address;
 import com.huawei.vmf.adapter.fservice.ifm.model.TrunkMemberIf;
-import com.huawei.vmf.adapter.fservice.ifm.service.IInterfaceService;
-import com.huawei.vmf.adapter.fservice.lrvr.model.VirtualRouter;
-import com.huawei.vmf.adapter.fservice.lrvr.service.IVirtualRouterService;
-import com.huawei.vmf.adapter.fservice.model.VmfMO;
 import com.huawei.vmf.adapter.fservice.service.FeatureName;
-import com.huawei.vmf.adapter.ifm.service.InterfaceService;
 import com.huawei.vmf.netconf.datadefination.CommunicateArg;
 import com.huawei.vmf.netconf.service.CommunicationArgumentMgr;
 
-import java.lang.reflect.Proxy;
 import java.util.Collections;
 import java.util.HashMap;
 
@@ -69,9 +61,6 @@ import org.dom4j.Element;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
-import org.osgi.framework.BundleContext;
-import org.osgi.framework.ServiceReference;
-import org.springframework.context.support.GenericApplicationContext;
 
 import standin.netconf.NetconfDeviceStandIn;
 
@@ -95,13 +84,7 @@ class StandInJobsTest
         device = new NetconfDeviceStandIn("admin", "secret", "<config>" + ifm.asXML() + "</config>");
         CommunicationArgumentMgr.addCommunicateArg(new CommunicateArg(DeviceTestSupport.IP, "admin", "secret",
             device.start(0)));
-        GenericApplicationContext spring = withDevices(DEV, DEV);
-        spring.registerBean(IInterfaceService.class, InterfaceService::new);
-        spring.refresh();
-        Activator activator = new Activator();
-        activator.setApplicationContext(spring);
-        activator.start(osgi());
-        dispatcher = TaskDispatcherMgr.getInstance(ProcessInfoHelper.getRuntimeProcessInfo());
+        dispatcher = IfmStart.start(DEV, DEV);
     }
 
     @AfterAll
@@ -120,28 +103,6 @@ class StandInJobsTest
         port.setIfAdminStatus(1);
         port.setIfOperStatus(status);
         return port;
-    }
-
-    /**
-     * @return the OSGi context of the bundle, holding a virtual router service that knows no router
-     */
-    private static BundleContext osgi()
-    {
-        ClassLoader loader = StandInJobsTest.class.getClassLoader();
-        Object vrService = Proxy.newProxyInstance(loader, new Class<?>[] {IVirtualRouterService.class},
-            (proxy, method, args) -> "getVrNameByVrID".equals(method.getName())
-                ? new HashMap<VmfMO, VirtualRouter>() : null);
-        Object vrReference = Proxy.newProxyInstance(loader, new Class<?>[] {ServiceReference.class},
-            (proxy, method, args) -> null);
-        return (BundleContext) Proxy.newProxyInstance(loader, new Class<?>[] {BundleContext.class},
-            (proxy, method, args) -> {
-                if ("getServiceReference".equals(method.getName())
-                    && IVirtualRouterService.class.getName().equals(args[0]))
-                {
-                    return vrReference;
-                }
-                return "getService".equals(method.getName()) && vrReference == args[0] ? vrService : null;
-            });
     }
 
     private static Ipv4Address address(String ifName, String ip)

@@ -127,20 +127,15 @@ import com.huawei.vmf.adaptor.inventory.asn.AsnSetOpticalPowerBaseLineReq;
 import com.huawei.vmf.adaptor.inventory.asn.AsnSetOpticalPowerBaseLineRsp;
 
 import java.math.BigInteger;
-import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Collection;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import org.eclipse.osgi.launch.EquinoxFactory;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.osgi.framework.BundleContext;
-import org.osgi.framework.Constants;
 import org.osgi.framework.launch.Framework;
 
 import standin.host.DeviceServiceStandIn;
@@ -160,10 +155,7 @@ class InventoryTaskTest
     @BeforeAll
     static void start() throws Exception
     {
-        Map<String, String> config = new HashMap<String, String>();
-        config.put(Constants.FRAMEWORK_STORAGE, Files.createTempDirectory("osgi").toString());
-        framework = new EquinoxFactory().newFramework(config);
-        framework.start();
+        framework = InventoryJobs.startFramework();
         BundleContext context = framework.getBundleContext();
         DeviceServiceStandIn devices = new DeviceServiceStandIn();
         devices.addDevice(DEV, "ne61", "127.0.0.1", "ATN", "V8").setDevTypeID(1);

@@ -64,7 +64,6 @@ import com.huawei.vmf.netconf.service.TargetType;
 import com.huawei.vmf.netconf.service.TestOperationType;
 
 import java.math.BigInteger;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -73,12 +72,10 @@ import java.util.Map;
 import java.util.Vector;
 
 import org.dom4j.Element;
-import org.eclipse.osgi.launch.EquinoxFactory;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.osgi.framework.BundleContext;
-import org.osgi.framework.Constants;
 import org.osgi.framework.launch.Framework;
 
 import standin.host.DeviceServiceStandIn;
@@ -99,10 +96,7 @@ class StandInJobsTest
     @BeforeAll
     static void start() throws Exception
     {
-        Map<String, String> config = new HashMap<String, String>();
-        config.put(Constants.FRAMEWORK_STORAGE, Files.createTempDirectory("osgi").toString());
-        framework = new EquinoxFactory().newFramework(config);
-        framework.start();
+        framework = InventoryJobs.startFramework();
         startDevice();
         BundleContext context = framework.getBundleContext();
         System.setProperty("standin.devices", DEV + ":ne171:127.0.0.1:DEVTYPE:V1:7:3:1.3.6.1.4.1.99999.7,"

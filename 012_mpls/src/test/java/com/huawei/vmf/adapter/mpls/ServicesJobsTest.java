@@ -1,7 +1,7 @@
 package com.huawei.vmf.adapter.mpls;
 
 import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.onDevice;
-import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.startDevice;
+import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.launchWithDevice;
 import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.stopDevice;
 import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.store;
 import static org.junit.jupiter.api.Assertions.assertEquals;
@@ -46,7 +46,6 @@ import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-import standin.host.DeviceServiceStandIn;
 import standin.launcher.Launcher;
 
 /**
@@ -63,11 +62,7 @@ class ServicesJobsTest
     @BeforeAll
     static void start() throws Exception
     {
-        startDevice();
-        launcher = new Launcher();
-        launcher.start();
-        store(launcher.getSpring().getBean(DeviceServiceStandIn.class).addDevice(DEV, "ne181", "127.0.0.1",
-            "DEVTYPE", "V1"));
+        launcher = launchWithDevice(DEV);
         dispatcher = TaskDispatcherMgr.getInstance(ProcessInfoHelper.getRuntimeProcessInfo());
     }
 

@@ -26,6 +26,7 @@ import org.osgi.framework.launch.Framework;
 import org.springframework.context.support.GenericApplicationContext;
 
 import standin.host.DeviceServiceStandIn;
+import standin.launcher.Launcher;
 import standin.netconf.NetconfDeviceStandIn;
 
 /**
@@ -167,6 +168,24 @@ public final class DeviceTestSupport
         }
         framework.getBundleContext().registerService(IDeviceService.class, devices, null);
         return framework.getBundleContext();
+    }
+
+    /**
+     * Starts the device stand-in and the program as the launcher does, and stores the device, which the launcher's
+     * device service then holds on the loopback address.
+     *
+     * @param dev the device
+     * @return the started launcher
+     * @throws Exception if the device or the program does not start or the device is not stored
+     */
+    public static Launcher launchWithDevice(int dev) throws Exception
+    {
+        startDevice();
+        Launcher launcher = new Launcher();
+        launcher.start();
+        store(launcher.getSpring().getBean(DeviceServiceStandIn.class).addDevice(dev, "ne" + dev, IP, "DEVTYPE",
+            "V1"));
+        return launcher;
     }
 
     /**
