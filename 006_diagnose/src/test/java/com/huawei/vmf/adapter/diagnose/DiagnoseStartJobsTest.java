@@ -1,15 +1,18 @@
 package com.huawei.vmf.adapter.diagnose;
 
+import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.deviceData;
 import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.startDevice;
 import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.stopDevice;
 import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.store;
 import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.withDevices;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.huawei.commextend.taskmgr.TaskDispatcherMgr;
 import com.huawei.communicate.core.info.ProcessInfo;
 import com.huawei.communicate.proxy.MsgProxy;
+import com.huawei.network.qasn.m_q_common.QAsnSingleReturn;
 import com.huawei.network.qasn.m_q_common.QAsnUniResID;
 import com.huawei.network.qasn.m_q_ip_common_model.QAsnPingParam;
 import com.huawei.network.qasn.m_q_ip_common_model.QAsnTracertParam;
@@ -49,6 +52,11 @@ import com.huawei.network.qasn.m_q_ip_diagnose_op.QAsnStartSPRingTracertReq;
 import com.huawei.network.qasn.m_q_ip_diagnose_op.QAsnStartSPRingTracertRsp;
 import com.huawei.network.qasn.m_q_ip_diagnose_op.QAsnStartVrfFrrPingReq;
 import com.huawei.network.qasn.m_q_ip_diagnose_op.QAsnStartVrfFrrPingRsp;
+import com.huawei.network.qasn.m_q_ip_diagnose_op.QAsnStopEvpnMacPingReq;
+import com.huawei.network.qasn.m_q_ip_diagnose_op.QAsnStopLspPingReq;
+import com.huawei.network.qasn.m_q_ip_diagnose_op.QAsnStopPwe3PwPingReq;
+import com.huawei.network.qasn.m_q_ip_diagnose_op.QAsnStopPwe3PwTracertReq;
+import com.huawei.network.qasn.m_q_ip_diagnose_op.QAsnTunnelNoReplyRpt;
 import com.huawei.vmf.adapter.common.fdn.EvplResIDParser;
 import com.huawei.vmf.adapter.common.fdn.RingUniResIDParser;
 import com.huawei.vmf.adapter.common.fdn.VplsPwUniResIDParser;
@@ -62,6 +70,8 @@ import com.huawei.vmf.adapter.fservice.mpls.service.IMplsService;
 import com.huawei.vmf.adapter.mpls.service.MplsService;
 
 import java.math.BigInteger;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.ConcurrentHashMap;
@@ -391,4 +401,112 @@ class DiagnoseStartJobsTest
         assertTrue(report.result.isSuccess);
         assertEquals("127.0.0.1", new String(((QAsnTracert) report.pwTracertResult.tracertList.get(0)).midIp));
     }
+
+    private static QAsnStartPwe3PwTracertReq pwTrace(String fdn, String destination)
+    {
+        QAsnStartPwe3PwTracertReq req = new QAsnStartPwe3PwTracertReq();
+        req.pwTracertConf = new QAsnPwTracertConfInfo();
+        req.pwTracertConf.neID = DEV;
+        req.pwTracertConf.pwKey = key(fdn);
+        req.pwTracertConf.tracertParam = trace(destination);
+        req.pwTracertConf.tracertParam.replyType = 1;
+        req.sessionID = "s16".getBytes();
+        return req;
+    }
+
+    /**
+     * Sends the far end's report of a probe of a no-reply test: an LSP's or else a PW's.
+     */
+    private static void probe(boolean lsp, int testCaseID, int diagType, long from, int ttl) throws Exception
+    {
+        QAsnTunnelNoReplyRpt tunnel = new QAsnTunnelNoReplyRpt();
+        QAsnPwNoReplyRpt pw = new QAsnPwNoReplyRpt();
+        tunnel.iIndex = pw.iIndex = BigInteger.valueOf(testCaseID);
+        tunnel.iDiagType = pw.iDiagType = BigInteger.valueOf(diagType);
+        tunnel.dstlsrID = pw.dstlsrID = BigInteger.valueOf(from);
+        tunnel.iTtl = pw.iTtl = BigInteger.valueOf(ttl);
+        dispatcher.dispatch(lsp ? 0xB008C9 : 0xB00B22, lsp ? tunnel : pw);
+    }
+
+    /**
+     * @return whether the device holds the test, once it does as expected or after 5 s
+     */
+    private static boolean held(int testCaseID, boolean expected) throws Exception
+    {
+        boolean held = !expected;
+        for (int i = 0; i < 50 && held != expected; i++)
+        {
+            Thread.sleep(100);
+            held = deviceData("<dgntl xmlns=\"urn:vmf:adapter\"/>").contains("<testName>NEDiag" + testCaseID + "<");
+        }
+        return held;
+    }
+
+    @Test
+    void eachStopCommandEndsItsRunningNoReplyTest() throws Exception
+    {
+        QAsnStartLspPingReq lspPing = new QAsnStartLspPingReq();
+        lspPing.oTunnelKey = key("");
+        lspPing.sessionID = "s16".getBytes();
+        lspPing.param = ping(1, "10.8.8.2");
+        lspPing.param.replyType = 1;
+        QAsnStartLspTracertReq lspTrace = new QAsnStartLspTracertReq();
+        lspTrace.oTunnelKey = key("");
+        lspTrace.sessionID = "s16".getBytes();
+        lspTrace.param = trace("10.8.8.2");
+        lspTrace.param.replyType = 1;
+        QAsnStartPwe3PwPingReq pwPing = new QAsnStartPwe3PwPingReq();
+        pwPing.pwPingConf = pwPing(1, PW);
+        pwPing.pwPingConf.pingParam.replyType = 1;
+        pwPing.sessionID = "s16".getBytes();
+        EvpnInstance evpn = new EvpnInstance();
+        evpn.setDevID(DEV);
+        evpn.setVrID(0);
+        evpn.setEvpnName("evpn1");
+        QAsnStartEvpnMacPingReq macPing = new QAsnStartEvpnMacPingReq();
+        macPing.oMacPing = new QAsnEvpnMacPingConfInfo();
+        macPing.oMacPing.key = key(new EvpnInstanceFdnParser().getFdn(evpn));
+        macPing.oMacPing.oPingParam = ping(1, "2.2.2.9");
+        macPing.oMacPing.oPingParam.replyType = 1;
+        macPing.sessionID = "s16".getBytes();
+        EvplResIDParser evpl = new EvplResIDParser();
+        evpl.setDevID(DEV);
+        evpl.setEvplId(6);
+        long lsr = 0x0A080802L;
+        long pw = 0x02020209L;
+        Object[][] cases = {{0xB006B5, lspPing, 11536054, new QAsnStopLspPingReq(), true, 1, lsr},
+            {0xB02C86, lspPing, 11545735, new QAsnStopLspPingReq(), true, 1, lsr},
+            {0xB006B7, lspTrace, 11536056, new QAsnStopLspPingReq(), true, 2, lsr},
+            {0xB02C8C, lspTrace, 11545741, new QAsnStopLspPingReq(), true, 2, lsr},
+            {0xB006A7, pwPing, 11536040, new QAsnStopPwe3PwPingReq(), false, 1, pw},
+            {0xB006A9, pwTrace(PW, "2.2.2.9"), 11536042, new QAsnStopPwe3PwTracertReq(), false, 2, pw},
+            {0xB02C73, macPing, 11545716, new QAsnStopEvpnMacPingReq(), false, 1, pw},
+            {0xB02C89, pwTrace(evpl.serialize(), "2.2.2.9"), 11545738, new QAsnStopPwe3PwTracertReq(), false, 2, pw}};
+        List<Integer> stopped = new ArrayList<Integer>();
+        for (Object[] c : cases)
+        {
+            Object started = dispatcher.dispatch((Integer) c[0], c[1]);
+            int id = started.getClass().getField("testCaseID").getInt(started);
+            assertTrue(held(id, true), "started by " + c[0]);
+            c[3].getClass().getField("testCaseID").setInt(c[3], id);
+            assertTrue(((QAsnSingleReturn) dispatcher.dispatch((Integer) c[2], c[3])).isSuccess);
+            // no EVPN test (the last two) is deleted from the device: it has no such action
+            assertTrue(stopped.size() > 5 || !held(id, false), "stopped by " + c[2]);
+            stopped.add(id);
+        }
+        Thread.sleep(500);
+        for (int i = 0; i < cases.length; i++)
+        {
+            probe((Boolean) cases[i][4], stopped.get(i), (Integer) cases[i][5], (Long) cases[i][6], 1);
+        }
+        Thread.sleep(1000);
+        for (BlockingQueue<Object> reports : REPORTS.values())
+        {
+            for (Object report : reports)
+            {
+                assertFalse(stopped.contains(report.getClass().getField("testCaseID").getInt(report)));
+            }
+        }
+    }
+
 }

@@ -54,7 +54,7 @@ public final class DiagNoReplyScheduleCache
     }
 
     /**
-     * Keeps a test and hands it to the set queue.
+     * Keeps a test and hands it to the scheduler cache, where the stop commands find it by name.
      */
     public void push(DiagSchedulerMsg oDiagMsg)
     {
@@ -63,12 +63,12 @@ public final class DiagNoReplyScheduleCache
             return;
         }
         msgs.put(key(oDiagMsg), oDiagMsg);
-        DiagSchedulerQueue.getInstance().getSetQueue().execute(oDiagMsg);
+        DiagSchedulerCache.getInstance().push(oDiagMsg);
         LOGGER.info("no-reply test {} pushed", oDiagMsg.getTestCase().getTestName());
     }
 
     /**
-     * Forgets a test and its results.
+     * Forgets a test and its results, here and in the scheduler cache.
      */
     public void remove(DiagSchedulerMsg oDiagMsg)
     {
@@ -80,6 +80,7 @@ public final class DiagNoReplyScheduleCache
         msgs.remove(key, oDiagMsg);
         pingResults.remove(key);
         traceResults.remove(key);
+        DiagSchedulerCache.getInstance().remove(oDiagMsg);
     }
 
     /**

@@ -305,17 +305,16 @@ public class DiagSchedulerMsg extends TimerTask
                 return;
             }
 
-            // The status is set to 2 before scheduling. In no-reply mode it is then overwritten to
-            // 4 so later runs only wait; this relies on the scheduled run starting after
-            // getGetFirstTime seconds.
+            // The status is set to 2, in no-reply mode to 4 so later runs only wait, before the
+            // run is scheduled (a trace's first run comes at once).
             this.setiOpStatus(2);
-            DiagSchedulerQueue.getInstance().getGetQueue()
-                    .schedule(this, this.getTestCase().getGetFirstTime(), TimeUnit.SECONDS);
 
             if (this.bNoReplyMode)
             {
                 this.setiOpStatus(4);
             }
+            DiagSchedulerQueue.getInstance().getGetQueue()
+                    .schedule(this, this.getTestCase().getGetFirstTime(), TimeUnit.SECONDS);
         }
         else
         {
@@ -713,8 +712,8 @@ public class DiagSchedulerMsg extends TimerTask
             DiagSchedulerCache.getInstance().releaseToken(this.iDevID);
         }
 
-        // The message is removed only from the cache matching its mode; in no-reply mode it stays
-        // in DiagSchedulerCache's map.
+        // The message is removed from the cache matching its mode; in no-reply mode that cache
+        // also drops it from DiagSchedulerCache's map.
         if (this.bNoReplyMode)
         {
             DiagNoReplyScheduleCache.getInstance().remove(oMsg);
