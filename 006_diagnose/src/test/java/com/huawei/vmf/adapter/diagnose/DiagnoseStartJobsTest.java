@@ -71,6 +71,7 @@ import com.huawei.vmf.adapter.mpls.service.MplsService;
 
 import java.math.BigInteger;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.BlockingQueue;
@@ -509,4 +510,31 @@ class DiagnoseStartJobsTest
         }
     }
 
+    @Test
+    void noReplyTracesListTheHopsInTheOrderTheyCame() throws Exception
+    {
+        QAsnStartLspTracertReq lsp = new QAsnStartLspTracertReq();
+        lsp.oTunnelKey = key("");
+        lsp.sessionID = "s17".getBytes();
+        lsp.param = trace("3.3.3.3");
+        lsp.param.replyType = 1;
+        int lspID = ((QAsnStartLspTracertRsp) dispatcher.dispatch(0xB006B7, lsp)).testCaseID;
+        int pwID = ((QAsnStartPwe3PwTracertRsp) dispatcher.dispatch(0xB006A9, pwTrace(PW, "3.3.3.3"))).testCaseID;
+        for (int id : new int[] {lspID, pwID})
+        {
+            probe(id == lspID, id, 2, 0x0A000001L, 1);
+            probe(id == lspID, id, 2, 0x03030303L, 2);
+        }
+        QAsnLspTracertRpt lspReport = report(65731, lspID);
+        QAsnPwe3PwTracertRpt pwReport = report(65727, pwID);
+        for (List<?> hops : Arrays.asList(lspReport.tracertList, pwReport.pwTracertResult.tracertList))
+        {
+            assertEquals(2, hops.size());
+            for (int i = 0; i < 2; i++)
+            {
+                assertEquals(i + 1, ((QAsnTracert) hops.get(i)).pktSeq);
+                assertEquals(0 == i ? "10.0.0.1" : "3.3.3.3", new String(((QAsnTracert) hops.get(i)).midIp));
+            }
+        }
+    }
 }

@@ -18,7 +18,7 @@ import com.huawei.vmf.adapter.diagnose.common.NoReplyTraceResultInfo;
 import com.huawei.vmf.adapter.diagnose.scheduler.DiagSchedulerMsg;
 
 import java.util.ArrayList;
-import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.Iterator;
 import java.util.Map;
 
@@ -126,7 +126,7 @@ public final class DiagNoReplyResultApi {
     private void noReplyLspTraceSumTTL(DiagSchedulerMsg oDiagMsg,NoReplyTraceResultInfo resultInfo,NoReplyPingResultInfo ttlResultInfo,QAsnLspTracertRpt lspTraceRpt)
     { 
     	String  destIP = null;
-    	HashMap<String, ArrayList<NoReplyPingResultInfo>> hm = new HashMap<String, ArrayList<NoReplyPingResultInfo>>();
+    	LinkedHashMap<String, ArrayList<NoReplyPingResultInfo>> hm = new LinkedHashMap<String, ArrayList<NoReplyPingResultInfo>>();
     	// Hops are looked up by their number as a string key, from 1 to the TTL of ttlResultInfo
     	// inclusive.
     	for(int iHop = 1; iHop <= ttlResultInfo.getTTL(); iHop++)
@@ -168,8 +168,8 @@ public final class DiagNoReplyResultApi {
 			 qasnTracert.maxDelay = -1; 
 			 qasnTracert.minDelay = -1;
 			 qasnTracert.avgDelay = -1;
-			 // pktSeq numbers the distinct addresses from 1 in HashMap iteration order. It is not
-			 // the original hop number, and that order is not guaranteed to follow hop order.
+			 // pktSeq numbers the distinct addresses from 1 in the order of their first hop. It is
+			 // not the original hop number.
 			 ttl_NMS++;
 			 qasnTracert.pktSeq = ttl_NMS;
 			 // Each pass overwrites the same fields, so when several hops share an address, the
@@ -318,7 +318,7 @@ public final class DiagNoReplyResultApi {
     private void noReplyPwe3TraceSumTTL(DiagSchedulerMsg oDiagMsg,NoReplyTraceResultInfo resultInfo,NoReplyPingResultInfo ttlResultInfo,QAsnPwe3PwTracertRpt pwe3TraceRpt)
     { 
     	String destIP = null;
-    	HashMap<String, ArrayList<NoReplyPingResultInfo>> hm = new HashMap<String, ArrayList<NoReplyPingResultInfo>>();
+    	LinkedHashMap<String, ArrayList<NoReplyPingResultInfo>> hm = new LinkedHashMap<String, ArrayList<NoReplyPingResultInfo>>();
 
     	// This is the same grouping as the LSP trace: hops are keyed by destination address, and a
     	// repeated address collapses into one entry.
@@ -354,8 +354,7 @@ public final class DiagNoReplyResultApi {
 			 qasnTracert.maxDelay = -1; 
 			 qasnTracert.minDelay = -1;
 			 qasnTracert.avgDelay = -1;	
-			 // Sequence numbers follow map iteration order over the distinct addresses, starting
-			 // at 1.
+			 // Sequence numbers follow the first hop of each distinct address, starting at 1.
 			 ttl_NMS++;
 			 qasnTracert.pktSeq = ttl_NMS;
 			 // When several hops share an address, the last one in the list determines the
