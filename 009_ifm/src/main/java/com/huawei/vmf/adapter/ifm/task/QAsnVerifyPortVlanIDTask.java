@@ -32,7 +32,6 @@ public class QAsnVerifyPortVlanIDTask extends AbstractQTask<QAsnVerifyPortVlanID
         List<Interface> interfacesMos = new ArrayList<Interface>();
         Map<QAsnSAP, Integer> retrunMap = new HashMap<QAsnSAP, Integer>();
         QAsnSAPList sapList = new QAsnSAPList();
-        QAsnSingleReturn asnReturn = new QAsnSingleReturn();
         QAsnErrInfoReturn errReturn = new QAsnErrInfoReturn();
         
         // An empty request still gets a success result and an empty list, not a null one.
@@ -66,9 +65,8 @@ public class QAsnVerifyPortVlanIDTask extends AbstractQTask<QAsnVerifyPortVlanID
         int count = 0;
         for (QAsnSAP asnSap : retrunMap.keySet()) {
             Integer values = retrunMap.get(asnSap);
+            QAsnSingleReturn asnReturn = new QAsnSingleReturn();
             if (values == 0) {
-                // A single QAsnSingleReturn object is shared by every entry, so all entries end up
-                // showing the last value written.
                 asnReturn.isSuccess = true;
                 asnReturn.retCode = 0;
                 errReturn.result = 0;
@@ -85,8 +83,6 @@ public class QAsnVerifyPortVlanIDTask extends AbstractQTask<QAsnVerifyPortVlanID
         // A mix of passes and failures (count between 1 and size - 1) sets a partial-failure code.
         // All failures keep the code of the last failed entry.
         if ((count != 0) && (retrunMap.size() != count)) {
-            asnReturn.isSuccess = false;
-            asnReturn.retCode = 1107499879;
             errReturn.result = 1107499879;
         }
         rsp.portAndVlanList = sapList;

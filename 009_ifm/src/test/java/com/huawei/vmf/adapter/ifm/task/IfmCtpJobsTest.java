@@ -127,20 +127,23 @@ class IfmCtpJobsTest
         return sap;
     }
 
-    private static int verify(QAsnSAP sap) throws Exception
+    @Test
+    void eachSapGetsItsOwnVlanVerdict() throws Exception
     {
+        store(inf(DEV + 2, "GigabitEthernet0/0/3.200"), vlanSubIf(DEV + 2, "GigabitEthernet0/0/3.200", 100));
         QAsnVerifyPortVlanIDReq req = new QAsnVerifyPortVlanIDReq();
         req.portAndVlanList = new QAsnSAPList();
-        req.portAndVlanList.add(sap);
-        return ((QAsnVerifyPortVlanIDRsp) dispatcher.dispatch(0x00b00993, req)).result.result;
-    }
-
-    @Test
-    void vlanOfASubInterfaceIsRefusedWhenItsVlanIsTaken() throws Exception
-    {
-        store(inf(DEV + 2, "GigabitEthernet0/0/3.1"), vlanSubIf(DEV + 2, "GigabitEthernet0/0/3.1", 100));
-        assertEquals(1107499878, verify(vlanSap(DEV + 2, "GigabitEthernet0/0/3.1", 100)));
-        assertEquals(0, verify(vlanSap(DEV + 2, "GigabitEthernet0/0/3.1", 200)));
+        req.portAndVlanList.add(vlanSap(DEV + 2, "GigabitEthernet0/0/3.100", 150));
+        req.portAndVlanList.add(vlanSap(DEV + 2, "GigabitEthernet0/0/3.200", 100));
+        QAsnVerifyPortVlanIDRsp rsp = (QAsnVerifyPortVlanIDRsp) dispatcher.dispatch(0x00b00993, req);
+        assertEquals(1107499879, rsp.result.result);
+        assertEquals(2, rsp.portAndVlanList.size());
+        for (Object entry : rsp.portAndVlanList)
+        {
+            QAsnSAP sap = (QAsnSAP) entry;
+            assertEquals(fdn(DEV + 2, "GigabitEthernet0/0/3.100").equals(new String(sap.ctpKey.strFDN)),
+                sap.poOperResult.isSuccess);
+        }
     }
 
     @Test
