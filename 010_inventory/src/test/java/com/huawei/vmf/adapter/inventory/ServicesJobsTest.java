@@ -1,6 +1,8 @@
 package com.huawei.vmf.adapter.inventory;
 
+import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.deploy;
 import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.launchWithDevice;
+import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.onDevice;
 import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.stopDevice;
 import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.store;
 import static org.junit.jupiter.api.Assertions.assertEquals;
@@ -28,6 +30,7 @@ import com.huawei.vmf.adapter.framework.transaction.Context;
 import com.huawei.vmf.adapter.fservice.ifm.fdn.InterfaceFdnParser;
 import com.huawei.vmf.adapter.fservice.flexe.model.PtnPhyInterface;
 import com.huawei.vmf.adapter.fservice.ifm.model.Interface;
+import com.huawei.vmf.adapter.fservice.ifm.model.Ipv4Address;
 import com.huawei.vmf.adapter.fservice.inventory.model.Port;
 import com.huawei.vmf.adapter.fservice.model.VmfMO;
 import com.huawei.vmf.adapter.fservice.route.model.AreaInterface;
@@ -128,26 +131,36 @@ class ServicesJobsTest
     }
 
     @Test
-    void deactivatedIsisLinkDeletesTheCircuitOfItsPort() throws Exception
+    void deactivatedIsisLinksDeleteTheCircuitsAndAddressesOfTheirPorts() throws Exception
     {
-        Interface inf = stored("GigabitEthernet0/0/2");
-        IsCircuit circuit = onDev(new IsCircuit());
-        circuit.setIfName(inf.getIfName());
-        circuit.setInstanceId(1L);
-        store(circuit);
-        DeactivedPort port = new DeactivedPort();
-        port.neID = DEV;
-        port.portIndex.neID = DEV;
-        port.portIndex.strFDN = new InterfaceFdnParser().getFdn(inf).getBytes();
-        port.ipLinkId = "link2".getBytes();
         QAsnDeactiveIpLinkReq req = new QAsnDeactiveIpLinkReq();
         req.deactivedIpLinks = new DeactivedPortList();
-        req.deactivedIpLinks.add(port);
+        for (int i = 1; i <= 2; i++)
+        {
+            Interface inf = stored("GigabitEthernet0/0/" + (i * 2));
+            IsCircuit circuit = onDev(new IsCircuit());
+            circuit.setIfName(inf.getIfName());
+            circuit.setInstanceId(1L);
+            Ipv4Address ip = onDev(new Ipv4Address());
+            ip.setIfName(inf.getIfName());
+            ip.setIpAddr("10.0." + i + ".1");
+            ip.setSubnetMask("255.255.255.0");
+            store(circuit, ip);
+            deploy(DEV, FeatureName.IFM, inf, ip);
+            DeactivedPort port = new DeactivedPort();
+            port.neID = DEV;
+            port.portIndex.neID = DEV;
+            port.portIndex.strFDN = new InterfaceFdnParser().getFdn(inf).getBytes();
+            port.ipLinkId = ("link" + i).getBytes();
+            req.deactivedIpLinks.add(port);
+        }
 
         QAsnDeactiveIpLinkRsp rsp = (QAsnDeactiveIpLinkRsp) dispatcher.dispatch(0x00B02CF5, req);
 
         assertEquals(0, rsp.result.retCode);
         assertTrue(stored(IsCircuit.class).isEmpty());
+        assertTrue(stored(Ipv4Address.class).isEmpty());
+        assertTrue(onDevice(DEV, FeatureName.IFM, new Ipv4Address()).isEmpty());
     }
 
     @Test

@@ -147,6 +147,11 @@ public class DeactiveIPLinkTask extends AbstractConfigQTask<QAsnDeactiveIpLinkRe
             logger.info("decode deactivedIpLink info:devID=" + ifMo.getDevID() + ", ifName=" + ifMo.getIfName());
             ifms.add(ifMo);
 
+            Ipv4Address ipv4 = new Ipv4Address();
+            ipv4.setDevID(devID);
+            ipv4.setIfName(ifMo.getIfName());
+            ipv4Ips.add(ipv4);
+
             ArpStaticTable arpStaticTable = new ArpStaticTable();
             arpStaticTable.setDevID(devID);
             // Static ARP entries are looked up in VR 0 with the port's device and interface name.
