@@ -147,8 +147,12 @@ class StandInJobsTest
             .dispatch(MplsTask.QCMD_RSVP_TUNNEL_FORCE_SWITCH, req);
         assertEquals(0, rsp.oResult.result);
         assertEquals(2, rsp.lstFail.size());
-        assertEquals(0, rsp.lstFail.get(1).result.errCode);
-        assertEquals(DEV, rsp.lstFail.get(1).oTunnelKey.neID);
+        for (int i = 0; i < 2; i++)
+        {
+            assertEquals(0, rsp.lstFail.get(i).result.errCode);
+            assertEquals(new String(((QAsnUniResID) req.lstTunnelKey.get(i)).strFDN),
+                new String(rsp.lstFail.get(i).oTunnelKey.strFDN));
+        }
         assertEquals(2, onDevice(DEV, FeatureName.MPLS, new RsvpTeHotStandbySwitch()).iterator().next().getSwitchMode());
     }
 

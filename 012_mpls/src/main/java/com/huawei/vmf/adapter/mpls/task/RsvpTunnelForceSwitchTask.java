@@ -30,7 +30,6 @@ public class RsvpTunnelForceSwitchTask extends AbstractQTask<QAsnRsvpTunnelForce
 	protected void executeTask(QAsnRsvpTunnelForceSwitchingReq req, QAsnRsvpTunnelForceSwitchingRsp rsp, Task task)
 	{
 		Collection<RsvpTeHotStandbySwitch> mos = new ArrayList<RsvpTeHotStandbySwitch>(req.lstTunnelKey.size());
-		// A single parser is reused, so after the loop it holds only the last tunnel's state.
 		TunnelUniResIDParser tunnelParser = new TunnelUniResIDParser();
 		for(int i = 0; i < req.lstTunnelKey.size(); i++)
 		{
@@ -61,6 +60,7 @@ public class RsvpTunnelForceSwitchTask extends AbstractQTask<QAsnRsvpTunnelForce
 		}
 		
 		
+		int i = 0;
 		for(RsvpTeHotStandbySwitch mo : mos)
 		{
 			QAsnTunnelKeyResult asn = new QAsnTunnelKeyResult();
@@ -102,8 +102,7 @@ public class RsvpTunnelForceSwitchTask extends AbstractQTask<QAsnRsvpTunnelForce
 			asn.oTunnelKey.neID = mo.getDevID();
 			asn.oTunnelKey.poSerialNum = (null == mo.getSerialNum()) ? null : mo.getSerialNum().getBytes();
 			
-			// Serialized from the parser's last state, so every entry gets the FDN and MOC of the
-			// final requested tunnel, not of this mo.
+			tunnelParser.deserialize(new String(((QAsnUniResID) req.lstTunnelKey.get(i++)).strFDN));
 			asn.oTunnelKey.strFDN = tunnelParser.serialize().getBytes();
 			asn.oTunnelKey.strMOC = tunnelParser.getMOType().getBytes();
 			rsp.lstFail.add(asn);
