@@ -1,5 +1,6 @@
 package com.huawei.vmf.adapter.mpls;
 
+import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.deploy;
 import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.onDevice;
 import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.launchWithDevice;
 import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.stopDevice;
@@ -17,6 +18,7 @@ import com.huawei.network.qasn.m_q_ip_spring_op.QAsnModifySPRingOAMReq;
 import com.huawei.network.qasn.m_q_ip_spring_op.QAsnModifySPRingOAMRsp;
 import com.huawei.network.qasn.m_q_ip_tnl_vpn.QAsnQuerySvrTunnelRelationReq;
 import com.huawei.network.qasn.m_q_ip_tnl_vpn.QAsnQuerySvrTunnelRelationRsp;
+import com.huawei.network.qasn.m_q_ip_tnl_vpn.QAsnTunnelSvrRelationInfo;
 import com.huawei.network.qasn.m_q_ip_tunnel_op.QAsnDeployTunnelReq;
 import com.huawei.network.qasn.m_q_ip_tunnel_op.QAsnDeployTunnelRsp;
 import com.huawei.network.qasn.m_q_ip_tunnel_op.QAsnQueryTunnelISUsedReq;
@@ -28,6 +30,7 @@ import com.huawei.vmf.adapter.fservice.model.VmfMO;
 import com.huawei.vmf.adapter.fservice.mpls.fdn.MplsRingFdnParser;
 import com.huawei.vmf.adapter.fservice.mpls.model.MplsRing;
 import com.huawei.vmf.adapter.fservice.mpls.model.Ring;
+import com.huawei.vmf.adapter.fservice.mpls.model.RsvpTeTunnel;
 import com.huawei.vmf.adapter.fservice.mpls.model.StaticTunnel;
 import com.huawei.vmf.adapter.fservice.pwe3.fdn.VpwsPwFdnParser;
 import com.huawei.vmf.adapter.fservice.pwe3.model.VpwsInstance;
@@ -128,7 +131,7 @@ class ServicesJobsTest
     }
 
     @Test
-    void relationOfAPwNotStoredIsRefusedAsChangedData() throws Exception
+    void relationOfAPwNotStoredIsRefusedAndOfAStoredPwIsTheTunnelTheDeviceHoldsItOn() throws Exception
     {
         VpwsPw gone = onDev(new VpwsPw());
         gone.setPwType(5);
@@ -140,8 +143,23 @@ class ServicesJobsTest
         QAsnQuerySvrTunnelRelationRsp rsp = (QAsnQuerySvrTunnelRelationRsp) dispatcher.dispatch(0x00B00660, req);
 
         assertEquals(603980386, rsp.oResult.result);
-        req.lstServiceKey.set(0, new VpwsPwFdnParser().getUniResID(storedPw("vll8", 8L)));
-        assertEquals(0, ((QAsnQuerySvrTunnelRelationRsp) dispatcher.dispatch(0x00B00660, req)).oResult.result);
+        VpwsPw pw = storedPw("vll8", 8L);
+        RsvpTeTunnel tunnel = onDev(new RsvpTeTunnel());
+        tunnel.setTunnelName("Tunnel33");
+        store(tunnel);
+        VpwsInstance held = onDev(new VpwsInstance());
+        held.setInstanceName("vll8");
+        held.setInstanceType(VpwsInstance.INSTANCE_TYPE_ENUM.VPWS_LDP);
+        pw.setTunnelName("Tunnel33");
+        held.addVpwsPws(Arrays.asList(pw));
+        deploy(DEV, FeatureName.L2VPN, held);
+        req.lstServiceKey.set(0, new VpwsPwFdnParser().getUniResID(pw));
+        rsp = (QAsnQuerySvrTunnelRelationRsp) dispatcher.dispatch(0x00B00660, req);
+        assertEquals(0, rsp.oResult.result);
+        assertEquals(1, rsp.lstTunnelVrfRelationInfo.size());
+        QAsnTunnelSvrRelationInfo relation = rsp.lstTunnelVrfRelationInfo.get(0);
+        assertTrue(new String(relation.oTunnelKey.strFDN).contains("Tunnel33"));
+        assertEquals(new String(req.lstServiceKey.get(0).strFDN), new String(relation.serviceKey.strFDN));
     }
 
     /**

@@ -20,6 +20,7 @@ import com.huawei.vmf.adapter.fservice.mpls.model.RsvpTeTunnel;
 import com.huawei.vmf.adapter.fservice.mpls.model.SrTeTunnel;
 import com.huawei.vmf.adapter.fservice.mpls.model.StaticTunnel;
 import com.huawei.vmf.adapter.fservice.pwe3.model.VpwsInstance;
+import com.huawei.vmf.adapter.fservice.pwe3.model.VpwsPw;
 import com.huawei.vmf.adapter.fservice.pwe3.model.VpwsSwitchInstance;
 
 import java.util.ArrayList;
@@ -154,7 +155,23 @@ public class MplsDevDao
     public Collection<VpwsInstance> loadVpwsPwTunnel(Collection<VpwsInstance> instances, Collection<String> pwFdns,
         Set<Integer> offlineDevs, Integer queryFlag) throws VMFException
     {
-        return queryFromDev(VpwsInstance.class, online(instances, offlineDevs), true);
+        Collection<VpwsInstance> found = queryFromDev(VpwsInstance.class, online(instances, offlineDevs), true);
+        // A PW names its tunnel; the caller finds the stored tunnel of that name from an RSVP-TE key.
+        for (VpwsInstance instance : found)
+        {
+            for (VpwsPw pw : null == instance.getVpwsPws() ? new ArrayList<VpwsPw>() : instance.getVpwsPws())
+            {
+                if (null != pw.getTunnelName())
+                {
+                    RsvpTeTunnel tunnel = new RsvpTeTunnel();
+                    tunnel.setDevID(pw.getDevID());
+                    tunnel.setVrID(pw.getVrID());
+                    tunnel.setTunnelName(pw.getTunnelName());
+                    pw.addKeyRefMo(tunnel);
+                }
+            }
+        }
+        return found;
     }
 
     /**
