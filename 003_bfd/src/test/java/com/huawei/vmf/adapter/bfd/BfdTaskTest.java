@@ -47,6 +47,7 @@ import com.huawei.vmf.adapter.bfd.asn.AsnEmlBfdQueryReq;
 import com.huawei.vmf.adapter.bfd.service.BfdService;
 import com.huawei.vmf.adapter.bfd.task.CommandCode;
 import com.huawei.vmf.adapter.bfd.util.BfdUtil;
+import com.huawei.vmf.adapter.common.exception.VmfErrorCode;
 import com.huawei.vmf.adapter.common.fdn.BfdKeyParser;
 import com.huawei.vmf.adapter.common.uflight.ProcessInfoHelper;
 import com.huawei.vmf.adapter.framework.dao.DaoFactory;
@@ -209,7 +210,7 @@ class BfdTaskTest
     }
 
     @Test
-    void bfdOfAKeyIsReadFromTheDatabase() throws Exception
+    void bfdOfAKeyIsReadFromTheDatabaseAndAMalformedKeyIsRefused() throws Exception
     {
         store(session(DEV, "key1", "GigabitEthernet0/0/3", 21));
         QAsnGetBfdInfoByKeyReq req = new QAsnGetBfdInfoByKeyReq();
@@ -219,6 +220,13 @@ class BfdTaskTest
         assertEquals(1, rsp.lstBfdInfo.size());
         assertEquals("key1", new String(rsp.lstBfdInfo.get(0).strName));
         assertEquals(21, rsp.lstBfdInfo.get(0).iLocalID);
+        QAsnUniResID malformed = new QAsnUniResID();
+        malformed.neID = DEV;
+        malformed.strFDN = ("NE=" + DEV + ",VRF=vpn1").getBytes();
+        req.lstBfdKey.add(malformed);
+        rsp = (QAsnGetBfdInfoByKeyRsp) dispatcher.dispatch(CommandCode.QCMD_QUERYBFDBYKEY, req);
+        assertFalse(rsp.oResult.isSuccess);
+        assertEquals(VmfErrorCode.VMF_COMMON_INVALID_PARA, rsp.oResult.retCode.intValue());
     }
 
     @Test

@@ -6,7 +6,9 @@ import com.huawei.network.qasn.m_q_ip_bfd_vrrp_model.QAsnBfdKeyList;
 import com.huawei.network.qasn.m_q_ip_bfd_vrrp_op.QAsnGetBfdInfoByKeyReq;
 import com.huawei.network.qasn.m_q_ip_bfd_vrrp_op.QAsnGetBfdInfoByKeyRsp;
 import com.huawei.vmf.adapter.bfd.translation.asn.QAsnBfdInfoTranslator;
+import com.huawei.vmf.adapter.common.exception.UIDParseException;
 import com.huawei.vmf.adapter.common.exception.VMFException;
+import com.huawei.vmf.adapter.common.exception.VmfErrorCode;
 import com.huawei.vmf.adapter.common.fdn.BfdKeyParser;
 import com.huawei.vmf.adapter.common.utilty.AsnUtil;
 import com.huawei.vmf.adapter.framework.dao.DaoFactory;
@@ -45,14 +47,21 @@ public class GetBfdInfoByKeyTask extends AbstractQTask<QAsnGetBfdInfoByKeyReq, Q
     /**
      * @param keyList the session keys
      * @return the configured sessions of the keys
-     * @throws VMFException the database query failed
+     * @throws VMFException a key is malformed or the database query failed
      */
     public Collection<BfdCfgSession> queryBfdInfo(QAsnBfdKeyList keyList) throws VMFException
     {
         List<BfdCfgSession> conditions = new ArrayList<BfdCfgSession>();
         for (QAsnUniResID key : keyList)
         {
-            conditions.add(toSession(key));
+            try
+            {
+                conditions.add(toSession(key));
+            }
+            catch (UIDParseException e)
+            {
+                throw new VMFException(VmfErrorCode.VMF_COMMON_INVALID_PARA, e);
+            }
         }
         return DaoFactory.getInstance().getDefaultVmfDao(null).queryByFields(BfdCfgSession.class,
             new String[] {"devID", "sessName"}, conditions, false);
