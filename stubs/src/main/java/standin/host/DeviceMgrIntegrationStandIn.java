@@ -39,6 +39,10 @@ public class DeviceMgrIntegrationStandIn implements DeviceMgrIntegration
         try
         {
             DevSysInfo dev = deviceService.getDevSysInfo(devId);
+            if (null == dev)
+            {
+                throw new QatOperException(NO_DEVICE, "device not found: " + devId);
+            }
             DeviceInfo device = new DeviceInfo();
             device.setDeviceID(dev.getDevID());
             device.setDeviceType(dev.getRealTypeName());

@@ -125,7 +125,8 @@ public class DeviceServiceStandIn implements IDeviceService
     @Override
     public DevSysInfo getDevSysInfo(int devID) throws VMFException
     {
-        return get(devID);
+        // an unknown device is answered with null, which the callers test for
+        return devices.get(devID);
     }
 
     @Override

@@ -7,13 +7,25 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import com.huawei.commextend.taskmgr.TaskDispatcherMgr;
+import com.huawei.network.qasn.m_q_ip_common_model.QAsnNeNetConfPara;
+import com.huawei.network.qasn.m_q_ip_common_model.QAsnNeNetConfParaList;
+import com.huawei.network.qasn.m_q_ip_common_op.QAsnSetNeNetConfParaReq;
+import com.huawei.network.qasn.m_q_ip_common_op.QAsnSetNeNetConfParaRsp;
+import com.huawei.vmf.adapter.common.uflight.ProcessInfoHelper;
+import com.huawei.vmf.adapter.framework.dao.DaoFactory;
+import com.huawei.vmf.adapter.framework.transaction.Context;
 import com.huawei.vmf.adapter.framework.trapadmin.FaultEntry;
+import com.huawei.vmf.adapter.fservice.devicemgr.model.DevSysInfo;
+import com.huawei.vmf.common.tool.FrameCihperTool;
 
 import org.eclipse.osgi.launch.EquinoxFactory;
 import org.osgi.framework.Bundle;
 import org.osgi.framework.BundleActivator;
 import org.osgi.framework.BundleContext;
+import org.osgi.framework.BundleEvent;
 import org.osgi.framework.Constants;
+import org.osgi.framework.SynchronousBundleListener;
 import org.osgi.framework.launch.Framework;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -21,6 +33,7 @@ import org.springframework.beans.factory.xml.XmlBeanDefinitionReader;
 import org.springframework.context.ApplicationContextAware;
 import org.springframework.context.support.GenericApplicationContext;
 
+import standin.host.DeviceServiceStandIn;
 import standin.web.WebContainer;
 
 /**
@@ -161,6 +174,13 @@ public final class Launcher
         framework = new EquinoxFactory().newFramework(config);
         framework.start();
         BundleContext context = framework.getBundleContext();
+        // whoever stops the framework (stop, or the console at end of input), the parts stop before its services
+        context.addBundleListener((SynchronousBundleListener) event -> {
+            if (Constants.SYSTEM_BUNDLE_ID == event.getBundle().getBundleId() && BundleEvent.STOPPING == event.getType())
+            {
+                stopParts();
+            }
+        });
         List<Bundle> console = new ArrayList<>();
         for (String name : CONSOLE_BUNDLES)
         {
@@ -204,13 +224,68 @@ public final class Launcher
         }
         FaultEntry.start();
         LOGGER.info("fault entry receives the forwarded faults");
+        manageDevices();
         web.start(context, spring);
     }
 
     /**
-     * Stops every started Activator, newest first, then Spring and OSGi.
+     * Plays the host's device management: stores each device of the device service where the framework looks
+     * devices up, and sets their NETCONF login of the setting standin.netconf ("port:user:password") with 015's
+     * set command, the password encrypted as a client sends it.
+     */
+    private void manageDevices() throws Exception
+    {
+        Context devices = new Context();
+        QAsnSetNeNetConfParaReq logins = new QAsnSetNeNetConfParaReq();
+        logins.lstNetConfPara = new QAsnNeNetConfParaList();
+        String[] login = System.getProperty("standin.netconf", "").split(":", 3);
+        for (DevSysInfo dev : spring.getBean(DeviceServiceStandIn.class).getAllDevices())
+        {
+            devices.addDBChangeRecord(DevSysInfo.class).addCreate(dev);
+            if (login.length == 3)
+            {
+                QAsnNeNetConfPara para = new QAsnNeNetConfPara();
+                para.neID = dev.getDevID();
+                para.devIP = dev.getDevIP().getBytes();
+                para.authMode = 1; // user and password
+                para.loginTimeout = 0; // 0: NETCONF's default
+                para.responseTimeout = 0;
+                para.port = Integer.valueOf(login[0]);
+                para.userName = login[1].getBytes();
+                para.password = FrameCihperTool.encrypt(login[2].getBytes());
+                logins.lstNetConfPara.add(para);
+            }
+        }
+        DaoFactory.getInstance().getDefaultVmfDao(devices).merge(false, DevSysInfo.class);
+        if (!logins.lstNetConfPara.isEmpty())
+        {
+            QAsnSetNeNetConfParaRsp rsp = (QAsnSetNeNetConfParaRsp) TaskDispatcherMgr
+                .getInstance(ProcessInfoHelper.getRuntimeProcessInfo()).dispatch(11537984, logins);
+            LOGGER.info("NETCONF login of {} devices set: result {}", logins.lstNetConfPara.size(), rsp.result.result);
+        }
+    }
+
+    /**
+     * Stops OSGi; as it stops, the parts stop first.
      */
     public void stop()
+    {
+        try
+        {
+            framework.stop();
+            framework.waitForStop(0);
+        }
+        catch (Exception e)
+        {
+            LOGGER.warn("OSGi framework stop failed", e);
+        }
+        LOGGER.info("stopped");
+    }
+
+    /**
+     * Stops the web container and every started Activator, newest first, then Spring.
+     */
+    private void stopParts()
     {
         web.stop();
         for (int i = started.size() - 1; i >= 0; i--)
@@ -226,16 +301,6 @@ public final class Launcher
         }
         started.clear();
         spring.close();
-        try
-        {
-            framework.stop();
-            framework.waitForStop(10000);
-        }
-        catch (Exception e)
-        {
-            LOGGER.warn("OSGi framework stop failed", e);
-        }
-        LOGGER.info("stopped");
     }
 
     /**
@@ -255,7 +320,7 @@ public final class Launcher
     }
 
     /**
-     * Starts everything and stays up until the process is stopped.
+     * Starts everything and stays up until the process is stopped or the console's input ends.
      *
      * @param args unused
      * @throws Exception when the start fails
@@ -269,7 +334,7 @@ public final class Launcher
         Launcher launcher = new Launcher();
         launcher.start();
         Runtime.getRuntime().addShutdownHook(new Thread(launcher::stop));
-        LOGGER.info("up; stop with Ctrl-C");
+        LOGGER.info("up; stop with Ctrl-C or end of input");
         launcher.framework.waitForStop(0);
     }
 }

@@ -45,7 +45,7 @@ class GetNeInfoServletTest
     @Test
     void knownDevicesAreDescribedAndUnknownOnesLeftOut() throws Exception
     {
-        String rsp = post("{\"neids\":[{\"neid\":72},{\"neid\":71},{\"neid\":99}]}").body();
+        String rsp = post("{\"neids\":[{\"neid\":72},{\"neid\":99},{\"neid\":71}]}").body();
 
         assertEquals("{\"neInfos\":[" + ne(72, "V2") + "," + ne(71, "V1") + "]}", rsp);
         assertEquals(400, post("").statusCode());
