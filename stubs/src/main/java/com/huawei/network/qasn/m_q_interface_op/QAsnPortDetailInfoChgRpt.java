@@ -10,7 +10,7 @@ import net.commustru.fstru.FStruct;
 
 public class QAsnPortDetailInfoChgRpt implements FStruct
 {
-    public QAsnPortDetailInfoList portInfoList;
+    public QAsnPortDetailInfoList portInfoList = new QAsnPortDetailInfoList();
 
     public void serialize(Encoder enc) throws FStruException
     {

@@ -6,6 +6,6 @@ import com.huawei.network.qasn.m_q_ip_spring_model.QAsnSPRingReservedBandwithLis
 
 public class QAsnReserveRingBandwithRsp
 {
-    public QAsnSPRingReservedBandwithList bandwithList;
+    public QAsnSPRingReservedBandwithList bandwithList = new QAsnSPRingReservedBandwithList();
     public QAsnErrInfoReturn result;
 }

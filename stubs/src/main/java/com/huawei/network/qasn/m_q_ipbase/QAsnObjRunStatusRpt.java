@@ -10,7 +10,7 @@ import net.commustru.util.FStruFormat;
 
 public class QAsnObjRunStatusRpt implements FStruct
 {
-    public QAsnObjRunStatusList statusList;
+    public QAsnObjRunStatusList statusList = new QAsnObjRunStatusList();
     public byte[] strTaskFlag;
 
     public void serialize(Encoder enc) throws FStruException

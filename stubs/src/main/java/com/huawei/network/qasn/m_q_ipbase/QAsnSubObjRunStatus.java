@@ -10,7 +10,7 @@ import net.commustru.util.FStruFormat;
 
 public class QAsnSubObjRunStatus implements FStruct
 {
-    public QAsnRunStatusInfoList subObjDetailList;
+    public QAsnRunStatusInfoList subObjDetailList = new QAsnRunStatusInfoList();
     public byte[] subObjType;
 
     public void serialize(Encoder enc) throws FStruException

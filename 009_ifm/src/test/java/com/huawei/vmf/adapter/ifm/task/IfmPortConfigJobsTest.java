@@ -11,6 +11,8 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.huawei.commextend.taskmgr.TaskDispatcherMgr;
+import com.huawei.communicate.proxy.MsgProxy;
+import com.huawei.network.qasn.m_q_interface_model.QAsnPortDetailInfo;
 import com.huawei.network.qasn.m_q_interface_model.QAsnPortOAMStatus;
 import com.huawei.network.qasn.m_q_interface_model.QAsnPortOAMStatusList;
 import com.huawei.network.qasn.m_q_interface_model.QAsnPortResult;
@@ -19,7 +21,11 @@ import com.huawei.network.qasn.m_q_interface_model.QAsnTPStatisticCfg;
 import com.huawei.network.qasn.m_q_interface_model.QAsnTPStatisticCfgList;
 import com.huawei.network.qasn.m_q_interface_op.QAsnSetIfStatisticReq;
 import com.huawei.network.qasn.m_q_interface_op.QAsnSetIfStatisticRsp;
+import com.huawei.network.qasn.m_q_interface_op.QAsnPortDetailInfoChgRpt;
 import com.huawei.network.qasn.m_q_interface_op.QAsnSetPortStatusReq;
+import com.huawei.network.qasn.m_q_ipbase.QAsnObjRunStatus;
+import com.huawei.network.qasn.m_q_ipbase.QAsnObjRunStatusRpt;
+import com.huawei.vmf.adapter.common.uflight.ProcessInfoHelper;
 import com.huawei.vmf.adapter.framework.dao.DaoFactory;
 import com.huawei.vmf.adapter.fservice.ifm.model.EthernetIf;
 import com.huawei.vmf.adapter.fservice.ifm.model.Interface;
@@ -30,6 +36,9 @@ import com.huawei.vmf.adapter.ifm.asn.QAsnSetInterfaceStatisticCfgReq;
 import com.huawei.vmf.adapter.ifm.asn.QAsnSetInterfaceStatisticCfgRsp;
 
 import java.util.Collections;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -83,10 +92,20 @@ class IfmPortConfigJobsTest
         QAsnSetPortStatusReq req = new QAsnSetPortStatusReq();
         req.portStatusList = new QAsnPortOAMStatusList();
         req.portStatusList.add(status);
+        BlockingQueue<Object> details = new LinkedBlockingQueue<Object>();
+        BlockingQueue<Object> runs = new LinkedBlockingQueue<Object>();
+        MsgProxy.getProxyService(ProcessInfoHelper.getRuntimeProcessInfo()).addListener(65670, msg -> details.add(msg.body));
+        MsgProxy.getProxyService(ProcessInfoHelper.getRuntimeProcessInfo()).addListener(70009, msg -> runs.add(msg.body));
         QAsnPortResultRsp rsp = (QAsnPortResultRsp) dispatcher.dispatch(0x00b00644, req);
         assertEquals(0, rsp.result.result);
         QAsnPortResult result = (QAsnPortResult) rsp.portResultList.get(0);
         assertEquals(fdn(DEV, "GigabitEthernet0/0/1"), new String(result.portIndex.strFDN));
+        QAsnPortDetailInfoChgRpt detail = (QAsnPortDetailInfoChgRpt) details.poll(5, TimeUnit.SECONDS);
+        assertEquals(fdn(DEV, "GigabitEthernet0/0/1"),
+            new String(((QAsnPortDetailInfo) detail.portInfoList.get(0)).portIndex.strFDN));
+        QAsnObjRunStatusRpt run = (QAsnObjRunStatusRpt) runs.poll(5, TimeUnit.SECONDS);
+        assertEquals(fdn(DEV, "GigabitEthernet0/0/1"),
+            new String(((QAsnObjRunStatus) run.statusList.get(0)).objKey.strFDN));
         assertEquals(2, stored(DEV, "GigabitEthernet0/0/1").getIfAdminStatus().intValue());
         assertTrue(onDeviceIf("GigabitEthernet0/0/1").contains("<ifAdminStatus>2</ifAdminStatus>"));
     }

@@ -27,12 +27,14 @@ import com.huawei.network.qasn.m_q_ip_l3vpn_op.QAsnSwitchVpnFrrRsp;
 import com.huawei.network.qasn.m_q_ipbase.QAsnObjRunStatus;
 import com.huawei.network.qasn.m_q_ipbase.QAsnQryRunStatusReq;
 import com.huawei.network.qasn.m_q_ipbase.QAsnQryRunStatusRsp;
+import com.huawei.network.qasn.m_q_ipbase.QAsnSubObjRunStatus;
 import com.huawei.vmf.adapter.common.utilty.StringUtil;
 import com.huawei.vmf.adapter.framework.dao.DaoFactory;
 import com.huawei.vmf.adapter.framework.translation.asn.AsnTranslationContext;
 import com.huawei.vmf.adapter.fservice.l3vpn.fdn.L3vpnAutoFrrFdnParser;
 import com.huawei.vmf.adapter.fservice.l3vpn.fdn.L3vpnInstanceFdnParser;
 import com.huawei.vmf.adapter.fservice.l3vpn.model.AutoFrr;
+import com.huawei.vmf.adapter.fservice.l3vpn.model.L3vpnIf;
 import com.huawei.vmf.adapter.fservice.l3vpn.model.L3vpnInstance;
 import com.huawei.vmf.adapter.fservice.l3vpn.model.LockAutoFrr;
 import com.huawei.vmf.adapter.fservice.l3vpn.model.VpnInstAF;
@@ -180,7 +182,12 @@ class L3vpnMoreTaskTest
         L3vpnInstance vrf = vrf("running", null);
         vrf.setVpnInstAFs(Arrays.asList(af));
         deploy(DEV, FeatureName.L3VPN, vrf);
-        store(vrf("running", 1));
+        L3vpnIf vrfIf = new L3vpnIf();
+        vrfIf.setDevID(DEV);
+        vrfIf.setVrID(0);
+        vrfIf.setVrfName("running");
+        vrfIf.setIfName("GigabitEthernet0/0/4");
+        store(vrf("running", 1), vrfIf);
         QAsnQryRunStatusReq req = new QAsnQryRunStatusReq();
         req.keyList = new QAsnUniResIDList();
         req.keyList.add(new L3vpnInstanceFdnParser().getUniResID(vrf("running", null)));
@@ -188,7 +195,11 @@ class L3vpnMoreTaskTest
         QAsnQryRunStatusRsp rsp = (QAsnQryRunStatusRsp) dispatcher.dispatch(CommandCode.QCMD_GET_L3VPN_STATUS_FROM_DEV_BY_NCE, req);
 
         assertEquals(0, rsp.oResult.result);
-        assertEquals(1, ((QAsnObjRunStatus) rsp.statusList.get(0)).totalStatus);
+        QAsnObjRunStatus status = (QAsnObjRunStatus) rsp.statusList.get(0);
+        assertEquals(1, status.totalStatus);
+        QAsnSubObjRunStatus ifs = (QAsnSubObjRunStatus) status.poSubObjList.get(status.poSubObjList.size() - 1);
+        assertEquals("Interface", new String(ifs.subObjType));
+        assertEquals(1, ifs.subObjDetailList.size());
     }
 
     /**

@@ -139,6 +139,8 @@ class MplsRingTaskTest
         QAsnReserveRingBandwithRsp rsp = (QAsnReserveRingBandwithRsp) dispatcher.dispatch(MplsTask.QCMD_RESERVE_RING_BANDWITH, req);
 
         assertEquals(0, rsp.result.result);
+        QAsnSPRingReservedBandwith answered = (QAsnSPRingReservedBandwith) rsp.bandwithList.get(0);
+        assertEquals(1000, ((QAsnSPRingTnlBandwith) answered.bandwithInfo.get(0)).eastCir);
         RingPayload stored = stored(RingPayload.class).iterator().next();
         assertEquals(Integer.valueOf(13), stored.getRingId());
         assertEquals(Long.valueOf(1000), stored.getEastCir());
