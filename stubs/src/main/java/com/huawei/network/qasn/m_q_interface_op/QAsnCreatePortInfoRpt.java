@@ -12,7 +12,7 @@ import net.commustru.util.FStruFormat;
 
 public class QAsnCreatePortInfoRpt implements FStruct
 {
-    public QAsnUniResIDList portInfoList;
+    public QAsnUniResIDList portInfoList = new QAsnUniResIDList();
     public byte[] poTaskFlg;
     public QAsnL3VEIfIndexAndVlanAggrIfIndexList poLstIfPair;
 

@@ -12,7 +12,7 @@ import net.commustru.util.FStruFormat;
 
 public class QAsnDeletePortInfoRpt implements FStruct
 {
-    public QAsnUniResIDList portIndexList;
+    public QAsnUniResIDList portIndexList = new QAsnUniResIDList();
     public byte[] poTaskFlg;
     public QAsnL3VEIfIndexAndVlanAggrIfIndexList poLstIfPair;
 

@@ -10,7 +10,7 @@ import net.commustru.fstru.FStruct;
 
 public class QAsnEthVlan implements FStruct
 {
-    public QAsnTinyIntList vlanIDList;
+    public QAsnTinyIntList vlanIDList = new QAsnTinyIntList();
     public Integer poOperMask;
     public QAsnEthPri poOperPri;
     public boolean suppressBroadcast;

@@ -19,14 +19,14 @@ import net.commustru.util.FStruFormat;
 public class QAsnRoutingInstance implements FStruct
 {
     public QAsnArpItemList arpItemList;
-    public QAsnBgpInstanceList bgpInstList;
+    public QAsnBgpInstanceList bgpInstList = new QAsnBgpInstanceList();
     public int deployStatus;
     public byte[] description;
-    public QAsnIsisInstanceList isisInstList;
+    public QAsnIsisInstanceList isisInstList = new QAsnIsisInstanceList();
     public QAsnUniResID l3vpnKey = new QAsnUniResID();
     public int labelAssignMode;
     public QAsnMultiCastVpnApsList multiCastVpnApsList;
-    public QAsnOspfInstanceList ospfInstList;
+    public QAsnOspfInstanceList ospfInstList = new QAsnOspfInstanceList();
     public QAsnRoutingInstIpv4Unicast poAfIpv4Unicast;
     public QAsnRoutingInstIpv6Unicast poAfIpv6Unicast;
     public Integer poAsNumber;
@@ -57,7 +57,7 @@ public class QAsnRoutingInstance implements FStruct
     public Integer poVrfType;
     public int runningStatus;
     public QAsnSAPList sapList = new QAsnSAPList();
-    public QAsnStaticRouteList staticRouteList;
+    public QAsnStaticRouteList staticRouteList = new QAsnStaticRouteList();
     public QAsnTunnelSelectionList tnlPolicyList = new QAsnTunnelSelectionList();
     public QAsnVpnPeerList vpnPeerList = new QAsnVpnPeerList();
     public int vrfID;

@@ -10,7 +10,7 @@ import net.commustru.fstru.FStruct;
 
 public class QAsnIPInterfaceChangeRpt implements FStruct
 {
-    public QAsnIpInterfaceList lstIpInterface;
+    public QAsnIpInterfaceList lstIpInterface = new QAsnIpInterfaceList();
 
     public void serialize(Encoder enc) throws FStruException
     {
