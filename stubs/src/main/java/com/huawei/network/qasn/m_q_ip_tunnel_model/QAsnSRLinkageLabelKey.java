@@ -6,5 +6,5 @@ import com.huawei.network.qasn.m_q_common.QAsnUniResID;
 public class QAsnSRLinkageLabelKey
 {
     public QAsnUniResID oInterfaceKey;
-    public Integer remoteAddress;
+    public byte[] remoteAddress;
 }

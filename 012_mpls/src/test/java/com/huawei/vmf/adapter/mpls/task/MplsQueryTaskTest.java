@@ -16,7 +16,9 @@ import com.huawei.network.qasn.m_q_ip_resquery.QAsnEmlGetLspInfoRsp;
 import com.huawei.network.qasn.m_q_ip_resquery.QAsnEmlLspInfo;
 import com.huawei.network.qasn.m_q_ip_tunnel_model.QAsnSRLinkageLabel;
 import com.huawei.network.qasn.m_q_ip_tunnel_model.QAsnSRLinkageLabelKey;
+import com.huawei.network.qasn.m_q_ip_tunnel_model.QAsnSRLinkageLabelList;
 import com.huawei.network.qasn.m_q_ip_tunnel_model.QAsnTunnelKeyAndSignalTypeInfo;
+import com.huawei.network.qasn.m_q_ip_tunnel_op.QAsnCreateSRLinkageLabelReq;
 import com.huawei.network.qasn.m_q_ip_tunnel_op.QAsnGetUseTunnelIDReq;
 import com.huawei.network.qasn.m_q_ip_tunnel_op.QAsnGetUseTunnelIDRsp;
 import com.huawei.network.qasn.m_q_ip_tunnel_op.QAsnQueryOccupiedLabelReq;
@@ -37,7 +39,6 @@ import com.huawei.vmf.adapter.fservice.mpls.model.RsvpTeTunnel;
 import com.huawei.vmf.adapter.fservice.mpls.model.StaticBypassLabel;
 import com.huawei.vmf.adapter.fservice.mpls.model.StaticTunnel;
 import com.huawei.vmf.adapter.fservice.pwe3.model.VpwsPw;
-import com.huawei.vmf.adapter.fservice.segr.model.SrStaticAdjSid;
 import com.huawei.vmf.adapter.mpls.Activator;
 
 import java.util.Vector;
@@ -197,18 +198,21 @@ class MplsQueryTaskTest
     }
 
     @Test
-    void srLabelIsTheAdjacencySidOfTheInterfaceAndRemoteAddress() throws Exception
+    void srLabelCreatedForAnInterfaceAndRemoteAddressIsFound() throws Exception
     {
-        SrStaticAdjSid sid = onDev(new SrStaticAdjSid());
-        sid.setIfName("GE0/0/3");
-        sid.setRemoteIpAddr("2130706434");
-        sid.setAdjSid(48001L);
-        store(sid);
         Interface ifm = onDev(new Interface());
         ifm.setIfName("GE0/0/3");
+        QAsnSRLinkageLabel created = new QAsnSRLinkageLabel();
+        created.oInterfaceKey = new InterfaceFdnParser().getUniResID(ifm);
+        created.remoteAddress = StringUtil.globalByte("127.0.0.9");
+        created.sidLabel = 48001;
+        QAsnCreateSRLinkageLabelReq create = new QAsnCreateSRLinkageLabelReq();
+        create.lstSRLinkageLabel = new QAsnSRLinkageLabelList();
+        create.lstSRLinkageLabel.add(created);
+        dispatcher.dispatch(MplsTask.QCMD_CREATE_SR_LABEL, create);
         QAsnSRLinkageLabelKey key = new QAsnSRLinkageLabelKey();
         key.oInterfaceKey = new InterfaceFdnParser().getUniResID(ifm);
-        key.remoteAddress = 2130706434;
+        key.remoteAddress = StringUtil.globalByte("127.0.0.9");
         QAsnQuerySRLinkageLabelReq req = new QAsnQuerySRLinkageLabelReq();
         req.lstSRLinkageLabelKey = new Vector<QAsnSRLinkageLabelKey>();
         req.lstSRLinkageLabelKey.add(key);
@@ -218,5 +222,6 @@ class MplsQueryTaskTest
         QAsnSRLinkageLabel label = (QAsnSRLinkageLabel) rsp.lstSRLinkageLabel.get(0);
         assertEquals(48001, label.sidLabel);
         assertEquals(DEV, label.iNeID);
+        assertEquals("127.0.0.9", StringUtil.globalString(label.remoteAddress));
     }
 }
