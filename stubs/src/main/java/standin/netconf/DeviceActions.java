@@ -30,7 +30,7 @@ import org.dom4j.QName;
  * entry from its parameters or deletes the entries its parameters match. A test start also leaves the test's
  * finished result where the adapters poll for it: every probe answered, 1 ms round trips, computed from the start's
  * parameters; each hop's addresses are the destination the start names, else the device's own (its LSR ID, else the
- * address it listens on); a test delete removes the test and its result. A file-collecting task (createFileCollectTask)
+ * address it listens on), and its nodes the ring node the start names; a test delete removes the test and its result. A file-collecting task (createFileCollectTask)
  * is kept with its status entry, finished at once; a transfer putting the task's compressed file (sshcConnect,
  * ftpcTransferFile) writes it, a zip of the device's data, to the file server folder {@code standin.fileServerRoot}.
  */
@@ -332,6 +332,10 @@ final class DeviceActions
             else if (null == value && name.toLowerCase().contains("addr"))
             {
                 value = firstOf(parameters, DESTINATIONS);
+            }
+            else if (null == value && name.endsWith("NodeId"))
+            {
+                value = parameters.get("sinkNodeId");
             }
             Object typed = typed(value, rh.getPropertyType(type, name));
             if (null != typed && !"devID".equals(name))

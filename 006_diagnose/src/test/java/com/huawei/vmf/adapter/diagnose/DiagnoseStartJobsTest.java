@@ -22,6 +22,7 @@ import com.huawei.network.qasn.m_q_ip_diagnose_model.QAsnPwPingConfInfo;
 import com.huawei.network.qasn.m_q_ip_diagnose_model.QAsnPwTracertConfInfo;
 import com.huawei.network.qasn.m_q_ip_diagnose_model.QAsnSPRingPingPara;
 import com.huawei.network.qasn.m_q_ip_diagnose_model.QAsnSPRingTracertPara;
+import com.huawei.network.qasn.m_q_ip_diagnose_model.QAsnSPRingTracertRet;
 import com.huawei.network.qasn.m_q_ip_diagnose_op.QAsnEvpnMacPingRpt;
 import com.huawei.network.qasn.m_q_ip_diagnose_op.QAsnL3vpnTracertRpt;
 import com.huawei.network.qasn.m_q_ip_diagnose_op.QAsnLspPingRpt;
@@ -344,7 +345,9 @@ class DiagnoseStartJobsTest
         trace.param.ttl = 8;
         trace.param.destNodeID = 2;
         QAsnStartSPRingTracertRsp traced = (QAsnStartSPRingTracertRsp) dispatcher.dispatch(0xB008F3, trace);
-        assertEquals(1, ((QAsnSPRingTracertRpt) report(11536630, traced.testCaseID)).tracertList.size());
+        QAsnSPRingTracertRpt traceReport = report(11536630, traced.testCaseID);
+        assertTrue(traceReport.result.isSuccess);
+        assertEquals(2, ((QAsnSPRingTracertRet) traceReport.tracertList.get(0)).rspNodeID);
     }
 
     @Test
