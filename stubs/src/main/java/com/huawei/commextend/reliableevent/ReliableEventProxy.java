@@ -15,8 +15,8 @@ import org.slf4j.LoggerFactory;
 
 /**
  * Sends the reliable events of a process as notifications to the listeners of every process. An
- * event nobody takes is kept, in order, and sent again with the next one; the platform keeps them
- * in a database, this stand-in in memory.
+ * event nobody takes is kept, in order, and sent again with each later one, which goes out whether
+ * the kept ones are taken or not; the platform keeps them in a database, this stand-in in memory.
  */
 public final class ReliableEventProxy
 {
@@ -47,15 +47,11 @@ public final class ReliableEventProxy
     }
 
     /**
-     * Sends the event after the events still kept.
+     * Sends the events still kept, then the event.
      */
     public synchronized void send(ReliableEvent event)
     {
         waiting.addLast(event);
-        while (!waiting.isEmpty()
-            && 0 == proxy.sendBroadcastMessage(waiting.peekFirst().getEventID(), waiting.peekFirst().getContent()))
-        {
-            waiting.removeFirst();
-        }
+        waiting.removeIf(kept -> 0 == proxy.sendBroadcastMessage(kept.getEventID(), kept.getContent()));
     }
 }

@@ -11,8 +11,12 @@ import com.huawei.communicate.proxy.MsgProxy;
 import com.huawei.network.qasn.m_q_common.QAsnUniResID;
 import com.huawei.network.qasn.m_q_common.QAsnUniResIDList;
 import com.huawei.network.qasn.m_q_interface_model.QAsnInterfaceSrvInfo;
+import com.huawei.network.qasn.m_q_interface_model.QAsnPortDetailInfo;
+import com.huawei.network.qasn.m_q_interface_model.QAsnPortDetailInfoList;
 import com.huawei.network.qasn.m_q_interface_op.QAsnGetIfBindSrvReq;
 import com.huawei.network.qasn.m_q_interface_op.QAsnGetIfBindSrvRsp;
+import com.huawei.network.qasn.m_q_interface_op.QAsnPortDetailInfoChgRpt;
+import com.huawei.network.qasn.m_q_interface_op.QAsnSetPortDetailInfoReq;
 import com.huawei.network.qasn.m_q_ip_ctp_op.QAsnDeleteCTPInfoReq;
 import com.huawei.network.qasn.m_q_pms_reschg.QAsnResDeleteRpt;
 import com.huawei.network.qasn.m_q_common.QAsnIntList;
@@ -147,6 +151,36 @@ class ServicesJobsTest
     {
         return DaoFactory.getInstance().getDefaultVmfDao(null).queryByNeID(Interface.class, Arrays.asList(devID),
             false);
+    }
+
+    /**
+     * A changed port is reported by the inventory (69865), which no process of this program takes; the interface
+     * reports after it still go out.
+     */
+    @Test
+    void portDetailReportGoesOutBehindAnInventoryReportNobodyTakes() throws Exception
+    {
+        Port port = onDev(new Port(), 0);
+        port.setName("GigabitEthernet0/0/5");
+        Context changed = new Context();
+        changed.addChangeRecord(Port.class).addModify(port, Arrays.asList("name"));
+        MOChangePublisher.getInstance().notifyChanges(changed);
+        Interface inf = onDev(new Interface(), 0);
+        inf.setIfName("GigabitEthernet0/0/5");
+        store(inf);
+        BlockingQueue<Object> details = events(65670);
+        QAsnPortDetailInfo detail = new QAsnPortDetailInfo();
+        detail.portIndex = new InterfaceFdnParser().getUniResID(inf);
+        detail.description = "uplink".getBytes();
+        detail.operBit = 0x10;
+        QAsnSetPortDetailInfoReq req = new QAsnSetPortDetailInfoReq();
+        req.portInfoList = new QAsnPortDetailInfoList();
+        req.portInfoList.add(detail);
+
+        dispatcher.dispatch(0x00b00642, req);
+
+        QAsnPortDetailInfoChgRpt report = (QAsnPortDetailInfoChgRpt) details.poll(5, TimeUnit.SECONDS);
+        assertEquals("uplink", new String(((QAsnPortDetailInfo) report.portInfoList.get(0)).description));
     }
 
     @Test
