@@ -34,6 +34,8 @@ import com.huawei.vmf.adapter.fservice.route.model.AreaInterface;
 import com.huawei.vmf.adapter.fservice.route.model.IsCircuit;
 import com.huawei.vmf.adapter.fservice.route.model.IsisGlobalStat;
 import com.huawei.vmf.adapter.fservice.service.FeatureName;
+import com.huawei.vmf.adaptor.inventory.asn.AsnAddPortMarkerFieldReq;
+import com.huawei.vmf.adaptor.inventory.asn.AsnAddPortMarkerFieldRsp;
 
 import java.math.BigInteger;
 import java.util.Arrays;
@@ -45,6 +47,7 @@ import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
+import standin.host.DeviceServiceStandIn;
 import standin.launcher.Launcher;
 
 /**
@@ -168,6 +171,33 @@ class ServicesJobsTest
         AsnPTNRestrict restrict = rsp.ptnRestrictList.get(0);
         assertEquals(BigInteger.valueOf(12), restrict.nodeNum);
         assertEquals(BigInteger.valueOf(3), restrict.isisPeerNum);
+    }
+
+    /**
+     * The command's operation log asks the platform's session service for the terminal of a message that carries no
+     * session token.
+     */
+    @Test
+    void portMarkerFieldIsSetWhileItsOperationLogIsWritten() throws Exception
+    {
+        store(launcher.getSpring().getBean(DeviceServiceStandIn.class).addDevice(DEV + 1, "ne162", "127.0.0.1",
+            "DEVTYPE", "V1"));
+        Port port = InventoryTaskTest.port(6, "GigabitEthernet1/0/6");
+        port.setDevID(DEV + 1);
+        store(port);
+        AsnAddPortMarkerFieldReq req = new AsnAddPortMarkerFieldReq();
+        req.iDevID = BigInteger.valueOf(DEV + 1);
+        req.iFrameNum = BigInteger.ZERO;
+        req.iSlotNum = BigInteger.ONE;
+        req.iSubSlotNum = BigInteger.valueOf(-1);
+        req.iPortNum = BigInteger.valueOf(6);
+        req.strPortName = "GigabitEthernet1/0/6".getBytes();
+        req.strUserLabel = "to rack C".getBytes();
+        req.oPortUserMarkerList = new Vector<>();
+
+        AsnAddPortMarkerFieldRsp rsp = (AsnAddPortMarkerFieldRsp) dispatcher.dispatch(0x008018DB, req);
+
+        assertEquals(0, rsp.iErrCode.intValue());
     }
 
     @Test

@@ -15,7 +15,8 @@ import java.util.stream.Collectors;
 
 /**
  * Gives the REST client. Requests go over HTTP to the server whose address the system property
- * "roa.url" holds; without it every request fails with a ServiceException.
+ * "roa.url" holds; without it every request fails with a ServiceException. A header without a value
+ * is left out.
  */
 public final class RestfulFactory
 {
@@ -49,7 +50,10 @@ public final class RestfulFactory
                 + query)));
             for (Map.Entry<String, String> header : params.getHeaderMap().entrySet())
             {
-                builder.header(header.getKey(), header.getValue());
+                if (null != header.getValue())
+                {
+                    builder.header(header.getKey(), header.getValue());
+                }
             }
             String body = params.getRawData();
             return builder.method(method, null == body ? HttpRequest.BodyPublishers.noBody()
