@@ -333,7 +333,7 @@ final class DeviceActions
             {
                 value = firstOf(parameters, DESTINATIONS);
             }
-            else if (null == value && name.endsWith("NodeId"))
+            else if (null == value && (name.equals("dstNodeId") || name.equals("rspNodeId")))
             {
                 value = parameters.get("sinkNodeId");
             }
