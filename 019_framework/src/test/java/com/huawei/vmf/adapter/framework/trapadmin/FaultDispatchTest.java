@@ -15,6 +15,9 @@ import com.huawei.vmf.adapter.common.fdn.PortUniResIDParser;
 import com.huawei.vmf.adapter.common.uflight.ProcessInfoHelper;
 import com.huawei.vmf.adapter.framework.dao.DaoFactory;
 import com.huawei.vmf.adapter.framework.device.DeviceAccessorFactory;
+import com.huawei.vmf.adapter.framework.notify.AbstractMOChangeListener;
+import com.huawei.vmf.adapter.framework.notify.MOChangePublisher;
+import com.huawei.vmf.adapter.framework.transaction.Context;
 import com.huawei.vmf.adapter.framework.transaction.NestingContext;
 import com.huawei.vmf.adapter.fservice.bfd.model.BfdCfgSession;
 import com.huawei.vmf.adapter.fservice.ifm.fdn.InterfaceFdnParser;
@@ -29,6 +32,7 @@ import com.huawei.vmf.adapter.fservice.mpls.model.RsvpTeTunnel;
 import com.huawei.vmf.adapter.fservice.service.FeatureName;
 import com.swimap.imap.common.asn1.common.AsnForwardFaultRptStrc;
 
+import java.math.BigInteger;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.NoSuchElementException;
@@ -255,5 +259,49 @@ class FaultDispatchTest
             ((QAsnTunnelRunStatusInfo) down.lstTunnelStatusInfo.get(0)).iRunStatus);
         assertEquals(RsvpTeTunnel.OPER_STATUS_ENUM.UP.intValue(),
             ((QAsnTunnelRunStatusInfo) up.lstTunnelStatusInfo.get(0)).iRunStatus);
+    }
+
+    @Test
+    void faultsReachOnlyTheListenersOfTheirGroup() throws Exception
+    {
+        Interface inf = onDev(new Interface());
+        inf.setIfName("GigabitEthernet0/1/2");
+        inf.setIfOperStatus(Interface.IF_OPER_STATUS_ENUM.UP);
+        store(inf);
+        Interface onDevice = onDev(new Interface());
+        onDevice.setIfName("GigabitEthernet0/1/2");
+        onDevice.setIfOperStatus(Interface.IF_OPER_STATUS_ENUM.DOWN);
+        NestingContext nesting = new NestingContext(DEV, false);
+        nesting.addChangeRecord(Interface.class).addCreate(onDevice);
+        DeviceAccessorFactory.getDefaultNetconfDeployer(DEV, nesting).merge(Collections.singletonMap(FeatureName.IFM,
+            Collections.<Class<? extends VmfMO>>singletonList(Interface.class)));
+        BlockingQueue<Object> frr = new LinkedBlockingQueue<Object>();
+        MOChangePublisher.getInstance().registry(new AbstractMOChangeListener()
+        {
+            public java.util.Collection getTrackMoType()
+            {
+                return Arrays.asList(RsvpTeTunnel.class);
+            }
+
+            public void handleChanges(Context context)
+            {
+                context.getChangeRecord(RsvpTeTunnel.class).getPropertyChangedMO(RsvpTeTunnel.IFRR_STATUS)
+                    .forEach(tunnel -> frr.add(tunnel.getIfrrStatus()));
+            }
+        });
+        RsvpTeTunnel tunnel = onDev(new RsvpTeTunnel());
+        tunnel.setTunnelName("Tunnel2");
+        String tunnelFdn = new RsvpTeTunnelFdnParser().getFdn(tunnel);
+
+        // a port mode change reaches the speed listener only, a TE tunnel down fault not the FRR listener
+        forward(2607005, new InterfaceFdnParser().getFdn(inf), RAISED, "1,2,ETH10G");
+        forward(2600891, tunnelFdn, RAISED, "Tunnel2");
+        forward(2, tunnelFdn, CLEARED, null);
+        assertEquals(BigInteger.valueOf(10000000000L), await(BigInteger.valueOf(10000000000L),
+            () -> stored(Interface.class, inf, "devID", "ifName").getIfOperSpeed()));
+        assertEquals(RsvpTeTunnel.IFRR_STATUS_ENUM.UN_SWITCH_OVER, frr.poll(5, TimeUnit.SECONDS));
+        Thread.sleep(500);
+        assertEquals(Interface.IF_OPER_STATUS_ENUM.UP, stored(Interface.class, inf, "devID", "ifName").getIfOperStatus());
+        assertEquals(null, frr.poll());
     }
 }
