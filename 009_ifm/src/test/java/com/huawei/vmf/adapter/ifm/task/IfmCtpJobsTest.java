@@ -12,6 +12,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.huawei.commextend.taskmgr.TaskDispatcherMgr;
+import com.huawei.network.qasn.m_q_common.QAsnErrInfo;
 import com.huawei.network.qasn.m_q_common.QAsnTinyIntList;
 import com.huawei.network.qasn.m_q_common.QAsnUniResIDList;
 import com.huawei.network.qasn.m_q_interface_model.QAsnPortIndexAndString;
@@ -153,10 +154,14 @@ class IfmCtpJobsTest
         req.filterAttr = new QAsnSAP();
         req.portIndexList = new QAsnUniResIDList();
         req.portIndexList.add(index(DEV + 3, "GigabitEthernet0/0/4"));
+        req.portIndexList.add(index(DEV + 3, "GigabitEthernet0/0/9"));
         QAsnGetSubInterfaceRsp rsp = (QAsnGetSubInterfaceRsp) dispatcher.dispatch(0x00b00649, req);
         assertEquals(0, rsp.result.result);
         assertEquals(1, rsp.sapList.size());
         assertEquals(fdn(DEV + 3, "GigabitEthernet0/0/4.1"), new String(((QAsnSAP) rsp.sapList.get(0)).ctpKey.strFDN));
+        // the main port asked for exists, the unknown one doesn't
+        assertEquals(1, rsp.result.errList.size());
+        assertEquals(1107499886, ((QAsnErrInfo) rsp.result.errList.get(0)).errCode);
     }
 
     /**

@@ -127,7 +127,7 @@ public abstract class AbstractSingleMoQueryQTask<REQ, RSP, T extends VmfMO> exte
     /**
      * Reports in the result the MOs asked for and not found; none are known here.
      */
-    protected void checkExist(Collection<T> found, QueryResult queryResult)
+    protected void checkExist(Collection<T> found, QueryResult queryResult) throws VMFException
     {
     }
 

@@ -111,14 +111,17 @@ public class DefaultQueryByFDNTask<REQ, RSP, T extends VmfMO> extends AbstractSi
     }
 
     /**
-     * An MO asked for and not found gets the error "not exist".
+     * An MO asked for, not found and not stored gets the error "not exist".
      */
     @Override
-    protected void checkExist(Collection<T> found, QueryResult queryResult)
+    protected void checkExist(Collection<T> found, QueryResult queryResult) throws VMFException
     {
-        for (T mo : getFilterMos())
+        List<T> missing = new ArrayList<T>(getFilterMos());
+        missing.removeAll(found);
+        Collection<T> stored = missing.isEmpty() ? missing : getDao().queryByKey(fdnPaser.getMoClass(), missing, false);
+        for (T mo : missing)
         {
-            if (!found.contains(mo))
+            if (!stored.contains(mo))
             {
                 queryResult.addMoOperResult(mo, VmfAdpFrameworkErrCode.VMF_ADP_FRAMEWORK_MO_NOT_EXIST);
             }
