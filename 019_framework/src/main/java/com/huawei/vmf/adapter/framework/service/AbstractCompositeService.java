@@ -686,7 +686,7 @@ public abstract class AbstractCompositeService<T extends VmfMO> implements IComp
     }
 
     /**
-     * Reads the MOs from their devices and stores what the devices hold, the child lists they report among it.
+     * Reads the MOs from their devices and stores what the devices report of them, the child lists among it.
      */
     protected void syncDevMoInfos(List<T> mos, Context context)
     {
@@ -730,9 +730,8 @@ public abstract class AbstractCompositeService<T extends VmfMO> implements IComp
                     {
                         List<String> names = new ArrayList<String>(dao.getPersistentProperties(moClazz));
                         IRelationMeta meta = dao.getRelationMeta(moClazz);
-                        meta.getChildrenType().stream().map(meta::getChildFieldName)
-                            .filter(name -> null != ReflectHelper.getInstance().getPropertyValue(found, name))
-                            .forEach(names::add);
+                        meta.getChildrenType().stream().map(meta::getChildFieldName).forEach(names::add);
+                        names.removeIf(name -> !reported(ReflectHelper.getInstance().getPropertyValue(found, name)));
                         record.addModify(found, names);
                     }
                 }
@@ -743,6 +742,14 @@ public abstract class AbstractCompositeService<T extends VmfMO> implements IComp
         {
             getLogger().error("{} could not read the configured MOs back.", getOperDescription(), e);
         }
+    }
+
+    /**
+     * @return whether the device's answer holds a value: not null, nor an empty list
+     */
+    private static boolean reported(Object value)
+    {
+        return null != value && !(value instanceof Collection && ((Collection<?>) value).isEmpty());
     }
 
     /**
