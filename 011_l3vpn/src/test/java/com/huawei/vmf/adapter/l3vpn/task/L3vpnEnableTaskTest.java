@@ -169,7 +169,11 @@ class L3vpnEnableTaskTest
     void interfacesOfAVrfAreBroughtUpAndDown() throws Exception
     {
         deploy(DEV, FeatureName.IFM, inf("GigabitEthernet0/0/2", Interface.IF_ADMIN_STATUS_ENUM.DOWN));
-        store(inf("GigabitEthernet0/0/2", Interface.IF_ADMIN_STATUS_ENUM.DOWN), vrfWithIf("upvpn", "GigabitEthernet0/0/2", 1));
+        // the binding stored as a row of its own
+        L3vpnInstance vrf = vrfWithIf("upvpn", "GigabitEthernet0/0/2", 1);
+        L3vpnIf vrfIf = vrf.getL3vpnIfs().iterator().next();
+        vrf.setL3vpnIfs(null);
+        store(inf("GigabitEthernet0/0/2", Interface.IF_ADMIN_STATUS_ENUM.DOWN), vrf, vrfIf);
         QAsnEnableL3vpnReq up = new QAsnEnableL3vpnReq();
         up.l3vpnKeyList = vrfKeys("upvpn");
 
@@ -197,11 +201,11 @@ class L3vpnEnableTaskTest
     }
 
     @Test
-    void deployedSapIsUndeployedAndItsBindingKept() throws Exception
+    void deployedSapIsUndeployedAndDeployedAgain() throws Exception
     {
         deploy(DEV, FeatureName.L3VPN, vrfWithIf("sapvpn", "GigabitEthernet0/0/3", null));
-        L3vpnInstance vrf = vrfWithIf("sapvpn", "GigabitEthernet0/0/3", 1);
-        store(inf("GigabitEthernet0/0/3", null), vrf, vrf.getL3vpnIfs().iterator().next());
+        // the binding kept in the VRF's tree, as createL3vpn stores it
+        store(inf("GigabitEthernet0/0/3", null), vrfWithIf("sapvpn", "GigabitEthernet0/0/3", 1));
         QAsnSAP ctp = new QAsnSAP();
         ctp.ctpKey = key("GigabitEthernet0/0/3");
         QAsnL3VpnSap sap = new QAsnL3VpnSap();
@@ -217,8 +221,14 @@ class L3vpnEnableTaskTest
         assertEquals(0, rsp.result.result);
         assertTrue(onDevice(DEV, FeatureName.L3VPN, new L3vpnIf()).stream()
             .noneMatch(i -> "GigabitEthernet0/0/3".equals(i.getIfName())));
-        L3vpnIf vrfIf = vrfWithIf("sapvpn", "GigabitEthernet0/0/3", null).getL3vpnIfs().iterator().next();
-        assertFalse(DaoFactory.getInstance().getDefaultVmfDao(null).queryByKey(L3vpnIf.class, Arrays.asList(vrfIf), false)
+        assertFalse(DaoFactory.getInstance().getDefaultVmfDao(null)
+            .queryByParentKey(L3vpnIf.class, L3vpnInstance.class, Arrays.asList(vrfWithIf("sapvpn", "", null)))
             .iterator().next().isDeployed());
+
+        rsp = (QAsnDeployVpnSapRsp) dispatcher.dispatch(CommandCode.QCMD_DEPLOY_L3VPN_CTP, req);
+
+        assertEquals(0, rsp.result.result);
+        assertTrue(onDevice(DEV, FeatureName.L3VPN, new L3vpnIf()).stream()
+            .anyMatch(i -> "GigabitEthernet0/0/3".equals(i.getIfName())));
     }
 }

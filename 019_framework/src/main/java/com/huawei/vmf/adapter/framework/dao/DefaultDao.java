@@ -123,9 +123,12 @@ public class DefaultDao implements IDao
             return new ArrayList<T>();
         }
         String[] names = MemoryStore.keyNames(clazz);
-        return select(clazz, mo -> keys.stream().anyMatch(key -> null != key
+        Collection<T> mos = select(clazz, mo -> keys.stream().anyMatch(key -> null != key
             && (mo.equals(key) || 0 < names.length && MemoryStore.sameValues(mo, key, names)
                 || MemoryStore.sameValues(mo, key, MemoryStore.setNames(key)))));
+        Map<Class<?>, List<Object>> childRows = new LinkedHashMap<Class<?>, List<Object>>();
+        mos.forEach(row -> withStoredChildren(row, childRows));
+        return mos;
     }
 
     @Override
@@ -195,8 +198,18 @@ public class DefaultDao implements IDao
         ReflectHelper rh = ReflectHelper.getInstance();
         String[] names = Arrays.stream(MemoryStore.keyNames(parentClass))
             .filter(name -> rh.hasProperty(childClass, name)).toArray(String[]::new);
-        Collection<C> children =
-            select(childClass, mo -> null != parents && parents.stream().anyMatch(p -> MemoryStore.sameValues(mo, p, names)));
+        Collection<C> children = new LinkedHashSet<C>(
+            select(childClass, mo -> null != parents && parents.stream().anyMatch(p -> MemoryStore.sameValues(mo, p, names))));
+        String field = getRelationMeta(parentClass).getChildFieldName(childClass);
+        for (Object parent : null == field ? new ArrayList<P>() : queryByKeyNoCheck(parentClass, parents, false))
+        {
+            Object tree = rh.getPropertyValue(parent, field);
+            if (tree instanceof Collection)
+            {
+                children.addAll((Collection<? extends C>) tree);
+            }
+        }
+        children = new ArrayList<C>(children);
         setRelationship(parentClass, parents, childClass, children);
         return children;
     }
@@ -307,6 +320,35 @@ public class DefaultDao implements IDao
             }
         }
         return mos;
+    }
+
+    /**
+     * Adds to each child list of a row the children stored as rows of their own under it, so that a row
+     * a key query hands out holds its children wherever they are kept.
+     */
+    private void withStoredChildren(Object row, Map<Class<?>, List<Object>> childRows)
+    {
+        ReflectHelper rh = ReflectHelper.getInstance();
+        IRelationMeta meta = getRelationMeta(row.getClass());
+        for (Class<?> childType : meta.getChildrenType())
+        {
+            Object tree = rh.getPropertyValue(row, meta.getChildFieldName(childType));
+            List<VmfMO> children = new ArrayList<VmfMO>();
+            if (tree instanceof Collection)
+            {
+                ((Collection<?>) tree).forEach(child -> children.add((VmfMO) child));
+            }
+            String[] names = Arrays.stream(MemoryStore.keyNames(row.getClass()))
+                .filter(key -> rh.hasProperty(childType, key)).toArray(String[]::new);
+            int before = children.size();
+            childRows.computeIfAbsent(childType, store::rows).stream().filter(child -> 0 < names.length
+                && MemoryStore.sameValues(child, row, names) && !children.contains(child))
+                .forEach(child -> children.add((VmfMO) MemoryStore.copy(child)));
+            if (children.size() > before)
+            {
+                meta.setChildren((VmfMO) row, childType, children);
+            }
+        }
     }
 
     /**
