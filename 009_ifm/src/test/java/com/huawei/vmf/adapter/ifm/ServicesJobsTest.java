@@ -1,9 +1,11 @@
 package com.huawei.vmf.adapter.ifm;
 
+import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.deploy;
 import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.startDevice;
 import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.stopDevice;
 import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.store;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.huawei.commextend.taskmgr.TaskDispatcherMgr;
@@ -29,6 +31,7 @@ import com.huawei.vmf.adapter.fservice.ifm.model.Interface;
 import com.huawei.vmf.adapter.fservice.inventory.model.Port;
 import com.huawei.vmf.adapter.fservice.lrvr.model.VirtualRouter;
 import com.huawei.vmf.adapter.fservice.pwe3.model.L2vpnAc;
+import com.huawei.vmf.adapter.fservice.service.FeatureName;
 import com.huawei.vmf.adapter.fservice.vpls.model.VplsAc;
 
 import java.math.BigInteger;
@@ -157,6 +160,18 @@ class ServicesJobsTest
         old.setVrID(0);
         old.setIfName("GigabitEthernet0/0/9");
         store(old);
+        // ports the device holds (under its inventory) and the store already has
+        Port[] ports = new Port[3];
+        for (int i = 0; i < 3; i++)
+        {
+            ports[i] = new Port();
+            ports[i].setDevID(DEV + 1);
+            ports[i].setVrID(0);
+            ports[i].setEntPosition("1/0/" + (i + 2));
+            ports[i].setName("GigabitEthernet1/0/" + (i + 2));
+        }
+        deploy(DEV + 1, FeatureName.DEVM, ports);
+        store(ports);
         Port port = new Port();
         port.setDevID(DEV + 1);
         port.setName("GigabitEthernet0/0/1");
@@ -165,11 +180,13 @@ class ServicesJobsTest
 
         MOChangePublisher.getInstance().notifyChanges(created);
 
-        for (int i = 0; i < 100 && !interfacesOf(DEV + 1).isEmpty(); i++)
+        for (int i = 0; i < 100 && interfacesOf(DEV + 1).contains(old); i++)
         {
             Thread.sleep(100);
         }
-        assertTrue(interfacesOf(DEV + 1).isEmpty());
+        assertFalse(interfacesOf(DEV + 1).contains(old));
+        assertEquals(3, DaoFactory.getInstance().getDefaultVmfDao(null).queryByNeID(Port.class, Arrays.asList(DEV + 1),
+            false).size());
     }
 
     @Test

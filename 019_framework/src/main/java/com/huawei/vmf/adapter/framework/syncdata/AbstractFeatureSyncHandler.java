@@ -216,7 +216,7 @@ public abstract class AbstractFeatureSyncHandler
             {
                 VmfMO all = ReflectHelper.getInstance().newInstance(type);
                 all.setDevID(devID);
-                query.addQueryAttributes(getFeatureName(), all, null);
+                query.addQueryAttributes(all.getFeatureName(), all, null);
             }
             getNetconfPoller(devID).query(query);
             FullSyncTranslationContext sync = new FullSyncTranslationContext(devID, context);
