@@ -227,25 +227,33 @@ class StandInJobsTest
     @Test
     void namesOfTheAskedRoutePortsAreAnsweredWhereKnown() throws Exception
     {
-        PortEntName name = new PortEntName();
-        name.setDevID(DEV);
-        name.setChassisID(0);
-        name.setSlotID(2);
-        name.setSubSlotID(-1);
-        name.setPortID(5);
-        name.setDevName("ne171");
-        name.setBoardName("board2");
-        store(name);
+        PortEntName[] names = new PortEntName[2];
+        for (int i = 0; i < 2; i++)
+        {
+            names[i] = new PortEntName();
+            names[i].setDevID(DEV);
+            names[i].setChassisID(0);
+            names[i].setSlotID(2);
+            names[i].setSubSlotID(-1);
+            names[i].setPortID(5 + i);
+            names[i].setDevName("ne171");
+            names[i].setBoardName("board2");
+        }
+        store(names);
         QAsnQueryRoutePortNameReq req = new QAsnQueryRoutePortNameReq();
         req.portDataList = new QAsnRoutePortDataList();
         req.portDataList.add(asked(5));
         req.portDataList.add(asked(6));
+        req.portDataList.add(asked(7));
         QAsnQueryRoutePortNameRsp rsp = (QAsnQueryRoutePortNameRsp) dispatcher.dispatch(0x00B00DB9, req);
         assertEquals(0, rsp.result.result);
-        assertEquals(1, rsp.portDataList.size());
-        QAsnRoutePortData named = (QAsnRoutePortData) rsp.portDataList.get(0);
-        assertEquals(5, named.bdPort.portID);
-        assertEquals("board2", new String(named.boardName));
+        assertEquals(2, rsp.portDataList.size());
+        for (int i = 0; i < 2; i++)
+        {
+            QAsnRoutePortData named = (QAsnRoutePortData) rsp.portDataList.get(i);
+            assertEquals(5 + i, named.bdPort.portID);
+            assertEquals("board2", new String(named.boardName));
+        }
     }
 
     @Test

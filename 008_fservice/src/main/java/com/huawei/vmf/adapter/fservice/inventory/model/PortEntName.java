@@ -3,10 +3,12 @@ package com.huawei.vmf.adapter.fservice.inventory.model;
 import com.huawei.vmf.adapter.fservice.model.VmfMO;
 import com.huawei.vmf.adapter.fservice.service.FeatureName;
 
+import java.util.Objects;
+
 /**
  * Device-management view of one port, carrying its numeric position (chassis, slot, sub-slot,
- * port) next to the names and type names of each enclosing level. It defines no equals or hashCode
- * of its own, so identity comes from VmfMO.
+ * port) next to the names and type names of each enclosing level. Its identity is VmfMO's with the
+ * position.
  */
 public class PortEntName extends VmfMO {
     
@@ -201,4 +203,18 @@ public class PortEntName extends VmfMO {
         this.portTypeName = portTypeName;
     }
     
+    @Override
+    public boolean equals(Object obj) {
+        if (!super.equals(obj) || getClass() != obj.getClass()) {
+            return false;
+        }
+        PortEntName other = (PortEntName) obj;
+        return Objects.equals(chassisID, other.chassisID) && Objects.equals(slotID, other.slotID)
+            && Objects.equals(subSlotID, other.subSlotID) && Objects.equals(portID, other.portID);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(super.hashCode(), chassisID, slotID, subSlotID, portID);
+    }
 }
