@@ -33,10 +33,13 @@ import com.huawei.vmf.adapter.fservice.inventory.model.CCUPackageInfo;
 import com.huawei.vmf.adapter.fservice.inventory.model.OpticalInfo;
 import com.huawei.vmf.adapter.fservice.inventory.model.Port;
 import com.huawei.vmf.adapter.fservice.service.FeatureName;
+import com.huawei.vmf.adaptor.inventory.asn.AsnAddPortMarkerFieldReq;
+import com.huawei.vmf.adaptor.inventory.asn.AsnAddPortMarkerFieldRsp;
 import com.huawei.vmf.adaptor.inventory.asn.AsnCCUGetUpgradeFileReq;
 import com.huawei.vmf.adaptor.inventory.asn.AsnCCUGetUpgradeFileRsp;
 import com.huawei.vmf.adaptor.inventory.asn.AsnRefreshDevOpticalDataReq;
 import com.huawei.vmf.adaptor.inventory.asn.AsnRefreshDevOpticalDataRsp;
+import com.huawei.vmf.adaptor.inventory.asn.AsnUserMarkerPair;
 import com.swimap.imap.common.asn1.common.ASNULList;
 
 import java.math.BigInteger;
@@ -207,5 +210,35 @@ class InventoryOpticalTaskTest
         req.lstIDevID.add(BigInteger.valueOf(DEV));
         AsnCCUGetUpgradeFileRsp rsp = dispatch(8586057, req);
         assertEquals("V800R1", new String(rsp.lstData.get(0).softwareVersion));
+    }
+
+    @Test
+    void markerOfAPortIsStoredOnItsOpticalModule() throws Exception
+    {
+        Port port = InventoryEntityTaskTest.port(5, "GigabitEthernet1/0/5");
+        port.setDevID(DEV);
+        port.setSubSlotID(0);
+        port.setEntPosition("1/0/5");
+        OpticalInfo optical = optical(5, -500, 250);
+        // the module as the device's inventory names it
+        optical.setEntPosition("1/0/5");
+        store(port, optical);
+        AsnUserMarkerPair marker = new AsnUserMarkerPair();
+        marker.strFieldVaule = "rack7".getBytes();
+        AsnAddPortMarkerFieldReq req = new AsnAddPortMarkerFieldReq();
+        req.iDevID = BigInteger.valueOf(DEV);
+        req.iFrameNum = BigInteger.ZERO;
+        req.iSlotNum = BigInteger.ONE;
+        req.iSubSlotNum = BigInteger.ZERO;
+        req.iPortNum = BigInteger.valueOf(5);
+        req.strPortName = "GigabitEthernet1/0/5".getBytes();
+        req.strUserLabel = "uplink".getBytes();
+        req.oPortUserMarkerList = new Vector<AsnUserMarkerPair>(Arrays.asList(marker));
+
+        AsnAddPortMarkerFieldRsp rsp = dispatch(0x008018DB, req);
+
+        assertEquals(BigInteger.ZERO, rsp.iErrCode);
+        assertEquals("rack7", DaoFactory.getInstance().getDefaultVmfDao(null)
+            .queryByKey(OpticalInfo.class, Arrays.asList(optical), false).iterator().next().getStrUserMark());
     }
 }

@@ -338,10 +338,16 @@ public class DefaultDao implements IDao
             {
                 ((Collection<?>) tree).forEach(child -> children.add((VmfMO) child));
             }
+            else if (tree instanceof VmfMO)
+            {
+                children.add((VmfMO) tree);
+            }
             String[] names = Arrays.stream(MemoryStore.keyNames(row.getClass()))
                 .filter(key -> rh.hasProperty(childType, key)).toArray(String[]::new);
             int before = children.size();
-            childRows.computeIfAbsent(childType, store::rows).stream().filter(child -> 0 < names.length
+            // a child shares a key of the parent's own beyond the device and virtual router
+            boolean own = Arrays.stream(names).anyMatch(key -> !"devID".equals(key) && !"vrID".equals(key));
+            childRows.computeIfAbsent(childType, store::rows).stream().filter(child -> own
                 && MemoryStore.sameValues(child, row, names) && !children.contains(child))
                 .forEach(child -> children.add((VmfMO) MemoryStore.copy(child)));
             if (children.size() > before)
@@ -446,8 +452,8 @@ public class DefaultDao implements IDao
     }
 
     /**
-     * Writes a change record: deletes, then creates, then modifies (a modify of an MO not stored at its
-     * key changes nothing). Each
+     * Writes a change record: deletes, then creates, then modifies (a modify of an MO stored neither at its
+     * key nor as the one row like it changes nothing). Each
      * write is logged for undo in a transaction.
      */
     private <T> void write(IMOChangeRecord<T> record)
@@ -465,6 +471,7 @@ public class DefaultDao implements IDao
         {
             T mo = e.getKey();
             Object row = store.get(mo);
+            row = null == row ? storedLike(mo, e.getValue().keySet()) : row;
             if (null == row)
             {
                 getLogger().warn("{} is not stored, not modified.", mo);
@@ -481,6 +488,20 @@ public class DefaultDao implements IDao
             store.put(row);
             undoable(row, old);
         }
+    }
+
+    /**
+     * @return the one stored row of the MO's type that agrees with it in the properties it sets but those it
+     *         changes (an MO named by other properties than its key), null when none or several
+     */
+    private Object storedLike(Object mo, Collection<String> changed)
+    {
+        String[] names = Arrays.stream(MemoryStore.setNames(mo)).filter(name -> !changed.contains(name))
+            .toArray(String[]::new);
+        List<Object> rows = store.rows(mo.getClass()).stream()
+            .filter(row -> row.getClass() == mo.getClass() && MemoryStore.sameValues(row, mo, names))
+            .collect(Collectors.toList());
+        return 0 < names.length && 1 == rows.size() ? rows.get(0) : null;
     }
 
     /**
