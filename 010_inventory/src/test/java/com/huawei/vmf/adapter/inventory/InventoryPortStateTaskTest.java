@@ -80,6 +80,7 @@ class InventoryPortStateTaskTest
         laser.setLaserStatus(Laser.LASER_STATUS_ENUM.ON);
         laser.setLaserAutoShut(1);
         store(optical, laser);
+        deploy(DEV, FeatureName.DEVM, port(1), port(2), optical, laser);
     }
 
     @AfterAll
@@ -103,12 +104,21 @@ class InventoryPortStateTaskTest
     @Test
     void otnPortInfoOfASlotTellsColouredFromPlainPorts() throws Exception
     {
+        // from the store (1) and from the device (0)
+        for (int qryType = 1; qryType >= 0; qryType--)
+        {
+            otnPortInfoOfASlot(qryType);
+        }
+    }
+
+    private static void otnPortInfoOfASlot(int qryType) throws Exception
+    {
         QAsnPortIndex slot = new QAsnPortIndex();
         slot.neID = DEV;
         slot.slotID = 5;
         slot.subSlotID = 0;
         QAsnGetOTNPortInfoReq req = new QAsnGetOTNPortInfoReq();
-        req.qryType = 1;
+        req.qryType = qryType;
         req.portIndexList.add(slot);
         QAsnGetOTNPortInfoRsp rsp = (QAsnGetOTNPortInfoRsp) dispatcher.dispatch(0x0028004C, req);
         assertEquals(0, rsp.result.result);

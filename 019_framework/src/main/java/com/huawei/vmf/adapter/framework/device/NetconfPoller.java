@@ -1,22 +1,27 @@
 package com.huawei.vmf.adapter.framework.device;
 
 import com.huawei.vmf.adapter.common.exception.VMFException;
+import com.huawei.vmf.adapter.framework.dao.DaoFactory;
 import com.huawei.vmf.adapter.framework.translation.schema.DefaultFeatureSchemaTranslator;
 import com.huawei.vmf.adapter.framework.translation.schema.QuerySchemaTranslatorContext;
+import com.huawei.vmf.adapter.framework.util.ReflectHelper;
 import com.huawei.vmf.adapter.fservice.model.VmfMO;
 import com.huawei.vmf.adapter.fservice.service.FeatureName;
 import com.huawei.vmf.netconf.service.FilterType;
 import com.huawei.vmf.netconf.service.IRpcReply;
 import com.huawei.vmf.netconf.service.TargetType;
 
+import java.lang.reflect.Modifier;
 import java.util.Collection;
+import java.util.LinkedHashSet;
 import java.util.Map;
+import java.util.Set;
 
 import org.dom4j.Element;
 
 /**
  * Queries a device with a subtree filter per feature: an MO asked for with a complete key selects its
- * entry (by its id leaf), else every entry of its type.
+ * entry (by its id leaf), else every entry of its type; the entries of its child MO types come along.
  */
 class NetconfPoller implements INetconfPoller
 {
@@ -37,10 +42,20 @@ class NetconfPoller implements INetconfPoller
         {
             DefaultFeatureSchemaTranslator translator = new DefaultFeatureSchemaTranslator(feature.getKey());
             Element root = translator.createRoot();
+            Set<Class> children = new LinkedHashSet<Class>();
             for (VmfMO mo : feature.getValue())
             {
                 DefaultFeatureSchemaTranslator.select(root, mo, context.isQueryByKey());
                 context.addDecodeCache(mo);
+                children.addAll(DaoFactory.getInstance().getDefaultVmfDao(null).getRelationMeta(mo.getClass())
+                    .getChildrenType());
+            }
+            // the child MOs of those asked that the device keeps beside them
+            feature.getValue().forEach(mo -> children.remove(mo.getClass()));
+            children.removeIf(type -> Modifier.isAbstract(type.getModifiers()));
+            for (Class<?> type : children)
+            {
+                DefaultFeatureSchemaTranslator.select(root, (VmfMO) ReflectHelper.getInstance().newInstance(type), false);
             }
             String filter = root.asXML();
             IRpcReply reply = DeviceAccessorFactory.send(devID, client -> TargetType.RDB == target
