@@ -20,6 +20,7 @@ import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
@@ -492,16 +493,24 @@ public class DefaultDao implements IDao
 
     /**
      * @return the one stored row of the MO's type that agrees with it in the properties it sets but those it
-     *         changes (an MO named by other properties than its key), null when none or several
+     *         changes, where these go beyond its key (an MO named by other properties than its key); null when
+     *         none or several, or for an MO with part of its key only
      */
     private Object storedLike(Object mo, Collection<String> changed)
     {
-        String[] names = Arrays.stream(MemoryStore.setNames(mo)).filter(name -> !changed.contains(name))
-            .toArray(String[]::new);
+        List<String> keys = Arrays.asList(MemoryStore.keyNames(mo.getClass()));
+        ReflectHelper rh = ReflectHelper.getInstance();
+        Object fresh = rh.newInstance(mo.getClass());
+        String[] names = Arrays.stream(MemoryStore.setNames(mo)).filter(name -> !changed.contains(name)
+            && !Objects.equals(rh.getPropertyValue(mo, name), rh.getPropertyValue(fresh, name))).toArray(String[]::new);
+        if (Arrays.stream(names).allMatch(keys::contains))
+        {
+            return null;
+        }
         List<Object> rows = store.rows(mo.getClass()).stream()
             .filter(row -> row.getClass() == mo.getClass() && MemoryStore.sameValues(row, mo, names))
             .collect(Collectors.toList());
-        return 0 < names.length && 1 == rows.size() ? rows.get(0) : null;
+        return 1 == rows.size() ? rows.get(0) : null;
     }
 
     /**
