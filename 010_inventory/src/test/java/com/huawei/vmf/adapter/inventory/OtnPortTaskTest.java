@@ -102,7 +102,11 @@ class OtnPortTaskTest
         laser.setPosition("1/0/2");
         laser.setLaserStatus(Laser.LASER_STATUS_ENUM.ON);
         store(port, sub, adm, laser, optical(5));
-        deploy(DEV, FeatureName.DEVM, optical(5), laser);
+        // the device reports its laser by position, without slot and port
+        Laser reported = new Laser();
+        reported.setPosition("1/0/2");
+        reported.setLaserStatus(Laser.LASER_STATUS_ENUM.ON);
+        deploy(DEV, FeatureName.DEVM, optical(5), reported);
     }
 
     @AfterAll
@@ -171,6 +175,9 @@ class OtnPortTaskTest
         assertEquals(Laser.LASER_STATUS_ENUM.OFF, lasers.iterator().next().getLaserStatus());
         assertEquals(Laser.LASER_STATUS_ENUM.OFF, DaoFactory.getInstance().getDefaultVmfDao(null)
             .queryAll(Laser.class).iterator().next().getLaserStatus());
+        // the stored laser keeps its position, so it is read again
+        rsp = dispatch(11536448, req);
+        assertEquals(0, ((QAsnWDMServiceAttrInfo) rsp.attrInfoList.get(0)).attrValue);
         off.attrValue = 1;
         assertEquals(0, ((QAsnSetWDMPortAttrRsp) dispatch(0x002802D1, set)).errorInfo.result);
     }
