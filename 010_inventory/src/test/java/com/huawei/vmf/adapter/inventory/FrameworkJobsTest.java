@@ -133,14 +133,14 @@ class FrameworkJobsTest
     }
 
     @Test
-    void ibmsAbilityListsTheDevicesAskedFor() throws Exception
+    void ibmsAbilityListsTheKnownDevicesAskedFor() throws Exception
     {
         QAsnIBMSAbilityReq req = new QAsnIBMSAbilityReq();
         req.lstDevID = new QAsnNEIDList();
         req.lstDevID.addAll(Arrays.asList(DEV, UNKNOWN_DEV));
 
         QAsnIBMSAbilityRsp rsp = (QAsnIBMSAbilityRsp) dispatcher.dispatch(0x00B00B81, req);
-        assertEquals(Arrays.asList(DEV, UNKNOWN_DEV), rsp.lstDevID);
+        assertEquals(Arrays.asList(DEV), rsp.lstDevID);
         assertEquals(BigInteger.ZERO, rsp.iReturnCode);
     }
 }

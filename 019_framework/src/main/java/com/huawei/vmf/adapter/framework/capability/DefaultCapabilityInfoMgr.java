@@ -1,14 +1,18 @@
 package com.huawei.vmf.adapter.framework.capability;
 
+import com.huawei.vmf.adapter.common.exception.VMFException;
+import com.huawei.vmf.adapter.framework.dao.DaoFactory;
 import com.huawei.vmf.adapter.framework.mediation.FeatureAdapterInfo;
 import com.huawei.vmf.adapter.framework.model.MOAdditionalInfoMgr;
 import com.huawei.vmf.adapter.framework.translation.schema.DefaultSchemaMetaInfoServiceMgr;
 import com.huawei.vmf.adapter.framework.util.ReflectHelper;
+import com.huawei.vmf.adapter.fservice.devicemgr.model.DevSysInfo;
 import com.huawei.vmf.adapter.fservice.model.VmfMO;
 import com.huawei.vmf.adapter.fservice.service.FeatureName;
 import com.huawei.vmf.adapter.fservice.system.model.CreateFileCollectTask;
 
 import java.lang.reflect.Modifier;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -20,8 +24,8 @@ import javax.validation.constraints.Max;
 /**
  * Gives what a device supports of a feature from the feature's schema: the top MO types the adapters
  * declared for it (MOAdditionalInfoMgr) and the MO types they hold, each with its properties, their
- * enumerations, the values a new MO has and the maxima the model declares. Every device supports that
- * schema. The SYSTEM feature also gives the file collection task types (TASK_TYPE_ENUM values as strings).
+ * enumerations, the values a new MO has and the maxima the model declares. Every known device supports
+ * that schema; an unknown one has no capability. The SYSTEM feature also gives the file collection task types (TASK_TYPE_ENUM values as strings).
  */
 public class DefaultCapabilityInfoMgr implements ICapabilityInfoMgr
 {
@@ -29,7 +33,7 @@ public class DefaultCapabilityInfoMgr implements ICapabilityInfoMgr
     public CapabilityInfo getAdapterService(FeatureAdapterInfo info)
     {
         List<Class<? extends VmfMO>> tops = MOAdditionalInfoMgr.getInstance().getFeatureTopMoClasses(info.getFeatureName());
-        if (tops.isEmpty() && FeatureName.SYSTEM != info.getFeatureName())
+        if (tops.isEmpty() && FeatureName.SYSTEM != info.getFeatureName() || !isKnown(info.getDevID()))
         {
             return null;
         }
@@ -45,6 +49,22 @@ public class DefaultCapabilityInfoMgr implements ICapabilityInfoMgr
                 new AttrCapabilityInfo(CreateFileCollectTask.TASK_TYPE, taskTypes, null, null));
         }
         return capability;
+    }
+
+    /**
+     * @return whether the device is one the program keeps (a stored DevSysInfo)
+     */
+    private static boolean isKnown(Integer devID)
+    {
+        try
+        {
+            return !DaoFactory.getInstance().getDefaultVmfDao(null)
+                .queryByNeID(DevSysInfo.class, Collections.singletonList(devID), false).isEmpty();
+        }
+        catch (VMFException e)
+        {
+            return false;
+        }
     }
 
     private static void add(CapabilityInfo capability, Class<?> type, Set<Class<?>> seen)
