@@ -1,8 +1,10 @@
 package com.huawei.vmf.adapter.l3vpn.task;
 
 import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.deploy;
+import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.deviceData;
 import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.stopDevice;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 
 import com.huawei.commextend.taskmgr.TaskDispatcherMgr;
 import com.huawei.network.qasn.m_q_common.QAsnUniResIDList;
@@ -129,7 +131,11 @@ class L3vpnDeviceQueryTaskTest
         af.setVpnPeers(Arrays.asList(peer));
         L3vpnInstance vrf = vrf("ecmp");
         vrf.setVpnInstAFs(Arrays.asList(af));
-        deploy(DEV, FeatureName.L3VPN, vrf);
+        // one edit holding the VRF with its family and peer, each also changed on its own, as a task writes them
+        deploy(DEV, FeatureName.L3VPN, vrf, af, peer);
+        String root = "<" + FeatureName.L3VPN.getFeatureRootName() + " xmlns=\"urn:vmf:adapter\">";
+        assertFalse(deviceData(root + "<VpnInstAF/><VpnPeer/></" + FeatureName.L3VPN.getFeatureRootName() + ">")
+            .contains("127.0.0.4"));
         QAsnVpnPeerKey key = new QAsnVpnPeerKey();
         key.vrfKey = new L3vpnInstanceFdnParser().getUniResID(vrf("ecmp"));
         key.peerLsrId = StringUtil.globalByte("127.0.0.4");
@@ -141,6 +147,7 @@ class L3vpnDeviceQueryTaskTest
             (QAsnGetVpnPeerEcmpStateRsp) dispatcher.dispatch(CommandCode.QCMD_L3VPN_QUERY_VPN_PEER_ECMP_STATE, req);
 
         assertEquals(0, rsp.result.result);
+        assertEquals(1, rsp.vpnPeerEcmpStateList.size());
         QAsnVpnPeerEcmpState state = (QAsnVpnPeerEcmpState) rsp.vpnPeerEcmpStateList.get(0);
         assertEquals("127.0.0.4", new String(state.vpnPeerKey.peerLsrId));
         assertEquals(1, state.ecmpState);

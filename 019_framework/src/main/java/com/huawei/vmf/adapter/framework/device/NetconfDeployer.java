@@ -12,6 +12,7 @@ import com.huawei.vmf.netconf.service.OperationType;
 import com.huawei.vmf.netconf.service.TargetType;
 import com.huawei.vmf.netconf.service.TestOperationType;
 
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.Map;
@@ -22,7 +23,7 @@ import org.dom4j.Element;
 /**
  * Configures the device-bound changes of a context on one device: per virtual router, one
  * edit-config (merge, rollback on error) holding the creates, modifies and deletes of the MOs of the
- * device, feature by feature in the order given.
+ * device, feature by feature in the order given; an MO is written inside the MO holding it only.
  */
 public class NetconfDeployer
 {
@@ -47,7 +48,7 @@ public class NetconfDeployer
         for (Map.Entry<FeatureName, Collection<Class<? extends VmfMO>>> feature : features.entrySet())
         {
             DefaultFeatureSchemaTranslator translator = new DefaultFeatureSchemaTranslator(feature.getKey());
-            Map<Integer, Element> roots = new TreeMap<Integer, Element>();
+            Map<Integer, List<VmfMO>> roots = new TreeMap<Integer, List<VmfMO>>();
             for (Class<? extends VmfMO> type : feature.getValue())
             {
                 IMOChangeRecord<VmfMO> record = (IMOChangeRecord<VmfMO>) context.getAllChanges().get(type);
@@ -55,13 +56,15 @@ public class NetconfDeployer
                 {
                     if (devID.equals(mo.getDevID()))
                     {
-                        DefaultFeatureSchemaTranslator.encodeMo(
-                            roots.computeIfAbsent(null == mo.getVrID() ? 0 : mo.getVrID(), k -> translator.createRoot()),
-                            mo, context);
+                        roots.computeIfAbsent(null == mo.getVrID() ? 0 : mo.getVrID(), k -> new ArrayList<VmfMO>()).add(mo);
                     }
                 }
             }
-            roots.forEach((vrID, root) -> requests.computeIfAbsent(vrID, k -> new StringBuilder()).append(root.asXML()));
+            roots.forEach((vrID, mos) -> {
+                Element root = translator.createRoot();
+                translator.encodeMos(root, mos, context);
+                requests.computeIfAbsent(vrID, k -> new StringBuilder()).append(root.asXML());
+            });
         }
         for (Map.Entry<Integer, StringBuilder> request : requests.entrySet())
         {

@@ -13,6 +13,8 @@ import com.huawei.vmf.netconf.service.TargetType;
 
 import java.lang.reflect.Modifier;
 import java.util.Collection;
+import java.util.Deque;
+import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
@@ -21,7 +23,8 @@ import org.dom4j.Element;
 
 /**
  * Queries a device with a subtree filter per feature: an MO asked for with a complete key selects its
- * entry (by its id leaf), else every entry of its type; the entries of its child MO types come along.
+ * entry (by its id leaf), else every entry of its type; an MO a top MO type holds is selected inside its holders;
+ * the entries of its child MO types kept beside it come along.
  */
 class NetconfPoller implements INetconfPoller
 {
@@ -43,9 +46,17 @@ class NetconfPoller implements INetconfPoller
             DefaultFeatureSchemaTranslator translator = new DefaultFeatureSchemaTranslator(feature.getKey());
             Element root = translator.createRoot();
             Set<Class> children = new LinkedHashSet<Class>();
+            Set<Class> asked = new HashSet<Class>();
+            feature.getValue().forEach(mo -> asked.add(mo.getClass()));
             for (VmfMO mo : feature.getValue())
             {
-                DefaultFeatureSchemaTranslator.select(root, mo, context.isQueryByKey());
+                // a held MO is read by the path of its holders, or comes with its top MO when that is asked
+                Deque<Object[]> holders = translator.holders(mo.getClass());
+                if (holders.isEmpty() || !asked.contains(holders.peekFirst()[0]))
+                {
+                    DefaultFeatureSchemaTranslator.select(DefaultFeatureSchemaTranslator.holderOf(root, mo, holders, true), mo,
+                        context.isQueryByKey());
+                }
                 context.addDecodeCache(mo);
                 children.addAll(DaoFactory.getInstance().getDefaultVmfDao(null).getRelationMeta(mo.getClass())
                     .getChildrenType());

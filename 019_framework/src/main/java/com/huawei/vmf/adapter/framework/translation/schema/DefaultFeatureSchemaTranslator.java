@@ -12,10 +12,15 @@ import com.huawei.vmf.adapter.fservice.service.FeatureName;
 
 import java.math.BigDecimal;
 import java.math.BigInteger;
+import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.Date;
+import java.util.Deque;
+import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -105,8 +110,64 @@ public class DefaultFeatureSchemaTranslator implements IFeatureSchemaTranslator
     private Element encodeElement(Map<Class<? extends VmfMO>, Collection<VmfMO>> mos, DefaultSchemaTranslationContext context)
     {
         Element root = createRoot();
-        mos.values().forEach(group -> group.forEach(mo -> encodeMo(root, mo, context.getContext())));
+        List<VmfMO> all = new ArrayList<VmfMO>();
+        mos.values().forEach(all::addAll);
+        encodeMos(root, all, context.getContext());
         return root;
+    }
+
+    /**
+     * Adds the elements of MOs to the root: an MO that another of them holds (as its element writes it) only inside
+     * that one, an MO of a type a top MO type holds inside the path of its holders (where it gives their keys).
+     */
+    public void encodeMos(Element root, Collection<VmfMO> mos, Context context)
+    {
+        Set<VmfMO> held = new HashSet<VmfMO>();
+        mos.forEach(mo -> addHeld(mo, context, held));
+        for (VmfMO mo : mos)
+        {
+            Element parent = held.contains(mo) ? root : holderOf(root, mo, holders(mo.getClass()), false);
+            if (!held.contains(mo))
+            {
+                encodeMo(null == parent ? root : parent, mo, context);
+            }
+        }
+    }
+
+    /**
+     * Adds to held the MOs the element of an MO writes inside it.
+     */
+    private static void addHeld(VmfMO mo, Context context, Set<VmfMO> held)
+    {
+        ReflectHelper rh = ReflectHelper.getInstance();
+        for (String name : writtenNames(mo, context))
+        {
+            Object value = rh.hasProperty(mo.getClass(), name) ? rh.getPropertyValue(mo, name) : null;
+            for (Object item : value instanceof Collection ? (Collection<?>) value : Collections.singleton(value))
+            {
+                if (item instanceof VmfMO && held.add((VmfMO) item))
+                {
+                    addHeld((VmfMO) item, context, held);
+                }
+            }
+        }
+    }
+
+    /**
+     * @return the properties the element of an MO writes: none for a removed one, the changed ones for a modified
+     *         one, else all
+     */
+    @SuppressWarnings("unchecked")
+    private static Collection<String> writtenNames(VmfMO mo, Context context)
+    {
+        IMOChangeRecord<VmfMO> record = null == context ? null
+            : (IMOChangeRecord<VmfMO>) context.getAllChanges().get(mo.getClass());
+        if (null != record && record.isDeleted(mo))
+        {
+            return Collections.emptyList();
+        }
+        return null != record && record.isModified(mo) && !record.isCreated(mo)
+            ? record.getAllPropertyChanges(mo).keySet() : ReflectHelper.getInstance().getPropertyNames(mo.getClass());
     }
 
     /**
@@ -127,9 +188,7 @@ public class DefaultFeatureSchemaTranslator implements IFeatureSchemaTranslator
             return;
         }
         ReflectHelper rh = ReflectHelper.getInstance();
-        Collection<String> names = null != record && record.isModified(mo) && !record.isCreated(mo)
-            ? record.getAllPropertyChanges(mo).keySet() : rh.getPropertyNames(mo.getClass());
-        for (String name : names)
+        for (String name : writtenNames(mo, context))
         {
             Object value = rh.hasProperty(mo.getClass(), name) && !"devID".equals(name) ? rh.getPropertyValue(mo, name) : null;
             if (value instanceof VmfMO)
@@ -168,15 +227,82 @@ public class DefaultFeatureSchemaTranslator implements IFeatureSchemaTranslator
     {
         know(mo.getClass());
         Element element = add(root, mo.getClass().getSimpleName());
+        if (byKey || isComplete(mo))
+        {
+            add(element, ID).setText(keyOf(mo));
+        }
+    }
+
+    private static boolean isComplete(VmfMO mo)
+    {
         boolean complete = true;
         for (String name : SQLHelper.getIdentifierPropertyName(mo.getClass(), null))
         {
             complete &= null != ReflectHelper.getInstance().getPropertyValue(mo, name);
         }
-        if (byKey || complete)
+        return complete;
+    }
+
+    /**
+     * @return the holders of a type from a top MO type of the feature down, each its type and the property holding
+     *         the next; empty for a top type or a type no top type holds
+     */
+    public Deque<Object[]> holders(Class<?> type)
+    {
+        ReflectHelper rh = ReflectHelper.getInstance();
+        List<Class<? extends VmfMO>> tops = MOAdditionalInfoMgr.getInstance().getFeatureTopMoClasses(feature);
+        Map<Class<?>, Object[]> holder = new HashMap<Class<?>, Object[]>();
+        tops.forEach(top -> holder.put(top, null));
+        Deque<Class<?>> types = new ArrayDeque<Class<?>>(tops);
+        while (!types.isEmpty())
         {
-            add(element, ID).setText(keyOf(mo));
+            Class<?> parent = types.poll();
+            for (String name : rh.getPropertyNames(parent))
+            {
+                Class<?> element = null == rh.getElementType(parent, name) ? rh.getPropertyType(parent, name)
+                    : rh.getElementType(parent, name);
+                if (null != element && VmfMO.class.isAssignableFrom(element) && !holder.containsKey(element))
+                {
+                    holder.put(element, new Object[] {parent, name});
+                    types.add(element);
+                }
+            }
         }
+        Deque<Object[]> path = new ArrayDeque<Object[]>();
+        for (Object[] step = holder.get(type); null != step; step = holder.get(step[0]))
+        {
+            path.push(step);
+        }
+        return path;
+    }
+
+    /**
+     * @return the element a held MO goes into: the path of its holders from the root, each entry by the key the MO
+     *         gives it; where the MO gives no complete key, every entry (by its id) for a selection, else null
+     */
+    public static Element holderOf(Element root, VmfMO mo, Deque<Object[]> holders, boolean selection)
+    {
+        ReflectHelper rh = ReflectHelper.getInstance();
+        Element at = root;
+        for (Object[] step : holders)
+        {
+            VmfMO holder = (VmfMO) rh.newInstance((Class<?>) step[0]);
+            for (String name : SQLHelper.getIdentifierPropertyName(holder.getClass(), null))
+            {
+                if (rh.hasProperty(mo.getClass(), name))
+                {
+                    rh.setPropertyValue(holder, name, rh.getPropertyValue(mo, name));
+                }
+            }
+            if (!selection && !isComplete(holder))
+            {
+                return null;
+            }
+            Element element = add(at, holder.getClass().getSimpleName());
+            add(element, ID).setText(isComplete(holder) ? keyOf(holder) : "");
+            at = add(element, (String) step[1]);
+        }
+        return at;
     }
 
     private static String text(Object value)
