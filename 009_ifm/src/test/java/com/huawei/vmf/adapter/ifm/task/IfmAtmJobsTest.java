@@ -148,8 +148,8 @@ class IfmAtmJobsTest
 
     private static String pvcOnDevice(String atm, int vpi, int vci) throws Exception
     {
-        return deviceData("<ifmatm xmlns=\"urn:vmf:adapter\"><AtmPvc><id>0|" + atm + "|" + vpi + "|" + vci
-            + "</id></AtmPvc></ifmatm>");
+        return deviceData("<ifmatm xmlns=\"urn:vmf:adapter\"><AtmInterface><atmPvcs><AtmPvc><id>0|" + atm + "|" + vpi
+            + "|" + vci + "</id></AtmPvc></atmPvcs></AtmInterface></ifmatm>");
     }
 
     @Test

@@ -244,7 +244,8 @@ class IfmCtpJobsTest
             Collections.singletonList(pvc), false).iterator().next();
         assertEquals("gold-in", stored.getAtmInServiceName());
         assertEquals("gold-out", stored.getAtmOutServiceName());
-        assertTrue(deviceData("<ifmatm xmlns=\"urn:vmf:adapter\"><AtmPvc><id>0|Atm1/0/0|1|32</id></AtmPvc></ifmatm>")
+        assertTrue(deviceData("<ifmatm xmlns=\"urn:vmf:adapter\"><AtmInterface><atmPvcs><AtmPvc><id>0|Atm1/0/0|1|32</id>"
+            + "</AtmPvc></atmPvcs></AtmInterface></ifmatm>")
             .contains("<atmOutServiceName>gold-out</atmOutServiceName>"));
     }
 }
