@@ -20,6 +20,7 @@ import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
@@ -123,9 +124,12 @@ public class DefaultDao implements IDao
             return new ArrayList<T>();
         }
         String[] names = MemoryStore.keyNames(clazz);
-        return select(clazz, mo -> keys.stream().anyMatch(key -> null != key
+        Collection<T> mos = select(clazz, mo -> keys.stream().anyMatch(key -> null != key
             && (mo.equals(key) || 0 < names.length && MemoryStore.sameValues(mo, key, names)
                 || MemoryStore.sameValues(mo, key, MemoryStore.setNames(key)))));
+        Map<Class<?>, List<Object>> childRows = new LinkedHashMap<Class<?>, List<Object>>();
+        mos.forEach(row -> withStoredChildren(row, childRows));
+        return mos;
     }
 
     @Override
@@ -195,8 +199,18 @@ public class DefaultDao implements IDao
         ReflectHelper rh = ReflectHelper.getInstance();
         String[] names = Arrays.stream(MemoryStore.keyNames(parentClass))
             .filter(name -> rh.hasProperty(childClass, name)).toArray(String[]::new);
-        Collection<C> children =
-            select(childClass, mo -> null != parents && parents.stream().anyMatch(p -> MemoryStore.sameValues(mo, p, names)));
+        Collection<C> children = new LinkedHashSet<C>(
+            select(childClass, mo -> null != parents && parents.stream().anyMatch(p -> MemoryStore.sameValues(mo, p, names))));
+        String field = getRelationMeta(parentClass).getChildFieldName(childClass);
+        for (Object parent : null == field ? new ArrayList<P>() : queryByKeyNoCheck(parentClass, parents, false))
+        {
+            Object tree = rh.getPropertyValue(parent, field);
+            if (tree instanceof Collection)
+            {
+                children.addAll((Collection<? extends C>) tree);
+            }
+        }
+        children = new ArrayList<C>(children);
         setRelationship(parentClass, parents, childClass, children);
         return children;
     }
@@ -310,6 +324,41 @@ public class DefaultDao implements IDao
     }
 
     /**
+     * Adds to each child list of a row the children stored as rows of their own under it, so that a row
+     * a key query hands out holds its children wherever they are kept.
+     */
+    private void withStoredChildren(Object row, Map<Class<?>, List<Object>> childRows)
+    {
+        ReflectHelper rh = ReflectHelper.getInstance();
+        IRelationMeta meta = getRelationMeta(row.getClass());
+        for (Class<?> childType : meta.getChildrenType())
+        {
+            Object tree = rh.getPropertyValue(row, meta.getChildFieldName(childType));
+            List<VmfMO> children = new ArrayList<VmfMO>();
+            if (tree instanceof Collection)
+            {
+                ((Collection<?>) tree).forEach(child -> children.add((VmfMO) child));
+            }
+            else if (tree instanceof VmfMO)
+            {
+                children.add((VmfMO) tree);
+            }
+            String[] names = Arrays.stream(MemoryStore.keyNames(row.getClass()))
+                .filter(key -> rh.hasProperty(childType, key)).toArray(String[]::new);
+            int before = children.size();
+            // a child shares a key of the parent's own beyond the device and virtual router
+            boolean own = Arrays.stream(names).anyMatch(key -> !"devID".equals(key) && !"vrID".equals(key));
+            childRows.computeIfAbsent(childType, store::rows).stream().filter(child -> own
+                && MemoryStore.sameValues(child, row, names) && !children.contains(child))
+                .forEach(child -> children.add((VmfMO) MemoryStore.copy(child)));
+            if (children.size() > before)
+            {
+                meta.setChildren((VmfMO) row, childType, children);
+            }
+        }
+    }
+
+    /**
      * Leaves out of a row a field query hands out each child list whose children are stored as rows of
      * their own, as its callers load those from their rows; a list whose children have no rows stays.
      */
@@ -404,8 +453,8 @@ public class DefaultDao implements IDao
     }
 
     /**
-     * Writes a change record: deletes, then creates, then modifies (a modify of an MO not stored at its
-     * key changes nothing). Each
+     * Writes a change record: deletes, then creates, then modifies (a modify of an MO stored neither at its
+     * key nor as the one row like it changes nothing). Each
      * write is logged for undo in a transaction.
      */
     private <T> void write(IMOChangeRecord<T> record)
@@ -423,6 +472,7 @@ public class DefaultDao implements IDao
         {
             T mo = e.getKey();
             Object row = store.get(mo);
+            row = null == row ? storedLike(mo, e.getValue().keySet()) : row;
             if (null == row)
             {
                 getLogger().warn("{} is not stored, not modified.", mo);
@@ -439,6 +489,28 @@ public class DefaultDao implements IDao
             store.put(row);
             undoable(row, old);
         }
+    }
+
+    /**
+     * @return the one stored row of the MO's type that agrees with it in the properties it sets but those it
+     *         changes, where these go beyond its key (an MO named by other properties than its key); null when
+     *         none or several, or for an MO with part of its key only
+     */
+    private Object storedLike(Object mo, Collection<String> changed)
+    {
+        List<String> keys = Arrays.asList(MemoryStore.keyNames(mo.getClass()));
+        ReflectHelper rh = ReflectHelper.getInstance();
+        Object fresh = rh.newInstance(mo.getClass());
+        String[] names = Arrays.stream(MemoryStore.setNames(mo)).filter(name -> !changed.contains(name)
+            && !Objects.equals(rh.getPropertyValue(mo, name), rh.getPropertyValue(fresh, name))).toArray(String[]::new);
+        if (Arrays.stream(names).allMatch(keys::contains))
+        {
+            return null;
+        }
+        List<Object> rows = store.rows(mo.getClass()).stream()
+            .filter(row -> row.getClass() == mo.getClass() && MemoryStore.sameValues(row, mo, names))
+            .collect(Collectors.toList());
+        return 1 == rows.size() ? rows.get(0) : null;
     }
 
     /**
