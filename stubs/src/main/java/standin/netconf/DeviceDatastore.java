@@ -181,11 +181,21 @@ final class DeviceDatastore
             {
                 parent.remove(existing);
             }
-            if (!"delete".equals(operation) && !"remove".equals(operation))
+            if ("merge".equals(operation) && !change.elements().isEmpty())
             {
-                parent.add(clean(change.createCopy()));
+                // a new entry merges its children one by one: same-key siblings of one edit make one entry, and
+                // what a nested delete or remove names is not created
+                existing = clean(shallowCopy(change));
+                parent.add(existing);
             }
-            return;
+            else
+            {
+                if (!"delete".equals(operation) && !"remove".equals(operation))
+                {
+                    parent.add(clean(change.createCopy()));
+                }
+                return;
+            }
         }
         if (change.elements().isEmpty())
         {

@@ -55,7 +55,7 @@ public class VrfFaultListener implements IFaultListener
             }
             catch (UIDParseException e)
             {
-                // the fault of another MO: every listener is handed every forwarded fault
+                // the fault of another MO of the group
                 continue;
             }
             QuerySchemaTranslatorContext query = pollService.getQueryContext(vrf.getDevID());

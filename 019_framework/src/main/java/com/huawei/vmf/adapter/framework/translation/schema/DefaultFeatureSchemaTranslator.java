@@ -6,6 +6,7 @@ import com.huawei.vmf.adapter.framework.exception.SchemaTransformException;
 import com.huawei.vmf.adapter.framework.model.MOAdditionalInfoMgr;
 import com.huawei.vmf.adapter.framework.notify.IMOChangeRecord;
 import com.huawei.vmf.adapter.framework.transaction.Context;
+import com.huawei.vmf.adapter.framework.transaction.NestingContext;
 import com.huawei.vmf.adapter.framework.util.ReflectHelper;
 import com.huawei.vmf.adapter.fservice.model.VmfMO;
 import com.huawei.vmf.adapter.fservice.service.FeatureName;
@@ -154,14 +155,26 @@ public class DefaultFeatureSchemaTranslator implements IFeatureSchemaTranslator
     }
 
     /**
+     * @return the change record of the MO's type in the context, else in the task's whole context of a per-device one
+     *         (an MO held by a changed one may be changed by another per-device context of the task)
+     */
+    @SuppressWarnings("unchecked")
+    private static IMOChangeRecord<VmfMO> recordOf(VmfMO mo, Context context)
+    {
+        IMOChangeRecord<VmfMO> record = null == context ? null
+            : (IMOChangeRecord<VmfMO>) context.getAllChanges().get(mo.getClass());
+        Context total = context instanceof NestingContext ? ((NestingContext) context).getTotalContext() : null;
+        return null == record && null != total ? (IMOChangeRecord<VmfMO>) total.getAllChanges().get(mo.getClass()) : record;
+    }
+
+    /**
      * @return the properties the element of an MO writes: none for a removed one, the changed ones for a modified
      *         one, else all
      */
     @SuppressWarnings("unchecked")
     private static Collection<String> writtenNames(VmfMO mo, Context context)
     {
-        IMOChangeRecord<VmfMO> record = null == context ? null
-            : (IMOChangeRecord<VmfMO>) context.getAllChanges().get(mo.getClass());
+        IMOChangeRecord<VmfMO> record = recordOf(mo, context);
         if (null != record && record.isDeleted(mo))
         {
             return Collections.emptyList();
@@ -178,8 +191,7 @@ public class DefaultFeatureSchemaTranslator implements IFeatureSchemaTranslator
     public static void encodeMo(Element parent, VmfMO mo, Context context)
     {
         know(mo.getClass());
-        IMOChangeRecord<VmfMO> record = null == context ? null
-            : (IMOChangeRecord<VmfMO>) context.getAllChanges().get(mo.getClass());
+        IMOChangeRecord<VmfMO> record = recordOf(mo, context);
         Element element = add(parent, mo.getClass().getSimpleName());
         add(element, ID).setText(keyOf(mo));
         if (null != record && record.isDeleted(mo))
