@@ -127,9 +127,9 @@ public class DefaultFeatureSchemaTranslator implements IFeatureSchemaTranslator
         mos.forEach(mo -> addHeld(mo, context, held));
         for (VmfMO mo : mos)
         {
-            Element parent = held.contains(mo) ? root : holderOf(root, mo, holders(mo.getClass()), false);
             if (!held.contains(mo))
             {
+                Element parent = holderOf(root, mo, holders(mo.getClass()), false);
                 encodeMo(null == parent ? root : parent, mo, context);
             }
         }
@@ -171,7 +171,6 @@ public class DefaultFeatureSchemaTranslator implements IFeatureSchemaTranslator
      * @return the properties the element of an MO writes: none for a removed one, the changed ones for a modified
      *         one, else all
      */
-    @SuppressWarnings("unchecked")
     private static Collection<String> writtenNames(VmfMO mo, Context context)
     {
         IMOChangeRecord<VmfMO> record = recordOf(mo, context);
@@ -187,7 +186,6 @@ public class DefaultFeatureSchemaTranslator implements IFeatureSchemaTranslator
      * Adds the element of an MO; the context's change record of its type says whether it is removed or
      * which properties changed.
      */
-    @SuppressWarnings("unchecked")
     public static void encodeMo(Element parent, VmfMO mo, Context context)
     {
         know(mo.getClass());
