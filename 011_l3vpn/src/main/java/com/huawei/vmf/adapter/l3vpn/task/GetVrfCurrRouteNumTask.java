@@ -102,7 +102,7 @@ public class GetVrfCurrRouteNumTask extends AbstractQTask<QAsnGetVrfCurrRouteNum
         }
         for (UniAf uniAf : uniAfs)
         {
-            if (!BgpPeerGroup.AF_TYPE_ENUM.IPV4UNI.equals(uniAf.getAfType()))
+            if (!UniAf.AF_TYPE_ENUM.IPV4UNICAST.equals(uniAf.getAfType()))
             {
                 continue;
             }
@@ -147,7 +147,7 @@ public class GetVrfCurrRouteNumTask extends AbstractQTask<QAsnGetVrfCurrRouteNum
         uniAf.setDevID(l3vpn.getDevID());
         uniAf.setVrID(l3vpn.getVrID());
         uniAf.setVrfName(l3vpn.getVrfName());
-        uniAf.setAfType(BgpPeerGroup.AF_TYPE_ENUM.IPV4UNI);
+        uniAf.setAfType(UniAf.AF_TYPE_ENUM.IPV4UNICAST);
         queryContext.addQueryAttributes(FeatureName.RM, uniAf, queryUniAfNames);
 
         // Both encode steps read from the context registered for this device, so they must run

@@ -104,9 +104,13 @@ class L3vpnDeviceQueryTaskTest
         deploy(DEV, FeatureName.L3VPN, vrf);
         UniAf limit = onDev(new UniAf());
         limit.setVrfName("routes");
-        limit.setAfType(VpnInstAF.AF_TYPE_ENUM.IPV4UNI);
+        limit.setAfType(UniAf.AF_TYPE_ENUM.IPV4UNICAST);
         limit.setRouteLimitNum(100L);
-        deploy(DEV, FeatureName.RM, limit);
+        UniAf ipv6Limit = onDev(new UniAf());
+        ipv6Limit.setVrfName("routes");
+        ipv6Limit.setAfType(UniAf.AF_TYPE_ENUM.IPV6UNICAST);
+        ipv6Limit.setRouteLimitNum(200L);
+        deploy(DEV, FeatureName.RM, limit, ipv6Limit);
         QAsnGetVrfCurrRouteNumReq req = new QAsnGetVrfCurrRouteNumReq();
         req.vrfKeyList = new QAsnUniResIDList();
         req.vrfKeyList.add(new L3vpnInstanceFdnParser().getUniResID(vrf("routes")));
