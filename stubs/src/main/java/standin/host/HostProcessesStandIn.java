@@ -1,35 +1,58 @@
-// Stand-in for the host's processes the adapters send to: the fault process, the port-change receiver, the IP allocator.
+// Stand-in for the host's processes the adapters send to: the fault process, the port-change receiver, the IP allocator,
+// the inventory and topology processes, the client process and the other receivers of the adapters' notices.
 package standin.host;
 
 import com.huawei.communicate.core.MSGPacketExt;
 import com.huawei.communicate.core.info.ProcessInfo;
 import com.huawei.communicate.proxy.MSGHeadBuilder;
 import com.huawei.communicate.proxy.MsgProxy;
+import com.huawei.network.qasn.m_q_common.QAsnErrInfo;
+import com.huawei.network.qasn.m_q_common.QAsnErrInfoReturn;
 import com.huawei.network.qasn.m_q_common.QAsnUniResID;
+import com.huawei.network.qasn.m_q_inventory_shelf.QAsnShelfDataReq;
+import com.huawei.network.qasn.m_q_inventory_shelf.QAsnShelfDataRsp;
+import com.huawei.network.qasn.m_q_inventory_shelf.QAsnShelfRecord;
+import com.huawei.network.qasn.m_q_inventory_slot.QAsnBoardDataReq;
+import com.huawei.network.qasn.m_q_inventory_slot.QAsnBoardDataRsp;
+import com.huawei.network.qasn.m_q_inventory_slot.QAsnBoardRecord;
+import com.huawei.network.qasn.m_q_inventory_slot.QAsnSubBoardDataReq;
+import com.huawei.network.qasn.m_q_inventory_slot.QAsnSubBoardDataRsp;
 import com.huawei.network.qasn.m_q_unitedmgr_ipalloc.QAsnGetPortIpInfoReq;
 import com.huawei.network.qasn.m_q_unitedmgr_ipalloc.QAsnGetPortIpInfoRsp;
 import com.huawei.network.qasn.m_q_unitedmgr_ipalloc.QAsnPortIpInfo;
 import com.huawei.vmf.adapter.framework.dao.DaoFactory;
 import com.huawei.vmf.adapter.fservice.ifm.model.Ipv4Address;
+import com.swimap.imap.common.asn1.common.AsnTopoRespMsg;
 
 import java.math.BigInteger;
 import java.net.InetAddress;
 import java.util.Collection;
 import java.util.Collections;
 
+import net.commustru.fstru.FStruct;
+
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
 /**
  * Plain receivers of the host processes the adapters send to: the fault process takes the command to refresh
- * project alarms (2270), process 960 takes the port-change notifications (2621633), and the IP allocator answers
- * the port IPs of devices (11545840) with each device's stored IPv4 address, of a loopback interface where it has one.
+ * project alarms (2270); process 960 and the inventory process (3023) take the port, board and slot notices, process
+ * 1024 the shelf changes, process 99 the IP interface changes, the client process (3003) the refresh notices, the NE
+ * state agent (4043) the poll states, process 4061 the new AE notices and the topology process (51) the resource
+ * notices, each logging what it took; the inventory process answers the inserts of shelf, board and sub-board types
+ * (11536873, 11536231, 11536237), taking each record with its ID and name, the topology process the frame nodes and
+ * type registrations (10, 14, 259); and the IP allocator answers the port IPs of devices (11545840) with each
+ * device's stored IPv4 address, of a loopback interface where it has one.
  */
 public final class HostProcessesStandIn
 {
     private static final Logger LOGGER = LoggerFactory.getLogger(HostProcessesStandIn.class);
 
     private static final char IP_ALLOCATOR = '\u0bce';
+
+    private static final char INVENTORY = '\u0bcf';
+
+    private static final char TOPOLOGY = '3';
 
     private HostProcessesStandIn()
     {
@@ -42,9 +65,88 @@ public final class HostProcessesStandIn
     {
         MsgProxy.getProxyService(new ProcessInfo('8')).addListener(2270,
             msg -> LOGGER.info("fault process: refresh of project alarms asked"));
-        MsgProxy.getProxyService(new ProcessInfo('\u03c0')).addListener(2621633,
-            msg -> LOGGER.info("port change notified: {}", msg.body.getClass().getSimpleName()));
+        notices('\u03c0', 2621633, 65550, 65555, 2191397, 2191375, 2621936, 2621937);
+        notices(INVENTORY, 2621633, 65550, 2191397, 2191375);
+        notices('\u0400', 65553);
+        notices('c', 11536107);
+        notices('\u0bbb', 32304);
+        notices('\u0fcb', 264);
+        notices('\u0fdd', 11537722);
+        notices(TOPOLOGY, 17, 12, 15, 1636, 1539);
+        for (int cmdCode : new int[] {11536873, 11536231, 11536237})
+        {
+            MsgProxy.getProxyService(new ProcessInfo(INVENTORY)).addListener(cmdCode, HostProcessesStandIn::insertTypes);
+        }
+        for (int cmdCode : new int[] {10, 14, 259})
+        {
+            MsgProxy.getProxyService(new ProcessInfo(TOPOLOGY)).addListener(cmdCode, msg -> {
+                LOGGER.info("process 51 took {}: {}", cmdCode, msg.body.getClass().getSimpleName());
+                AsnTopoRespMsg rsp = new AsnTopoRespMsg();
+                rsp.iReturnCode = 0;
+                answer(TOPOLOGY, msg, rsp);
+            });
+        }
         MsgProxy.getProxyService(new ProcessInfo(IP_ALLOCATOR)).addListener(11545840, HostProcessesStandIn::portIps);
+    }
+
+    private static void notices(char procID, int... cmdCodes)
+    {
+        for (int cmdCode : cmdCodes)
+        {
+            MsgProxy.getProxyService(new ProcessInfo(procID)).addListener(cmdCode, msg -> LOGGER
+                .info("process {} took {}: {}", (int) procID, cmdCode, msg.body.getClass().getSimpleName()));
+        }
+    }
+
+    private static void answer(char procID, MSGPacketExt msg, FStruct rsp)
+    {
+        MsgProxy.getProxyService(new ProcessInfo(procID))
+            .sendResponseMessage(MSGHeadBuilder.convertToResoponseMSGHead(msg.mheader), rsp);
+    }
+
+    private static void insertTypes(MSGPacketExt msg)
+    {
+        QAsnErrInfoReturn result = new QAsnErrInfoReturn();
+        Collection<?> records = msg.body instanceof QAsnShelfDataReq ? ((QAsnShelfDataReq) msg.body).recordList
+            : msg.body instanceof QAsnBoardDataReq ? ((QAsnBoardDataReq) msg.body).recordList
+                : ((QAsnSubBoardDataReq) msg.body).recordList;
+        for (Object record : records)
+        {
+            BigInteger id = record instanceof QAsnShelfRecord ? ((QAsnShelfRecord) record).iShelfID
+                : ((QAsnBoardRecord) record).iBoardID;
+            byte[] name = record instanceof QAsnShelfRecord ? ((QAsnShelfRecord) record).strShelfName
+                : ((QAsnBoardRecord) record).strBoardName;
+            if (null == id || null == name)
+            {
+                QAsnErrInfo error = new QAsnErrInfo();
+                error.objName = name;
+                error.errCode = 1;
+                result.errList.add(error);
+                result.result = 1;
+            }
+            else
+            {
+                LOGGER.info("inventory process took type {} {} ({})", id, new String(name), msg.mheader.cmdCode);
+            }
+        }
+        if (msg.body instanceof QAsnShelfDataReq)
+        {
+            QAsnShelfDataRsp rsp = new QAsnShelfDataRsp();
+            rsp.result = result;
+            answer(INVENTORY, msg, rsp);
+        }
+        else if (msg.body instanceof QAsnBoardDataReq)
+        {
+            QAsnBoardDataRsp rsp = new QAsnBoardDataRsp();
+            rsp.result = result;
+            answer(INVENTORY, msg, rsp);
+        }
+        else
+        {
+            QAsnSubBoardDataRsp rsp = new QAsnSubBoardDataRsp();
+            rsp.result = result;
+            answer(INVENTORY, msg, rsp);
+        }
     }
 
     private static void portIps(MSGPacketExt msg)
@@ -76,7 +178,6 @@ public final class HostProcessesStandIn
             LOGGER.error("port IPs not read", e);
             rsp.result.result = 1;
         }
-        MsgProxy.getProxyService(new ProcessInfo(IP_ALLOCATOR))
-            .sendResponseMessage(MSGHeadBuilder.convertToResoponseMSGHead(msg.mheader), rsp);
+        answer(IP_ALLOCATOR, msg, rsp);
     }
 }
