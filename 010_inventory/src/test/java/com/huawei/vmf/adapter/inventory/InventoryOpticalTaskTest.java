@@ -64,6 +64,7 @@ class InventoryOpticalTaskTest
     static void start() throws Exception
     {
         startDevice();
+        standin.host.HostProcessesStandIn.start();
         new Activator().start(osgiWithDevices(DEV, DEV));
         dispatcher = TaskDispatcherMgr.getInstance(ProcessInfoHelper.getRuntimeProcessInfo());
         Board board = new Board();

@@ -54,6 +54,7 @@ class InventoryPortStateTaskTest
     static void start() throws Exception
     {
         startDevice();
+        standin.host.HostProcessesStandIn.start();
         new Activator().start(osgiWithDevices(DEV, DEV));
         dispatcher = TaskDispatcherMgr.getInstance(ProcessInfoHelper.getRuntimeProcessInfo());
         for (int position = 1; position <= 2; position++)

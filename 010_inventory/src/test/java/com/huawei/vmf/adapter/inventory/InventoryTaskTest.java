@@ -160,6 +160,7 @@ class InventoryTaskTest
         DeviceServiceStandIn devices = new DeviceServiceStandIn();
         devices.addDevice(DEV, "ne61", "127.0.0.1", "ATN", "V8").setDevTypeID(1);
         context.registerService(IDeviceService.class, devices, null);
+        standin.host.HostProcessesStandIn.start();
         new Activator().start(context);
         dispatcher = TaskDispatcherMgr.getInstance(ProcessInfoHelper.getRuntimeProcessInfo());
         Chassis chassis = new Chassis();

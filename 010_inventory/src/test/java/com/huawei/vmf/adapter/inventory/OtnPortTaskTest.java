@@ -73,6 +73,7 @@ class OtnPortTaskTest
     static void start() throws Exception
     {
         startDevice();
+        standin.host.HostProcessesStandIn.start();
         new Activator().start(osgiWithDevices(DEV, DEV));
         dispatcher = TaskDispatcherMgr.getInstance(ProcessInfoHelper.getRuntimeProcessInfo());
         Port port = InventoryEntityTaskTest.port(2, "GigabitEthernet1/0/2");
