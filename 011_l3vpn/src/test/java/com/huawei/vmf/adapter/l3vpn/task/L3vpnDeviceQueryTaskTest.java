@@ -129,10 +129,17 @@ class L3vpnDeviceQueryTaskTest
         peer.setTunnelGroupState("UP");
         VpnInstAF af = ipv4("ecmp");
         af.setVpnPeers(Arrays.asList(peer));
+        // the same peer under the IPv6 family, its tunnel group down
+        VpnPeer peer6 = (VpnPeer) peer.clone();
+        peer6.setAfType(VpnInstAF.AF_TYPE_ENUM.IPV6UNI);
+        peer6.setTunnelGroupState("DOWN");
+        VpnInstAF af6 = ipv4("ecmp");
+        af6.setAfType(VpnInstAF.AF_TYPE_ENUM.IPV6UNI);
+        af6.setVpnPeers(Arrays.asList(peer6));
         L3vpnInstance vrf = vrf("ecmp");
-        vrf.setVpnInstAFs(Arrays.asList(af));
-        // one edit holding the VRF with its family and peer, each also changed on its own, as a task writes them
-        deploy(DEV, FeatureName.L3VPN, vrf, af, peer);
+        vrf.setVpnInstAFs(Arrays.asList(af, af6));
+        // one edit holding the VRF with its families and peers, each also changed on its own, as a task writes them
+        deploy(DEV, FeatureName.L3VPN, vrf, af, af6, peer, peer6);
         String root = "<" + FeatureName.L3VPN.getFeatureRootName() + " xmlns=\"urn:vmf:adapter\">";
         assertFalse(deviceData(root + "<VpnInstAF/><VpnPeer/></" + FeatureName.L3VPN.getFeatureRootName() + ">")
             .contains("127.0.0.4"));

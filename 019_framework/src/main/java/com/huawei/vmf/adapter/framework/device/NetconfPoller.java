@@ -23,8 +23,9 @@ import org.dom4j.Element;
 
 /**
  * Queries a device with a subtree filter per feature: an MO asked for with a complete key selects its
- * entry (by its id leaf), else every entry of its type; an MO a top MO type holds is selected inside its holders;
- * the entries of its child MO types kept beside it come along.
+ * entry (by its id leaf), else every entry of its type; an MO a top MO type holds is selected inside its holders
+ * (the keys of the held MOs narrow the selection of their top MO); the entries of its child MO types kept beside it
+ * come along.
  */
 class NetconfPoller implements INetconfPoller
 {
@@ -50,9 +51,11 @@ class NetconfPoller implements INetconfPoller
             feature.getValue().forEach(mo -> asked.add(mo.getClass()));
             for (VmfMO mo : feature.getValue())
             {
-                // a held MO is read by the path of its holders, or comes with its top MO when that is asked
+                // a held MO is read by the path of its holders, inside its top MO when that is asked (narrowing it),
+                // or comes with that top MO when it gives no complete key
                 Deque<Object[]> holders = translator.holders(mo.getClass());
-                if (holders.isEmpty() || !asked.contains(holders.peekFirst()[0]))
+                if (holders.isEmpty() || !asked.contains(holders.peekFirst()[0]) || context.isQueryByKey()
+                    || DefaultFeatureSchemaTranslator.isComplete(mo))
                 {
                     DefaultFeatureSchemaTranslator.select(DefaultFeatureSchemaTranslator.holderOf(root, mo, holders, true), mo,
                         context.isQueryByKey());

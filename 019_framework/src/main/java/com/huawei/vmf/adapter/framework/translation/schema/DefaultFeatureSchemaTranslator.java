@@ -230,20 +230,41 @@ public class DefaultFeatureSchemaTranslator implements IFeatureSchemaTranslator
     }
 
     /**
-     * Adds to a subtree filter the selection of an MO: its entry when asked by key or its key is
+     * Adds to a subtree filter the selection of an MO, unless it is there: its entry when asked by key or its key is
      * complete, else every entry of its type.
      */
     public static void select(Element root, VmfMO mo, boolean byKey)
     {
         know(mo.getClass());
-        Element element = add(root, mo.getClass().getSimpleName());
-        if (byKey || isComplete(mo))
-        {
-            add(element, ID).setText(keyOf(mo));
-        }
+        entry(root, mo.getClass().getSimpleName(), byKey || isComplete(mo) ? keyOf(mo) : null, true);
     }
 
-    private static boolean isComplete(VmfMO mo)
+    /**
+     * @return the element of a type with the id leaf (none when null) in the parent: the one there when reused, else
+     *         a new one
+     */
+    private static Element entry(Element parent, String name, String id, boolean reuse)
+    {
+        for (Element element : reuse ? parent.elements(QName.get(name, NAMESPACE)) : new ArrayList<Element>())
+        {
+            Element leaf = element.element(QName.get(ID, NAMESPACE));
+            if (null == id ? null == leaf : null != leaf && id.equals(leaf.getText()))
+            {
+                return element;
+            }
+        }
+        Element element = add(parent, name);
+        if (null != id)
+        {
+            add(element, ID).setText(id);
+        }
+        return element;
+    }
+
+    /**
+     * @return whether the MO sets each of its key properties
+     */
+    public static boolean isComplete(VmfMO mo)
     {
         boolean complete = true;
         for (String name : SQLHelper.getIdentifierPropertyName(mo.getClass(), null))
@@ -288,7 +309,8 @@ public class DefaultFeatureSchemaTranslator implements IFeatureSchemaTranslator
 
     /**
      * @return the element a held MO goes into: the path of its holders from the root, each entry by the key the MO
-     *         gives it; where the MO gives no complete key, every entry (by its id) for a selection, else null
+     *         gives it; where the MO gives no complete key, every entry (by its id) for a selection, else null; a
+     *         selection goes into the path already there
      */
     public static Element holderOf(Element root, VmfMO mo, Deque<Object[]> holders, boolean selection)
     {
@@ -308,9 +330,10 @@ public class DefaultFeatureSchemaTranslator implements IFeatureSchemaTranslator
             {
                 return null;
             }
-            Element element = add(at, holder.getClass().getSimpleName());
-            add(element, ID).setText(isComplete(holder) ? keyOf(holder) : "");
-            at = add(element, (String) step[1]);
+            Element element =
+                entry(at, holder.getClass().getSimpleName(), isComplete(holder) ? keyOf(holder) : "", selection);
+            Element held = selection ? element.element(QName.get((String) step[1], NAMESPACE)) : null;
+            at = null == held ? add(element, (String) step[1]) : held;
         }
         return at;
     }
