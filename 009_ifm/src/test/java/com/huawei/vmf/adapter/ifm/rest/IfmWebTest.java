@@ -8,13 +8,18 @@ import com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport;
 import com.huawei.vmf.adapter.fservice.ifm.fdn.InterfaceFdnParser;
 import com.huawei.vmf.adapter.fservice.ifm.model.EthernetPort;
 import com.huawei.vmf.adapter.fservice.ifm.model.Interface;
+import com.huawei.vmf.adapter.fservice.ifm.model.PhyInterfaceCapability;
 
 import com.huawei.vmf.adapter.fservice.service.FeatureName;
+import com.huawei.vmf.adapter.fservice.sync.service.ISyncService;
 
 import java.net.URI;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
+import java.util.Arrays;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
 
 import org.junit.jupiter.api.AfterAll;
@@ -153,6 +158,29 @@ class IfmWebTest
 
         assertTrue(rsp.startsWith("{\"nesIfmDuplex\":[{\"neid\":" + DEV + ",\"port\":[{\"fdn\":\"" + ge.getFdn()
             + "\",\"duplex\":\"HALF\""), rsp);
+    }
+
+    @Test
+    void portCapacityIsWhatTheDeviceReportsAfterASync() throws Exception
+    {
+        Interface ge = inf(DEV, "GE0/0/3");
+        PhyInterfaceCapability channel = new PhyInterfaceCapability();
+        channel.setVrID(0);
+        channel.setIfName("GE0/0/3");
+        channel.setCapability(PhyInterfaceCapability.CAPABILITY_ENUM.CHANNELPHYSICALPORT);
+        PhyInterfaceCapability flexE = (PhyInterfaceCapability) channel.clone();
+        flexE.setCapability(PhyInterfaceCapability.CAPABILITY_ENUM.FLEXEPORT);
+        // the device keeps the port's capabilities inside its interface, and so does the sync in the store
+        ge.setPhyInterfaceCapabilitys(Arrays.asList(channel, flexE));
+        DeviceTestSupport.deploy(DEV, FeatureName.IFM, ge);
+        CompletableFuture<Integer> synced = new CompletableFuture<Integer>();
+        LAUNCHER.getSpring().getBean(ISyncService.class).singleFeatureSync(DEV, FeatureName.IFM,
+            (neID, feature, result, status) -> synced.complete(result));
+        assertEquals(0, synced.get(30, TimeUnit.SECONDS));
+
+        assertEquals("{\"retCode\":0,\"strOperDesc\":null,\"errList\":[],\"resultList\":[{\"devId\":" + DEV
+            + ",\"ctpKey\":\"" + ge.getFdn() + "\",\"capacity\":\"1,3\"}]}", send("POST", "/rssslice/queryportcapacity",
+                "[{\"devId\":" + DEV + ",\"ctpKey\":\"" + ge.getFdn() + "\"}]").body());
     }
 
     @Test

@@ -15,12 +15,15 @@ import com.huawei.vmf.adapter.fservice.service.FeatureName;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.Comparator;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import java.util.Set;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
@@ -313,7 +316,17 @@ public class DefaultDao implements IDao
     private <T> Collection<T> select(Class<T> clazz, Predicate<T> filter)
     {
         List<T> mos = new ArrayList<T>();
-        for (Object row : store.rows(clazz))
+        List<Object> rows = store.rows(clazz);
+        // a type never stored as rows of its own is found in the trees of the stored MOs holding it
+        List<Class<?>> types = store.types();
+        for (Class<?> type : types.stream().anyMatch(clazz::isAssignableFrom) ? new ArrayList<Class<?>>() : types)
+        {
+            if (holds(type, clazz, new HashSet<Class<?>>()))
+            {
+                store.rows(type).forEach(row -> held(row, clazz, rows));
+            }
+        }
+        for (Object row : rows)
         {
             if (filter.test((T) row))
             {
@@ -321,6 +334,39 @@ public class DefaultDao implements IDao
             }
         }
         return mos;
+    }
+
+    /**
+     * @return whether the trees of a type can hold MOs of the other type
+     */
+    private boolean holds(Class<?> type, Class<?> clazz, Set<Class<?>> seen)
+    {
+        return seen.add(type) && getRelationMeta(type).getChildrenType().stream().anyMatch(child ->
+            clazz.isAssignableFrom(child) || child.isAssignableFrom(clazz) || holds(child, clazz, seen));
+    }
+
+    /**
+     * Adds to held copies of the MOs of a type in the tree of an MO, each once.
+     */
+    private void held(Object mo, Class<?> clazz, List<Object> held)
+    {
+        ReflectHelper rh = ReflectHelper.getInstance();
+        IRelationMeta meta = getRelationMeta(mo.getClass());
+        for (Class<?> childType : meta.getChildrenType())
+        {
+            Object tree = rh.getPropertyValue(mo, meta.getChildFieldName(childType));
+            for (Object child : tree instanceof Collection ? (Collection<?>) tree : Collections.singleton(tree))
+            {
+                if (clazz.isInstance(child) && !held.contains(child))
+                {
+                    held.add(MemoryStore.copy(child));
+                }
+                else if (child instanceof VmfMO)
+                {
+                    held(child, clazz, held);
+                }
+            }
+        }
     }
 
     /**

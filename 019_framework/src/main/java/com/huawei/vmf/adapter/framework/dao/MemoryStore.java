@@ -38,6 +38,14 @@ final class MemoryStore
     }
 
     /**
+     * @return the types stored as rows (also when their rows are removed since)
+     */
+    synchronized List<Class<?>> types()
+    {
+        return new ArrayList<Class<?>>(tables.keySet());
+    }
+
+    /**
      * @return a copy of the stored row with the key of the given MO, null when none
      */
     synchronized Object get(Object key)
