@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.huawei.commextend.taskmgr.TaskDispatcherMgr;
+import com.huawei.network.qasn.m_q_common.QAsnErrInfo;
 import com.huawei.network.qasn.m_q_common.QAsnNEIDList;
 import com.huawei.network.qasn.m_q_common.QAsnUniResID;
 import com.huawei.network.qasn.m_q_common.QAsnUniResIDList;
@@ -203,6 +204,23 @@ class StandInJobsTest
         }
         assertEquals(1, operByCount.get(1));
         assertEquals(1, operByCount.get(2));
+    }
+
+    @Test
+    void storedPortTheDeviceLacksIsAnsweredNotExistByTheDevice() throws Exception
+    {
+        store(port("GigabitEthernet0/0/7", 1));
+        QAsnUniResID index = new QAsnUniResID();
+        index.neID = DEV;
+        index.strFDN = new InterfaceFdnParser().getFdn(port("GigabitEthernet0/0/7", 0)).getBytes();
+        QAsnGetPortStatusFromDevReq req = new QAsnGetPortStatusFromDevReq();
+        req.portIndexList = new QAsnUniResIDList();
+        req.portIndexList.add(index);
+
+        QAsnGetPortStatusFromDevRsp rsp = (QAsnGetPortStatusFromDevRsp) dispatcher.dispatch(0x00b008ac, req);
+
+        assertEquals(0, rsp.portStatusList.size());
+        assertEquals(1107499886, ((QAsnErrInfo) rsp.result.errList.get(0)).errCode);
     }
 
     private static Interface ve(String name, int veType)

@@ -223,6 +223,11 @@ public abstract class AbstractSingleMoQueryQTask<REQ, RSP, T extends VmfMO> exte
         return (IAsnTranslator<FStruct, VmfMO>) translator;
     }
 
+    protected boolean isQueryFromDB()
+    {
+        return queryFromDB;
+    }
+
     protected QueryResult getResult()
     {
         return result;

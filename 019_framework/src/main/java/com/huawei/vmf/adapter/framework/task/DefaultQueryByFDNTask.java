@@ -111,14 +111,15 @@ public class DefaultQueryByFDNTask<REQ, RSP, T extends VmfMO> extends AbstractSi
     }
 
     /**
-     * An MO asked for, not found and not stored gets the error "not exist".
+     * An MO asked for and not found (nor stored, for a query from the database) gets the error "not exist".
      */
     @Override
     protected void checkExist(Collection<T> found, QueryResult queryResult) throws VMFException
     {
         List<T> missing = new ArrayList<T>(getFilterMos());
         missing.removeAll(found);
-        Collection<T> stored = missing.isEmpty() ? missing : getDao().queryByKey(fdnPaser.getMoClass(), missing, false);
+        Collection<T> stored = missing.isEmpty() || !isQueryFromDB() ? new ArrayList<T>()
+            : getDao().queryByKey(fdnPaser.getMoClass(), missing, false);
         for (T mo : missing)
         {
             if (!stored.contains(mo))
