@@ -8,6 +8,8 @@ import java.util.List;
 import java.util.Map;
 
 import com.huawei.commextend.taskmgr.TaskDispatcherMgr;
+import com.huawei.network.qasn.m_q_common.QAsnNVSList;
+import com.huawei.network.qasn.m_q_common.QAsnNameAndValueString;
 import com.huawei.network.qasn.m_q_ip_common_model.QAsnNeNetConfPara;
 import com.huawei.network.qasn.m_q_ip_common_model.QAsnNeNetConfParaList;
 import com.huawei.network.qasn.m_q_ip_common_op.QAsnSetNeNetConfParaReq;
@@ -231,7 +233,7 @@ public final class Launcher
     /**
      * Plays the host's device management: stores each device of the device service where the framework looks
      * devices up, and sets their NETCONF login of the setting standin.netconf ("port:user:password") with 015's
-     * set command, the password encrypted as a client sends it.
+     * set command, the password encrypted as a client sends it, and autosync "true" so 015 synchronises each.
      */
     private void manageDevices() throws Exception
     {
@@ -253,6 +255,12 @@ public final class Launcher
                 para.port = Integer.valueOf(login[0]);
                 para.userName = login[1].getBytes();
                 para.password = FrameCihperTool.encrypt(login[2].getBytes());
+                // as the host adds a device: synchronise it once logged in
+                QAsnNameAndValueString autosync = new QAsnNameAndValueString();
+                autosync.name = "autosync".getBytes();
+                autosync.value = "true".getBytes();
+                para.poExAttrList = new QAsnNVSList();
+                para.poExAttrList.add(autosync);
                 logins.lstNetConfPara.add(para);
             }
         }
