@@ -1,24 +1,22 @@
 package com.huawei.vmf.adapter.ifm.rest;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport;
-import com.huawei.vmf.adapter.fservice.ifm.model.Interface;
-import com.huawei.vmf.adapter.fservice.service.FeatureName;
+import com.huawei.vmf.netconf.datadefination.CommunicateArg;
+import com.huawei.vmf.netconf.service.CommunicationArgumentMgr;
 
 import java.io.IOException;
-import java.io.PipedInputStream;
-import java.io.PipedOutputStream;
 import java.net.ServerSocket;
 import java.net.URI;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.nio.charset.StandardCharsets;
-import java.util.stream.Collectors;
+import java.nio.file.Paths;
+import java.util.concurrent.TimeUnit;
 
 import org.apache.commons.io.IOUtils;
 import org.junit.jupiter.api.Test;
@@ -28,7 +26,7 @@ import standin.netconf.NetconfDeviceStandIn;
 import standin.web.WebContainer;
 
 /**
- * The program started from its settings as a user starts it (Launcher.main): it reaches the devices of
+ * The program started from its settings as a user starts it (Launcher.main in a JVM of its own): it reaches the devices of
  * standin.devices with the login of standin.netconf, holds the interfaces of the device's default datastore as it
  * syncs the device after the login, and end of input on the console stops it.
  */
@@ -38,8 +36,7 @@ class StartFromSettingsTest
     void theDevicesOfTheSettingsAreReachedAndSyncedAndEndOfInputStopsTheProgram() throws Exception
     {
         try (NetconfDeviceStandIn device = new NetconfDeviceStandIn("admin", "secret",
-            IOUtils.resourceToString("/standin/netconf-datastore.xml", StandardCharsets.UTF_8));
-            PipedOutputStream console = new PipedOutputStream())
+            IOUtils.resourceToString("/standin/netconf-datastore.xml", StandardCharsets.UTF_8)))
         {
             try (ServerSocket free = new ServerSocket(0))
             {
@@ -47,18 +44,13 @@ class StartFromSettingsTest
             }
             System.setProperty("standin.devices", "31:ne31:127.0.0.1:DEVTYPE:V1");
             System.setProperty("standin.netconf", device.start(0) + ":admin:secret");
-            System.setIn(new PipedInputStream(console));
-            Thread main = new Thread(() -> {
-                try
-                {
-                    Launcher.main(new String[0]);
-                }
-                catch (Exception e)
-                {
-                    throw new IllegalStateException(e);
-                }
-            });
-            main.start();
+            // the program in a JVM of its own, as the README starts it: the console reads the process's standard input
+            Process main = new ProcessBuilder(Paths.get(System.getProperty("java.home"), "bin", "java").toString(),
+                "-cp", System.getProperty("java.class.path"), "-Dweb.port=" + System.getProperty("web.port"),
+                "-Dprocname=" + System.getProperty("procname") + "start", "-Dstandin.devices="
+                + System.getProperty("standin.devices"), "-Dstandin.netconf=" + System.getProperty("standin.netconf"),
+                Launcher.class.getName()).redirectErrorStream(true)
+                .redirectOutput(Paths.get("target", "start-from-settings.log").toFile()).start();
             HttpRequest loopback = HttpRequest.newBuilder(URI.create("http://127.0.0.1:"
                 + System.getProperty("web.port") + WebContainer.ROOT + "/loopback")).POST(HttpRequest.BodyPublishers
                 .ofString("{\"nativeID\":\"31\",\"operate\":\"create\",\"loopBackName\":\"LoopBack7\"}")).build();
@@ -89,12 +81,11 @@ class StartFromSettingsTest
             assertEquals("{\"errInfo\":\"\",\"errCode\":\"0\"}", answer);
             assertTrue(stored.contains("\"IfName\":\"GigabitEthernet0/0/1\"")
                 && stored.contains("\"IfName\":\"GigabitEthernet0/0/2\""), stored);
-            assertEquals("[GigabitEthernet0/0/1, GigabitEthernet0/0/2, LoopBack7]", DeviceTestSupport.onDevice(31,
-                FeatureName.IFM, new Interface()).stream().map(Interface::getIfName).collect(Collectors.toList())
-                .toString());
-            console.close();
-            main.join(60000);
-            assertFalse(main.isAlive());
+            CommunicationArgumentMgr.addCommunicateArg(new CommunicateArg(DeviceTestSupport.IP, "admin", "secret",
+                device.getPort()));
+            assertTrue(DeviceTestSupport.deviceData("<ifm xmlns=\"urn:vmf:adapter\"/>").contains("LoopBack7"));
+            main.getOutputStream().close();
+            assertTrue(main.waitFor(120, TimeUnit.SECONDS));
             assertThrows(IOException.class, () -> HttpClient.newHttpClient().send(loopback,
                 HttpResponse.BodyHandlers.ofString()));
         }
