@@ -52,6 +52,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 import org.springframework.util.FileSystemUtils;
@@ -89,6 +90,7 @@ class SaveAsActionTest
     @TempDir
     Path dir;
 
+    @BeforeEach
     @AfterEach
     void removeExport()
     {
