@@ -1,5 +1,5 @@
-// Stand-in for the host's processes the adapters send to: the fault process, the port-change receiver, the IP allocator,
-// the inventory and topology processes, the client process and the other receivers of the adapters' notices.
+// Stand-in for the host's processes the adapters send to: the fault process, the port-change receiver, the IP allocator
+// and licence server, the inventory and topology processes, the client process and the other receivers of notices.
 package standin.host;
 
 import com.huawei.communicate.core.MSGPacketExt;
@@ -19,15 +19,23 @@ import com.huawei.network.qasn.m_q_inventory_slot.QAsnSubBoardDataReq;
 import com.huawei.network.qasn.m_q_inventory_slot.QAsnSubBoardDataRsp;
 import com.huawei.network.qasn.m_q_unitedmgr_ipalloc.QAsnGetPortIpInfoReq;
 import com.huawei.network.qasn.m_q_unitedmgr_ipalloc.QAsnGetPortIpInfoRsp;
+import com.huawei.network.qasn.m_q_unitedmgr_ipalloc.QAsnOccupyIPReq;
+import com.huawei.network.qasn.m_q_unitedmgr_ipalloc.QAsnOccupyIPRsp;
 import com.huawei.network.qasn.m_q_unitedmgr_ipalloc.QAsnPortIpInfo;
+import com.huawei.network.qasn.m_q_unitedmgr_ipalloc.QAsnReleasePortIpReq;
 import com.huawei.vmf.adapter.framework.dao.DaoFactory;
 import com.huawei.vmf.adapter.fservice.ifm.model.Ipv4Address;
+import com.swimap.imap.common.asn1.common.AsnApplyLicenseReq;
+import com.swimap.imap.common.asn1.common.AsnApplyLicenseRsp;
 import com.swimap.imap.common.asn1.common.AsnTopoRespMsg;
+import com.swimap.imap.common.asn1.common.LicenseApplyInfo;
 
 import java.math.BigInteger;
 import java.net.InetAddress;
 import java.util.Collection;
 import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
 
 import net.commustru.fstru.FStruct;
 
@@ -42,7 +50,9 @@ import org.slf4j.LoggerFactory;
  * notices, each logging what it took; the inventory process answers the inserts of shelf, board and sub-board types
  * (11536873, 11536231, 11536237), taking each record with its ID and name, the topology process the frame nodes and
  * type registrations (10, 14, 259); and the IP allocator answers the port IPs of devices (11545840) with each
- * device's stored IPv4 address, of a loopback interface where it has one.
+ * device's stored IPv4 address, of a loopback interface where it has one. As the IP resource manager it keeps the
+ * addresses ports occupy (11537564): a free one is taken, one another port holds is a conflict; a release (11536371)
+ * frees the addresses the port holds. As the licence server (module 11) it refuses every licence asked (11536329).
  */
 public final class HostProcessesStandIn
 {
@@ -53,6 +63,15 @@ public final class HostProcessesStandIn
     private static final char INVENTORY = '\u0bcf';
 
     private static final char TOPOLOGY = '3';
+
+    /** Status of an address another port holds: the adapters' IP address conflict (009 ErrorCode). */
+    private static final int IP_CONFLICT = 1107492865;
+
+    /** The failure of a licence request as the adapters give it (009 PortLicenseService). */
+    private static final int LICENCE_REFUSED = 1107499878;
+
+    /** Occupied addresses, each with the FDN of the port holding it. */
+    private static final Map<BigInteger, String> OCCUPIED = new HashMap<>();
 
     private HostProcessesStandIn()
     {
@@ -87,6 +106,18 @@ public final class HostProcessesStandIn
             });
         }
         MsgProxy.getProxyService(new ProcessInfo(IP_ALLOCATOR)).addListener(11545840, HostProcessesStandIn::portIps);
+        MsgProxy.getProxyService(new ProcessInfo(IP_ALLOCATOR)).addListener(11537564, HostProcessesStandIn::occupyIps);
+        MsgProxy.getProxyService(new ProcessInfo(IP_ALLOCATOR)).addListener(11536371, HostProcessesStandIn::releaseIps);
+        MsgProxy.getProxyService(new ProcessInfo(IP_ALLOCATOR)).addListener(11536329, msg -> {
+            for (Object item : ((AsnApplyLicenseReq) msg.body).oLicenseApplyInfo)
+            {
+                LicenseApplyInfo asked = (LicenseApplyInfo) item;
+                LOGGER.info("licence server refused {} {}", new String(asked.item), new String(asked.value));
+            }
+            AsnApplyLicenseRsp rsp = new AsnApplyLicenseRsp();
+            rsp.result = BigInteger.valueOf(LICENCE_REFUSED);
+            answer(IP_ALLOCATOR, msg, rsp);
+        });
     }
 
     private static void notices(char procID, int... cmdCodes)
@@ -177,6 +208,59 @@ public final class HostProcessesStandIn
         {
             LOGGER.error("port IPs not read", e);
             rsp.result.result = 1;
+        }
+        answer(IP_ALLOCATOR, msg, rsp);
+    }
+
+    private static void occupyIps(MSGPacketExt msg)
+    {
+        QAsnOccupyIPRsp rsp = new QAsnOccupyIPRsp();
+        synchronized (OCCUPIED)
+        {
+            for (Object item : ((QAsnOccupyIPReq) msg.body).olstOccuIP)
+            {
+                QAsnPortIpInfo asked = (QAsnPortIpInfo) item;
+                String port = new String(asked.portIndex.strFDN);
+                String holder = OCCUPIED.putIfAbsent(asked.portIp, port);
+                QAsnPortIpInfo status = new QAsnPortIpInfo();
+                status.portIp = asked.portIp;
+                status.ipMask = asked.ipMask;
+                status.portIndex = asked.portIndex;
+                if (null != holder && !holder.equals(port))
+                {
+                    status.allocErrCode = IP_CONFLICT;
+                    rsp.result = IP_CONFLICT;
+                }
+                LOGGER.info("IP resource manager: {} asked by {}, held by {}", asked.portIp, port,
+                    null == holder ? port : holder);
+                rsp.olstOccuIPSta.add(status);
+            }
+        }
+        answer(IP_ALLOCATOR, msg, rsp);
+    }
+
+    private static void releaseIps(MSGPacketExt msg)
+    {
+        QAsnErrInfoReturn rsp = new QAsnErrInfoReturn();
+        synchronized (OCCUPIED)
+        {
+            for (Object item : ((QAsnReleasePortIpReq) msg.body).olstPortIp)
+            {
+                QAsnPortIpInfo asked = (QAsnPortIpInfo) item;
+                String port = new String(asked.portIndex.strFDN);
+                String holder = OCCUPIED.get(asked.portIp);
+                if (null == holder || OCCUPIED.remove(asked.portIp, port))
+                {
+                    LOGGER.info("IP resource manager: {} freed by {}", asked.portIp, port);
+                    continue;
+                }
+                QAsnErrInfo error = new QAsnErrInfo();
+                error.objName = asked.portIndex.strFDN;
+                error.errCode = IP_CONFLICT;
+                error.strOperDesc = (asked.portIp + " held by " + holder).getBytes();
+                rsp.errList.add(error);
+                rsp.result = IP_CONFLICT;
+            }
         }
         answer(IP_ALLOCATOR, msg, rsp);
     }
