@@ -1,21 +1,16 @@
 package com.huawei.vmf.adapter.ifm;
 
-import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.withDevices;
-
 import com.huawei.commextend.taskmgr.TaskDispatcherMgr;
-import com.huawei.vmf.adapter.common.uflight.ProcessInfoHelper;
-import com.huawei.vmf.adapter.fservice.ifm.service.IInterfaceService;
 import com.huawei.vmf.adapter.fservice.lrvr.model.VirtualRouter;
 import com.huawei.vmf.adapter.fservice.lrvr.service.IVirtualRouterService;
 import com.huawei.vmf.adapter.fservice.model.VmfMO;
-import com.huawei.vmf.adapter.ifm.service.InterfaceService;
+import com.huawei.vmf.adapter.ifm.task.IfmJobs;
 
 import java.lang.reflect.Proxy;
 import java.util.HashMap;
 
 import org.osgi.framework.BundleContext;
 import org.osgi.framework.ServiceReference;
-import org.springframework.context.support.GenericApplicationContext;
 
 /**
  * What the interface job tests of this package share: the start of the part with its devices and a virtual router
@@ -38,13 +33,7 @@ final class IfmStart
      */
     static TaskDispatcherMgr start(int first, int last) throws Exception
     {
-        GenericApplicationContext spring = withDevices(first, last);
-        spring.registerBean(IInterfaceService.class, InterfaceService::new);
-        spring.refresh();
-        Activator activator = new Activator();
-        activator.setApplicationContext(spring);
-        activator.start(osgi());
-        return TaskDispatcherMgr.getInstance(ProcessInfoHelper.getRuntimeProcessInfo());
+        return IfmJobs.start(first, last, osgi());
     }
 
     /**

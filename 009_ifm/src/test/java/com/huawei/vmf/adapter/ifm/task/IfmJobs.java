@@ -11,13 +11,14 @@ import com.huawei.vmf.adapter.fservice.ifm.service.IInterfaceService;
 import com.huawei.vmf.adapter.ifm.Activator;
 import com.huawei.vmf.adapter.ifm.service.InterfaceService;
 
+import org.osgi.framework.BundleContext;
 import org.springframework.context.support.GenericApplicationContext;
 
 /**
  * What the interface job tests share: the start of the part with its devices, and the interfaces and indexes the
  * requests name.
  */
-final class IfmJobs
+public final class IfmJobs
 {
     private IfmJobs()
     {
@@ -34,12 +35,24 @@ final class IfmJobs
      */
     static TaskDispatcherMgr start(int first, int last) throws Exception
     {
+        return start(first, last, null);
+    }
+
+    /**
+     * @param first the first device
+     * @param last the last device
+     * @param osgi the OSGi context the part's Activator starts with
+     * @return the task manager's dispatcher
+     * @throws Exception if the part does not start
+     */
+    public static TaskDispatcherMgr start(int first, int last, BundleContext osgi) throws Exception
+    {
         GenericApplicationContext spring = withDevices(first, last);
         spring.registerBean(IInterfaceService.class, InterfaceService::new);
         spring.refresh();
         Activator activator = new Activator();
         activator.setApplicationContext(spring);
-        activator.start(null);
+        activator.start(osgi);
         return TaskDispatcherMgr.getInstance(ProcessInfoHelper.getRuntimeProcessInfo());
     }
 

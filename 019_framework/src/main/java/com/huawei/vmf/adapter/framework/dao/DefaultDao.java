@@ -319,12 +319,10 @@ public class DefaultDao implements IDao
         List<Object> rows = store.rows(clazz);
         // a type never stored as rows of its own is found in the trees of the stored MOs holding it
         List<Class<?>> types = store.types();
-        for (Class<?> type : types.stream().anyMatch(clazz::isAssignableFrom) ? new ArrayList<Class<?>>() : types)
+        if (types.stream().noneMatch(clazz::isAssignableFrom))
         {
-            if (holds(type, clazz, new HashSet<Class<?>>()))
-            {
-                store.rows(type).forEach(row -> held(row, clazz, rows));
-            }
+            types.stream().filter(type -> holds(type, clazz, new HashSet<Class<?>>()))
+                .forEach(type -> store.rows(type).forEach(row -> held(row, clazz, rows)));
         }
         for (Object row : rows)
         {
