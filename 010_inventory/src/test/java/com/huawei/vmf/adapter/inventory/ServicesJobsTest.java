@@ -18,6 +18,11 @@ import com.huawei.network.qasn.inventory_evpn_ip_link.QAsnActiveIpLinkReq;
 import com.huawei.network.qasn.inventory_evpn_ip_link.QAsnActiveIpLinkRsp;
 import com.huawei.network.qasn.inventory_evpn_ip_link.QAsnDeactiveIpLinkReq;
 import com.huawei.network.qasn.inventory_evpn_ip_link.QAsnDeactiveIpLinkRsp;
+import com.huawei.network.qasn.m_q_interface_model.QAsnNEAndIPAddr;
+import com.huawei.network.qasn.m_q_interface_model.QAsnNEAndIPAddrList;
+import com.huawei.network.qasn.m_q_interface_model.QAsnPortAndIPAddr;
+import com.huawei.network.qasn.m_q_interface_op.QAsnGetPortByIPAddrReq;
+import com.huawei.network.qasn.m_q_interface_op.QAsnGetPortByIPAddrRsp;
 import com.huawei.vmf.adapter.asn.inventory.AsnPTNRestrict;
 import com.huawei.vmf.adapter.asn.inventory.AsnQueryPTNRestrictReq;
 import com.huawei.vmf.adapter.asn.inventory.AsnQueryPTNRestrictRsp;
@@ -41,9 +46,11 @@ import com.huawei.vmf.adaptor.inventory.asn.AsnAddPortMarkerFieldReq;
 import com.huawei.vmf.adaptor.inventory.asn.AsnAddPortMarkerFieldRsp;
 
 import java.math.BigInteger;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Collections;
+import java.util.TreeSet;
 import java.util.Vector;
 
 import org.junit.jupiter.api.AfterAll;
@@ -98,16 +105,15 @@ class ServicesJobsTest
         return DaoFactory.getInstance().getDefaultVmfDao(null).queryByNeID(type, Arrays.asList(DEV), false);
     }
 
-    @Test
-    void activatedOspfLinkStoresTheAreaInterfaceOfItsPort() throws Exception
+    private static ActivedPort ospfPort(Interface inf, String portIp)
     {
         ActivedPort port = new ActivedPort();
         port.linkType = 1;
         port.ipLinkId = "link1".getBytes();
-        port.neID = DEV;
-        port.portIndex.neID = DEV;
-        port.portIndex.strFDN = new InterfaceFdnParser().getFdn(stored("GigabitEthernet0/0/1")).getBytes();
-        port.portIp = "10.1.1.1|10.1.1.2|00e0-fc00-0001".getBytes();
+        port.neID = inf.getDevID();
+        port.portIndex.neID = inf.getDevID();
+        port.portIndex.strFDN = new InterfaceFdnParser().getFdn(inf).getBytes();
+        port.portIp = portIp.getBytes();
         port.portIpMask = "255.255.255.0".getBytes();
         port.arpIpEnable = 0;
         port.igpProtocolType = 1;
@@ -117,9 +123,15 @@ class ServicesJobsTest
         port.ospfPatameter.ospfProcessID = 7;
         port.ospfPatameter.ospfAreaID = "0.0.0.1".getBytes();
         port.ospfPatameter.ospfCost = 10;
+        return port;
+    }
+
+    @Test
+    void activatedOspfLinkStoresTheAreaInterfaceOfItsPort() throws Exception
+    {
         QAsnActiveIpLinkReq req = new QAsnActiveIpLinkReq();
         req.activedIpLinks = new ActivedPortList();
-        req.activedIpLinks.add(port);
+        req.activedIpLinks.add(ospfPort(stored("GigabitEthernet0/0/1"), "10.1.1.1|10.1.1.2|00e0-fc00-0001"));
 
         QAsnActiveIpLinkRsp rsp = (QAsnActiveIpLinkRsp) dispatcher.dispatch(0x00B02CF4, req);
 
@@ -164,6 +176,72 @@ class ServicesJobsTest
         assertTrue(stored(IsCircuit.class).isEmpty());
         assertTrue(stored(Ipv4Address.class).isEmpty());
         assertTrue(onDevice(DEV, FeatureName.IFM, new Ipv4Address()).isEmpty());
+    }
+
+    private static Collection<String> portsByIP(int dev, String... ips) throws Exception
+    {
+        QAsnGetPortByIPAddrReq req = new QAsnGetPortByIPAddrReq();
+        req.neIPAddrList = new QAsnNEAndIPAddrList();
+        for (String ip : ips)
+        {
+            QAsnNEAndIPAddr asked = new QAsnNEAndIPAddr();
+            asked.neID = dev;
+            asked.ipAddress = ip.getBytes();
+            req.neIPAddrList.add(asked);
+        }
+        QAsnGetPortByIPAddrRsp rsp = (QAsnGetPortByIPAddrRsp) dispatcher.dispatch(0x00b0064b, req);
+        Collection<String> ports = new TreeSet<String>();
+        for (Object item : rsp.portIPAddrList)
+        {
+            QAsnPortAndIPAddr port = (QAsnPortAndIPAddr) item;
+            ports.add(new String(port.ipAddress) + " " + new InterfaceFdnParser().getIndexMo(port.portIndex).getIfName());
+        }
+        return ports;
+    }
+
+    /**
+     * An address the interface sync keeps in its interface's tree and one a link stores as a row of its own are both
+     * found by their ports, the link's until it is deactivated.
+     */
+    @Test
+    void portsAreFoundByTheAddressesTheirInterfacesHoldAndTheirActiveLinks() throws Exception
+    {
+        int dev = DEV + 2;
+        store(launcher.getSpring().getBean(DeviceServiceStandIn.class).addDevice(dev, "ne" + dev, "127.0.0.1",
+            "DEVTYPE", "V1"));
+        Interface synced = onDev(new Interface());
+        synced.setDevID(dev);
+        synced.setIfName("GigabitEthernet0/0/7");
+        Ipv4Address held = onDev(new Ipv4Address());
+        held.setDevID(dev);
+        held.setIfName(synced.getIfName());
+        held.setIpAddr("10.7.7.1");
+        held.setSubnetMask("255.255.255.0");
+        synced.setIpv4Addresss(Arrays.asList(held));
+        Interface linked = onDev(new Interface());
+        linked.setDevID(dev);
+        linked.setIfName("GigabitEthernet0/0/8");
+        store(synced, linked);
+        QAsnActiveIpLinkReq active = new QAsnActiveIpLinkReq();
+        active.activedIpLinks = new ActivedPortList();
+        active.activedIpLinks.add(ospfPort(linked, "10.8.8.1|10.8.8.2|00e0-fc00-0008"));
+        assertEquals(0, ((QAsnActiveIpLinkRsp) dispatcher.dispatch(0x00B02CF4, active)).result.retCode);
+
+        assertEquals(Arrays.asList("10.7.7.1 GigabitEthernet0/0/7", "10.8.8.1 GigabitEthernet0/0/8"),
+            new ArrayList<String>(portsByIP(dev, "10.7.7.1", "10.8.8.1")));
+
+        DeactivedPort port = new DeactivedPort();
+        port.neID = dev;
+        port.portIndex.neID = dev;
+        port.portIndex.strFDN = new InterfaceFdnParser().getFdn(linked).getBytes();
+        port.ipLinkId = "link1".getBytes();
+        QAsnDeactiveIpLinkReq deactive = new QAsnDeactiveIpLinkReq();
+        deactive.deactivedIpLinks = new DeactivedPortList();
+        deactive.deactivedIpLinks.add(port);
+        assertEquals(0, ((QAsnDeactiveIpLinkRsp) dispatcher.dispatch(0x00B02CF5, deactive)).result.retCode);
+
+        assertEquals(Arrays.asList("10.7.7.1 GigabitEthernet0/0/7"),
+            new ArrayList<String>(portsByIP(dev, "10.7.7.1", "10.8.8.1")));
     }
 
     @Test

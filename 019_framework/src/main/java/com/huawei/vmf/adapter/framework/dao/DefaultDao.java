@@ -317,13 +317,10 @@ public class DefaultDao implements IDao
     {
         List<T> mos = new ArrayList<T>();
         List<Object> rows = store.rows(clazz);
-        // a type never stored as rows of its own is found in the trees of the stored MOs holding it
-        List<Class<?>> types = store.types();
-        if (types.stream().noneMatch(clazz::isAssignableFrom))
-        {
-            types.stream().filter(type -> holds(type, clazz, new HashSet<Class<?>>()))
-                .forEach(type -> store.rows(type).forEach(row -> held(row, clazz, rows)));
-        }
+        // the MOs of the type are also found in the trees of the stored MOs holding them; one with the key of a
+        // row is that row
+        store.types().stream().filter(type -> holds(type, clazz, new HashSet<Class<?>>()))
+            .forEach(type -> store.rows(type).forEach(row -> held(row, clazz, rows)));
         for (Object row : rows)
         {
             if (filter.test((T) row))
@@ -454,6 +451,72 @@ public class DefaultDao implements IDao
         {
             write(context.getStoreRecord(clazz));
         }
+        unhold();
+    }
+
+    /**
+     * Takes the MOs the transaction deletes out of the trees of the stored MOs holding them, also where a
+     * modify written after the delete hands them back.
+     */
+    private void unhold()
+    {
+        List<Object> deleted = new ArrayList<Object>();
+        Context total = context instanceof NestingContext ? ((NestingContext) context).getTotalContext() : null;
+        for (Context ctx : null == total ? Collections.singletonList(context) : Arrays.asList(context, total))
+        {
+            Set<Class<?>> classes = new LinkedHashSet<Class<?>>(ctx.getAllChanges().keySet());
+            classes.addAll(ctx.getAllDBChanges().keySet());
+            classes.forEach(clazz -> deleted.addAll(ctx.getStoreRecord(clazz).getDeletes()));
+        }
+        Set<Class<?>> types = deleted.stream().map(Object::getClass).collect(Collectors.toSet());
+        for (Class<?> type : store.types())
+        {
+            if (types.stream().anyMatch(clazz -> holds(type, clazz, new HashSet<Class<?>>())))
+            {
+                for (Object row : store.rows(type))
+                {
+                    Object pruned = without(row, deleted);
+                    if (pruned != row)
+                    {
+                        undoable(pruned, store.put(pruned));
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * @return the MO without the deleted MOs in its tree, a copy where its tree held one, else the MO itself
+     */
+    private Object without(Object mo, List<Object> deleted)
+    {
+        ReflectHelper rh = ReflectHelper.getInstance();
+        IRelationMeta meta = getRelationMeta(mo.getClass());
+        Object pruned = mo;
+        for (Class<?> childType : meta.getChildrenType())
+        {
+            String name = meta.getChildFieldName(childType);
+            Object tree = rh.getPropertyValue(mo, name);
+            Collection<?> children = tree instanceof Collection ? (Collection<?>) tree : Collections.singleton(tree);
+            List<Object> kept = new ArrayList<Object>();
+            boolean changed = false;
+            for (Object child : children)
+            {
+                boolean gone = deleted.contains(child);
+                Object keptChild = child instanceof VmfMO && !gone ? without(child, deleted) : child;
+                changed |= gone || keptChild != child;
+                if (!gone)
+                {
+                    kept.add(keptChild);
+                }
+            }
+            if (changed)
+            {
+                pruned = pruned == mo ? MemoryStore.copy(mo) : pruned;
+                rh.setPropertyValue(pruned, name, tree instanceof Collection ? kept : kept.isEmpty() ? null : kept.get(0));
+            }
+        }
+        return pruned;
     }
 
     /**
