@@ -23,8 +23,8 @@ public class NetconfReqCmd implements IRpc
     private long timeout;
     
     /**
-     * Never assigned in this class, so capable() and getContent() rely on operationArg having a
-     * value; isKeepAlive returns false while it is null.
+     * Never assigned in this class; while it is null, capable() returns true, getContent() returns
+     * xmlrpc and isKeepAlive returns false.
      */
     private OperationArg operationArg;
     
@@ -74,6 +74,10 @@ public class NetconfReqCmd implements IRpc
     public boolean capable(NetconfAbility abilityVolumn)
     {
          // The ability volume is a bit set whose bits are tested by OperationArg subclasses.
+         if (operationArg == null)
+         {
+             return true;
+         }
          int deviceAbilityVolumn = abilityVolumn.getDeviceAbilityVolumn();
         
         // module decides the capable of this RPC based on device capability.
@@ -82,6 +86,10 @@ public class NetconfReqCmd implements IRpc
     
     public String getContent()
     {
+        if (operationArg == null)
+        {
+            return xmlrpc;
+        }
         return operationArg.getContent();
     }
     
