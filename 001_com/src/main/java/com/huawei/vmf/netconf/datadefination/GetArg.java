@@ -2,6 +2,7 @@ package com.huawei.vmf.netconf.datadefination;
 
 import com.huawei.vmf.netconf.error.NetconfException;
 import com.huawei.vmf.netconf.service.FilterType;
+import com.huawei.vmf.netconf.util.VTDNavAdapter;
 
 /**
  *  get操作参数。包括过滤器类型，过滤源内容。
@@ -112,9 +113,9 @@ public class GetArg extends OperationArg
         {   
             // filtertype is xpath, begin order
             buf.append("<filter type=\"xpath\" select=\"");
-            // For xpath the content goes inside the select attribute, so it must not contain an
-            // unescaped double quote.
-            buf.append(getContent());
+            // For xpath the content goes inside the select attribute, so it is escaped for use in
+            // the attribute.
+            buf.append(VTDNavAdapter.encodeXmlText(getContent()));
             buf.append("\"/>");
         }
         

@@ -3,6 +3,7 @@ package com.huawei.vmf.netconf.datadefination;
 import com.huawei.vmf.netconf.error.NetconfException;
 import com.huawei.vmf.netconf.service.FilterType;
 import com.huawei.vmf.netconf.service.TargetType;
+import com.huawei.vmf.netconf.util.VTDNavAdapter;
 
 /**
  * get-config操作参数。包括过滤器，配置源，过滤源内容。
@@ -183,7 +184,7 @@ public class GetConfigArg extends OperationArg
         {
             // begin order if filter is xpath.  
             buf.append("<filter type=\"xpath\" select=\"");
-            buf.append(getContent());
+            buf.append(VTDNavAdapter.encodeXmlText(getContent()));
             buf.append("\"/>");
         }
         

@@ -2,6 +2,7 @@ package com.huawei.vmf.netconf.datadefination;
 
 import com.huawei.vmf.netconf.error.NetconfException;
 import com.huawei.vmf.netconf.service.FilterType;
+import com.huawei.vmf.netconf.util.VTDNavAdapter;
 
 /**
  * 预览命令参数<br>
@@ -99,8 +100,8 @@ public class PreviewArg extends OperationArg
         else if (FilterType.XPATH == filter) // filtertype is xpath, write it.
         {
             buf.append("<filter type=\"xpath\" select=\"");
-            // XPath content is placed in the select attribute without escaping.
-            buf.append(getContent());
+            // XPath content is escaped for use in the select attribute.
+            buf.append(VTDNavAdapter.encodeXmlText(getContent()));
             buf.append("\"/>");
         }
         buf.append("</preview>");

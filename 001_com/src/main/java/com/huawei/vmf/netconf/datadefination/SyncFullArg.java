@@ -169,10 +169,10 @@ public class SyncFullArg extends OperationArg {
 	        buf.append("<filter type=\"subtree\">").append(getContent())
 	                .append("</filter>");
 	    } else if (filter == FilterType.XPATH) {
-	        // The XPath content goes into an attribute inside double quotes, so a double quote in
-	        // it ends the attribute.
+	        // The XPath content goes into an attribute inside double quotes, so it is escaped for
+	        // use in the attribute.
 	        buf.append("<filter type=\"xpath\" select=\"")
-	                .append(getContent()).append("\"/>");
+	                .append(VTDNavAdapter.encodeXmlText(getContent())).append("\"/>");
 	    }
         buf.append("</sync-full>");
         return buf.toString();

@@ -50,7 +50,7 @@ public class SyncFullArgBySFTP extends SyncFullArg {
 	                .append("</filter>");
 	    } else if (this.getFilter() == FilterType.XPATH) {
 	        buf.append("<filter type=\"xpath\" select=\"")
-	                .append(getContent()).append("\"/>");
+	                .append(VTDNavAdapter.encodeXmlText(getContent())).append("\"/>");
 	    }
         buf.append("</sync-full>");
         return buf.toString();

@@ -2,6 +2,7 @@ package com.huawei.vmf.netconf.datadefination;
 
 import com.huawei.vmf.netconf.error.NetconfException;
 import com.huawei.vmf.netconf.service.FilterType;
+import com.huawei.vmf.netconf.util.VTDNavAdapter;
 
 /**
  * 增量同步参数类型定义
@@ -126,7 +127,7 @@ public class SyncIncrementArg extends OperationArg {
                     .append("</filter>");
         } else if (filter == FilterType.XPATH) {
             buf.append("<filter type=\"xpath\" select=\"")
-                    .append(getContent()).append("\"/>");
+                    .append(VTDNavAdapter.encodeXmlText(getContent())).append("\"/>");
         }
         buf.append("</sync-increment>");
         return buf.toString();
