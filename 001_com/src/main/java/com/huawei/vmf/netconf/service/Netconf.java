@@ -39,10 +39,9 @@ public final class Netconf {
     private static int defaultResponseTimeout = 60000;
 
     /**
-     * Unlike the other defaults, this one is not multiplied by BASE unless init runs, so before
-     * then it is a bare 30.
+     * Milliseconds.
      */
-    private static int defaultLoginTimeout = 30;
+    private static int defaultLoginTimeout = 30000;
 
     private static String defaultTransportType = SSH.class.getName();
 
@@ -252,13 +251,16 @@ public final class Netconf {
                                                 "MAX_HOLD_CONNECTION",
                                                 maxHoldConnections);
             // The file gives seconds; for example MAX_IDLE_TIMEOUT=1200 becomes 1200000 ms.
-            maxIdelTimeout = getIntProperty(properties, "MAX_IDLE_TIMEOUT", maxIdelTimeout)
+            maxIdelTimeout = properties.getProperty("MAX_IDLE_TIMEOUT") == null ? maxIdelTimeout
+                             : getIntProperty(properties, "MAX_IDLE_TIMEOUT", maxIdelTimeout)
                              * BASE;
-            defaultResponseTimeout = getIntProperty(properties,
+            defaultResponseTimeout = properties.getProperty("RPC_TIMEOUT") == null ? defaultResponseTimeout
+                                     : getIntProperty(properties,
                                                     "RPC_TIMEOUT",
                                                     defaultResponseTimeout)
                                      * BASE;
-            defaultLoginTimeout = getIntProperty(properties,
+            defaultLoginTimeout = properties.getProperty("GET_SESSION_TIMEOUT") == null ? defaultLoginTimeout
+                                  : getIntProperty(properties,
                                                  "GET_SESSION_TIMEOUT",
                                                  defaultLoginTimeout)
                                   * BASE;
