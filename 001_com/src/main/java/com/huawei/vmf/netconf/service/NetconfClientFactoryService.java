@@ -1,5 +1,7 @@
 package com.huawei.vmf.netconf.service;
 
+import com.huawei.vmf.netconf.session.SessionPool;
+
 /**
  * The INetconfClientFactory service, on NetconfClientFactory: clients share pooled sessions
  * (shared mode); given communication arguments take the place of the registered ones.
@@ -26,6 +28,10 @@ public class NetconfClientFactoryService implements INetconfClientFactory
     @Override
     public int testConnective(NetconfAccessInfo accessInfo)
     {
+        if (accessInfo.getCommArg() != null)
+        {
+            return SessionPool.testConnective(accessInfo.getCommArg(), 0L, null);
+        }
         return NetconfClientFactory.testConnective(accessInfo.getIp(), null);
     }
 }
