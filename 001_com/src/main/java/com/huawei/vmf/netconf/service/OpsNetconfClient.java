@@ -416,15 +416,17 @@ public class OpsNetconfClient extends AbstractNetconfClient implements ISessionL
     }
 
     public ISession getSession() throws NetconfException {
-        // The session is created lazily and the state is forced back to sync, so a pending batch
-        // mode is dropped when a new session is opened.
+        // The session is created lazily and the state is set back to sync, except that a pending
+        // batch mode is kept when a new session is opened.
         if (session == null) {
             CommunicateArg comArg = getCommunicateArg();
             // The response timeout is set to 120 * 1000 = 120000 ms, 120 seconds, on every new
             // session.
             comArg.setResponseTimeout(120 * 1000L); // add for default timeout
             session = tryCreateSession(creator, comArg);
-            state = STATE_SYNC;
+            if (state != STATE_BATCH) {
+                state = STATE_SYNC;
+            }
         }
         return session;
     }
@@ -536,7 +538,7 @@ public class OpsNetconfClient extends AbstractNetconfClient implements ISessionL
         LockArg arg = new LockArg(type);
         IRpcReply reply = send(false, getRpcArgList(fpid), arg);
         // Only successful locks are recorded, so cleanUpLock() later unlocks just those.
-        if (reply.isOK()) {
+        if (reply != null && reply.isOK()) {
             if (lockTarget == null) {
                 lockTarget = new LinkedHashSet<TargetType>();
             }
@@ -623,7 +625,7 @@ public class OpsNetconfClient extends AbstractNetconfClient implements ISessionL
         // Paging is always enabled here, but further packages are fetched only when the reply says
         // it has more.
         IRpcReply reply = send(true, getRpcArgList(fpid), arg);
-        if (reply.hasNext()) {
+        if (reply != null && reply.hasNext()) {
             this.autoGetNext(reply);
         }
         return reply;
@@ -651,7 +653,7 @@ public class OpsNetconfClient extends AbstractNetconfClient implements ISessionL
         IRpcReply reply = send(false, getRpcArgList(fpid), arg);
         // Unlock is always sent to the server; the local record is removed only on success, and an
         // empty set returns to null.
-        if (reply.isOK() && lockTarget != null) {
+        if (reply != null && reply.isOK() && lockTarget != null) {
             lockTarget.remove(type);
             if (lockTarget.isEmpty()) {
                 lockTarget = null;
@@ -670,7 +672,7 @@ public class OpsNetconfClient extends AbstractNetconfClient implements ISessionL
         IRpcReply nextReply = reply;
         // The loop stops at the first failed reply or the last package. Each follow-up is appended
         // to the first reply, the failed one included.
-        while (nextReply.isOK() && nextReply.hasNext()) {
+        while (nextReply != null && nextReply.isOK() && nextReply.hasNext()) {
             // Follow-ups carry no vs context, though lrID and vrID are still added by send().
             nextReply = getNext(nextReply.getSetId(), false, new String[0]);
             reply.addPackage(nextReply);
@@ -690,6 +692,9 @@ public class OpsNetconfClient extends AbstractNetconfClient implements ISessionL
             // iterate a copy, unlock removes entries from lockTarget
             for (TargetType target : new ArrayList<TargetType>(lockTarget)) {
                 IRpcReply reply = unlock(target, new String[0]);
+                if (reply == null) {
+                    continue;
+                }
                 if (!reply.isOK()) {
                     logger.error("can't unlock:{}", reply.getErrorInfos());
                 }

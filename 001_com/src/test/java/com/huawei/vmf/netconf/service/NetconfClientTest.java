@@ -2,6 +2,7 @@ package com.huawei.vmf.netconf.service;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -10,6 +11,8 @@ import com.huawei.vmf.netconf.datadefination.RpcErrorInfo;
 import com.huawei.vmf.netconf.error.AuthenticationException;
 import com.huawei.vmf.netconf.error.NetconfErrCode;
 import com.huawei.vmf.netconf.error.NetconfException;
+
+import java.util.Collection;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.AfterEach;
@@ -89,6 +92,20 @@ class NetconfClientTest
             .getContent();
         assertTrue(content.contains("to-core"));
         assertFalse(content.contains("access"));
+    }
+
+    @Test
+    void batchBegunBeforeTheFirstRequestRunsAtExecuteBatch() throws NetconfException
+    {
+        client.beginBatch();
+        String add = ifm("<interface><ifName>GE4</ifName><ifDescr>batched</ifDescr></interface>");
+        assertNull(client.editConfig(TargetType.RDB, add, add));
+
+        Collection<IRpcReply> replies = client.executeBatch();
+        assertEquals(1, replies.size());
+        assertTrue(replies.iterator().next().isOK());
+        assertTrue(client.get(FilterType.SUBTREE, ifm("<interface><ifName>GE4</ifName></interface>"), "", false)
+            .getContent().contains("batched"));
     }
 
     @Test
