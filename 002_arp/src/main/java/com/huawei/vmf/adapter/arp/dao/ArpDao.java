@@ -295,6 +295,7 @@ public class ArpDao extends DefaultDao
         catch (VMFException e)
         {
             getLogger().error("updateArpDeployStatus failed," + e);
+            throw e;
         }
     }
     
