@@ -18,6 +18,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Objects;
 
 import org.springframework.util.CollectionUtils;
 
@@ -132,8 +133,8 @@ public class ArpSyncHandler extends AbstractFeatureSyncHandler {
 
     /**
      * Looks up the stored entries that match the requested deletes by device, VR, IP address and
-     * VRF name. For each stored entry with deploy status 1, the requested deletes are cancelled
-     * and replaced by the stored record.
+     * VRF name. For each stored entry with deploy status 1, the requested deletes with the same key
+     * are cancelled and replaced by the stored record.
      */
     private void processDeleteArpTable(Context context) throws VMFException {
         if (context == null) {
@@ -157,11 +158,16 @@ public class ArpSyncHandler extends AbstractFeatureSyncHandler {
             if (Integer.valueOf(1).equals(delete.getDeployStatus())) {
 
                 for (ArpStaticTable deleteMo : toDelete) {
-                    // The outer loop repeats this for every stored entry with status 1, so the
-                    // same stored record may be added as a delete more than once.
-                    context.addChangeRecord(ArpStaticTable.class).cancelDelete(deleteMo);
-                    context.addChangeRecord(ArpStaticTable.class).addDelete(delete);
+                    // Only the requested deletes with the same key as the stored entry are
+                    // replaced by it.
+                    if (Objects.equals(deleteMo.getDevID(), delete.getDevID())
+                            && Objects.equals(deleteMo.getVrID(), delete.getVrID())
+                            && Objects.equals(deleteMo.getIpAddr(), delete.getIpAddr())
+                            && Objects.equals(deleteMo.getVrfName(), delete.getVrfName())) {
+                        context.addChangeRecord(ArpStaticTable.class).cancelDelete(deleteMo);
+                    }
                 }
+                context.addChangeRecord(ArpStaticTable.class).addDelete(delete);
             }
 
         }
