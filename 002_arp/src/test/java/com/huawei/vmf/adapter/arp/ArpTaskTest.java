@@ -206,6 +206,24 @@ class ArpTaskTest
     }
 
     @Test
+    void createOfAConflictingAndANewEntryAnswersEachEntryOnce() throws Exception
+    {
+        QAsnTestCaseArpInfo stored = arp("10.4.4.4", "00-11-22-33-44-88");
+        stored.oCaseKey.strFDN = ("NE=" + DEV + ",TestCase=case2").getBytes();
+        assertEquals(0, create(stored).poResult.result);
+        QAsnCreateArpReq req = new QAsnCreateArpReq();
+        for (QAsnTestCaseArpInfo asn : new QAsnTestCaseArpInfo[] {arp("10.4.4.4", "00-11-22-33-44-99"),
+            arp("10.5.5.5", "00-11-22-33-44-aa")})
+        {
+            asn.oCaseKey.strFDN = stored.oCaseKey.strFDN;
+            req.lstArpInfo.add(asn);
+        }
+        QAsnCreateArpRsp rsp = (QAsnCreateArpRsp) dispatcher.dispatch(11537725, req);
+        assertEquals(1107499878, rsp.poResult.result);
+        assertEquals(2, rsp.lstArpInfo.size());
+    }
+
+    @Test
     void vlanOfAnAddressInAVpnIsReadFromTheDevice() throws Exception
     {
         QAsnQueryARPTableGetVLANReq req = new QAsnQueryARPTableGetVLANReq();

@@ -136,9 +136,9 @@ public  class CreateArpTask  extends AbstractQTask<QAsnCreateArpReq, QAsnCreateA
         {
             OperResult operResult = cxt.getOperResult();
            
-            // On any conflict, every request entry is appended to the response. Non-conflicting
-            // entries were already added in the loop, so they appear twice; conflicting ones carry
-            // their poResult marked failed.
+            // On any conflict, the response is rebuilt from every request entry in order, so each
+            // entry appears once; conflicting ones carry their poResult marked failed.
+            rsp.lstArpInfo.clear();
             rsp.lstArpInfo.addAll(req.lstArpInfo);
             // An overall failure code is returned whenever at least one entry conflicted, and it
             // overrides any database error code set above.
