@@ -78,8 +78,12 @@ public class GetArpTask extends AbstractQTask<QAsnGetArpReq, QAsnGetArpRsp>
         		getLogger().info("queryArpByTestCaseName" + testCaseName + ":the size of result is 0");
         	}
         	
-        	// queryArpByTestCaseName returns null when the DAO query fails, so this loop depends
-        	// on the query having succeeded.
+        	// queryArpByTestCaseName returns null when the DAO query fails; such a test case adds
+        	// nothing.
+        	if (arpInfos == null)
+        	{
+        		continue;
+        	}
         	for (ArpStaticTable arpInfo : arpInfos)
             {
                 QAsnTestCaseArpInfo qAsnArpInfo = new QAsnTestCaseArpInfo();
