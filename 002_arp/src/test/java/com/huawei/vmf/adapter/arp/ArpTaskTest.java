@@ -42,6 +42,7 @@ import com.huawei.network.qasn.m_q_nml_arp_op.QAsnDeployArpReq;
 import com.huawei.network.qasn.m_q_nml_arp_op.QAsnDeployArpRsp;
 import com.huawei.network.qasn.m_q_nml_arp_op.QAsnGetArpReq;
 import com.huawei.network.qasn.m_q_nml_arp_op.QAsnGetArpRsp;
+import com.huawei.vmf.adapter.arp.common.ArpStaticInfoFdnParser;
 import com.huawei.vmf.adapter.arp.task.QAsnUnDeployArpReq;
 import com.huawei.vmf.adapter.arp.task.QAsnUnDeployArpRsp;
 import com.huawei.vmf.adapter.common.uflight.ProcessInfoHelper;
@@ -221,6 +222,23 @@ class ArpTaskTest
         QAsnCreateArpRsp rsp = (QAsnCreateArpRsp) dispatcher.dispatch(11537725, req);
         assertEquals(1107499878, rsp.poResult.result);
         assertEquals(2, rsp.lstArpInfo.size());
+    }
+
+    @Test
+    void undeployOfAKeyWithoutStoredEntryReportsTheKeyFailed() throws Exception
+    {
+        ArpStaticTable unknown = new ArpStaticTable();
+        unknown.setDevID(DEV);
+        unknown.setIpAddr("10.6.6.6");
+        unknown.setVrfName("vpn1");
+        unknown.setMacAddr("00-11-22-33-44-bb");
+        unknown.setPeVid(100);
+        QAsnUnDeployArpReq undeploy = new QAsnUnDeployArpReq();
+        undeploy.lstArpFdnKey = new QAsnUniResIDList();
+        undeploy.lstArpFdnKey.add(new ArpStaticInfoFdnParser().getUniResID(unknown));
+        QAsnUnDeployArpRsp rsp = (QAsnUnDeployArpRsp) dispatcher.dispatch(11537729, undeploy);
+        assertEquals(1107499886, rsp.poResult.result);
+        assertEquals(1, rsp.lstFailedArpKey.size());
     }
 
     @Test

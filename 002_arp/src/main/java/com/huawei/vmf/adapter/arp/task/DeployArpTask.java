@@ -97,8 +97,8 @@ public class DeployArpTask extends AbstractSingleMoConfigQTask<QAsnDeployArpReq,
 					.queryArpByArpFdn(tempArpInfo);
 			dbArpInfos.addAll(arpStaticTables);
 		}
-		// encode reports on these database rows, not on the parsed keys, so a key that matches no
-		// row appears in neither response list.
+		// encode reports on these database rows, not on the parsed keys; only when no key matches
+		// a row are the keys reported, by the branch below.
 		this.toDeployArp = dbArpInfos;
 		IMOChangeRecord<ArpStaticTable> devRecord = ctx
 				.addChangeRecord(ArpStaticTable.class);
@@ -134,6 +134,7 @@ public class DeployArpTask extends AbstractSingleMoConfigQTask<QAsnDeployArpReq,
 			}
 		} else {
 			ctx.getOperResult().addMoOperResults(arpInfos, 1107499886);
+			this.toDeployArp = arpInfos;
 		}
 	}
 

@@ -108,8 +108,8 @@ public class UnDeployArpTask extends AbstractSingleMoConfigQTask<QAsnUnDeployArp
         	// One key may match several stored rows; all of them are collected.
         	dbArpInfos.addAll(ArpDao.newInstance().queryArpByArpFdn(tempArpInfo));
 		}
-        // Assigned before the empty-result branch, so encode sees an empty collection when nothing
-        // was found.
+        // Assigned before the empty-result branch; that branch replaces it with the key MOs when
+        // nothing was found.
         toUnDeployArp = dbArpInfos;
         Context ctx = context.getTransactionContext();
         IMOChangeRecord<ArpStaticTable> devRecord = ctx.addChangeRecord(ArpStaticTable.class);
@@ -148,6 +148,7 @@ public class UnDeployArpTask extends AbstractSingleMoConfigQTask<QAsnUnDeployArp
              // When no stored row matches any key, every key MO is recorded with this fixed error
              // code, and no change records are added.
              operResult.addMoOperResults(arpInfos, 1107499886);
+             toUnDeployArp = arpInfos;
          }
      }
 
