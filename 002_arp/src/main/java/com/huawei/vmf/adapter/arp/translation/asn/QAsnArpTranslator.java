@@ -36,8 +36,8 @@ public class QAsnArpTranslator extends AbstractAsnTranslator<QAsnArp, ArpInterfa
     public static final int ARP_HOST_COLLECT_ENABLE_MASK = 512;
     
     protected static final Object[][] z_qasnArpMasks = {
-        {"routeProxyEnable", ARP_AGENT_MASK},
-        {"interProxyEnable", ARP_PROXY_MASK},
+        {"routeProxyEnable", ARP_PROXY_MASK},
+        {"interProxyEnable", ARP_AGENT_MASK},
         {"distriEnable", ARP_DISTRI_ENABLE_MASK},
         {"hostCollectEnable", ARP_HOST_COLLECT_ENABLE_MASK},
         {"innerProxyEnable", ARP_INNER_PROXY_MASK}};
