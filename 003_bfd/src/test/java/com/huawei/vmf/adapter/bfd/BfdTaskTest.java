@@ -324,6 +324,32 @@ class BfdTaskTest
         assertEquals(Arrays.asList(3, 4), ((QAsnBFDAssignedPair) rsp.lstAssignedBFDID.get(0)).lstBFDID);
     }
 
+    private static QAsnAssignBFDLocalIDRsp assign(int dev, int num) throws Exception
+    {
+        QAsnAssignBFDLocalIDReq req = new QAsnAssignBFDLocalIDReq();
+        QAsnAssignNeIDNumPair pair = new QAsnAssignNeIDNumPair();
+        pair.neID = dev;
+        pair.iAssignNum = num;
+        req.lstAssignBFDIDNumPair = new QAsnAssignNeIDNumPairList();
+        req.lstAssignBFDIDNumPair.add(pair);
+        return (QAsnAssignBFDLocalIDRsp) dispatcher.dispatch(CommandCode.QCMD_ASSIGNBFDLOCALID, req);
+    }
+
+    @Test
+    void localIdsAreAssignedFromTheStartAgainWhenTheHighestAreUsed() throws Exception
+    {
+        assertEquals(16383, ((QAsnBFDAssignedPair) assign(DEV + 9, 16383).lstAssignedBFDID.get(0)).lstBFDID.size());
+        BfdAllSession running = new BfdAllSession();
+        running.setDevID(DEV + 9);
+        running.setVrID(0);
+        running.setSessName("top");
+        running.setLocalDiscr(16384L);
+        store(running);
+        QAsnAssignBFDLocalIDRsp rsp = assign(DEV + 9, 1);
+        assertEquals(0, rsp.result);
+        assertEquals(Arrays.asList(1), ((QAsnBFDAssignedPair) rsp.lstAssignedBFDID.get(0)).lstBFDID);
+    }
+
     @Test
     void sessionStateIsReadFromTheDevice() throws Exception
     {

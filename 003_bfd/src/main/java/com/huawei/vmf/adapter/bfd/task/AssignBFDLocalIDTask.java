@@ -138,8 +138,9 @@ public class AssignBFDLocalIDTask extends AbstractQTask<QAsnAssignBFDLocalIDReq,
                 asiRet.neID = asiReq.neID;
                 int j = 0;
                 // 开始遍历所有id找出未使用的id
-                for (int i = currentID; (i < MAX_LOCALID && j < asiReq.iAssignNum); i++)
+                for (int k = 0; (k < MAX_LOCALID && j < asiReq.iAssignNum); k++)
                 {
+                    int i = (currentID + k) % MAX_LOCALID;
                     if (null == allNum[i])
                     {
                         j++;
