@@ -150,10 +150,11 @@ public class CreateBfdTask extends AbstractQTask<QAsnCreateBfdReq, QAsnCreateBfd
                 }
                 //判断是否创建成功
                 //若失败，放入错误码和原因
-                if(!AsnTranslatorUtil.getQAsnSingleReturn(bfdSee, bfdContext).isSuccess)
+                boolean sessRes = AsnTranslatorUtil.getQAsnSingleReturn(bfdSee, bfdContext).isSuccess;
+                if(!sessRes)
                 {
-                    // Once totalRes is false, later sessions in this loop are no longer written to
-                    // BfdAllSession (see the check before the DB merge).
+                    // A failed session is not written to BfdAllSession (see the check before the
+                    // DB merge).
                     totalRes = false;
                     if (null == asnBfd.poOperResult)
                     {
@@ -234,9 +235,9 @@ public class CreateBfdTask extends AbstractQTask<QAsnCreateBfdReq, QAsnCreateBfd
                         getLogger().info("createbfd queryBfdRemoteIDFromDev TosExp：" +bfdSessionInfo.getTosExp().intValue()+ " sessionname：" + bfdSee.getSessName());
                     }
                 }
-                // The row is written only if the session has a poOperResult and no earlier session
-                // in this loop failed. A DB failure is logged but does not change the response.
-                if(null != asnBfd.poOperResult && totalRes)
+                // The row is written only if the session has a poOperResult and was created
+                // successfully. A DB failure is logged but does not change the response.
+                if(null != asnBfd.poOperResult && sessRes)
                 {
                     try
                     {
@@ -257,26 +258,25 @@ public class CreateBfdTask extends AbstractQTask<QAsnCreateBfdReq, QAsnCreateBfd
                 //对比处理后的响应和请求队列，找到对应的BFD请求
                 for(Object obj : lstBfdInfoAsn)
                 {
-                    // Every request entry is visited, so poOperMask, iServiceType and bind type 7
-                    // end up taken from the last entry that carries them. iSessionType is copied
-                    // only from the entry with the same name and NE ID.
+                    // Every request entry is visited, but poOperMask, iServiceType, bind type 7
+                    // and iSessionType are copied only from the entry with the same name and NE ID.
                     QAsnBfdInfo bfdDetailInfoofreq = (QAsnBfdInfo)obj;
-                    if (null != bfdDetailInfoofreq.poOperMask)
-                    {
-                        asnBfd.poOperMask = bfdDetailInfoofreq.poOperMask;
-                    }
-                    if(null != bfdDetailInfoofreq.poBfdBindService && null != asnBfd.poBfdBindService
-                        && 7 == bfdDetailInfoofreq.poBfdBindService.iBindServiceType)
-                    {
-                        asnBfd.poBfdBindService.iBindServiceType = bfdDetailInfoofreq.poBfdBindService.iBindServiceType;
-                    }
-                    asnBfd.iServiceType = bfdDetailInfoofreq.iServiceType;
                     int qNeIDofreq = bfdDetailInfoofreq.neID;
                     int qNeIDforrsp = asnBfd.neID;
                     String qstrSessNameofreq = StringUtil.globalString(bfdDetailInfoofreq.strName);
                     String qstrSessNameforrsp = StringUtil.globalString(asnBfd.strName);
                     if(qstrSessNameofreq.equals(qstrSessNameforrsp)&&(qNeIDofreq == qNeIDforrsp))
                     {
+                        if (null != bfdDetailInfoofreq.poOperMask)
+                        {
+                            asnBfd.poOperMask = bfdDetailInfoofreq.poOperMask;
+                        }
+                        if(null != bfdDetailInfoofreq.poBfdBindService && null != asnBfd.poBfdBindService
+                            && 7 == bfdDetailInfoofreq.poBfdBindService.iBindServiceType)
+                        {
+                            asnBfd.poBfdBindService.iBindServiceType = bfdDetailInfoofreq.poBfdBindService.iBindServiceType;
+                        }
+                        asnBfd.iServiceType = bfdDetailInfoofreq.iServiceType;
                         asnBfd.iSessionType = bfdDetailInfoofreq.iSessionType; 
                     } 
                 }
