@@ -36,10 +36,9 @@ import java.util.Collection;
 public class ModifyBfdTask extends AbstractSingleMoConfigQTask<QAsnModifyBfdReq, QAsnModifyBfdRsp, QAsnBfdInfo, QAsnBfdInfo, BfdCfgSession>
 {
     /**
-     * Static, so the task flag from the last decoded request is shared across all instances and is
-     * read again in encode.
+     * Task flag from the request decoded by this instance, read again in encode.
      */
-    private static String e2eFlg = null;
+    private String e2eFlg = null;
     
     public ModifyBfdTask()
     {
