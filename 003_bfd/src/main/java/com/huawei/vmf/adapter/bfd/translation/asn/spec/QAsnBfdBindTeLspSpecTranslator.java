@@ -85,8 +85,8 @@ public class QAsnBfdBindTeLspSpecTranslator extends
             return;
         }
         
-        // getTeBackup() is unboxed directly, unlike the null checks in the other encoders.
-        if(mo.getTeBackup())
+        // A null getTeBackup() is treated as false, in line with the null checks in the other encoders.
+        if(Boolean.TRUE.equals(mo.getTeBackup()))
         {
             asn.iLspStatus = 2;
         }
