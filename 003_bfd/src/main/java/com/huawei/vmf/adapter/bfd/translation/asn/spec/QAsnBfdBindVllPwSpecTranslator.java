@@ -129,16 +129,21 @@ public class QAsnBfdBindVllPwSpecTranslator extends AbstractAsnSpecTranslator<QA
     	{
     		return;
     	}
-    	// The track interface is only encoded when a name is present and the flag is explicitly
-    	// true.
-    	if((null == mo.getTrackIfName()) || (null == mo.getIsSetTrackIf()) || (!mo.getIsSetTrackIf()))
+    	// When the flag is explicitly true the track interface is the PW's own AC interface;
+    	// otherwise the separate track interface name is encoded when present.
+    	String trackIfName = mo.getTrackIfName();
+    	if((null != mo.getIsSetTrackIf()) && mo.getIsSetTrackIf())
+    	{
+    		trackIfName = mo.getOutIfName();
+    	}
+    	if(null == trackIfName)
     	{
     		return;
     	}
     	Interface ifMo = new Interface();
     	ifMo.setDevID(mo.getDevID());
     	ifMo.setVrID(0);
-    	ifMo.setIfName(mo.getTrackIfName());
+    	ifMo.setIfName(trackIfName);
     	QAsnUniResID ifFdn = this.interfaceFdnParser.getUniResID(ifMo);
     	asn.poTrackInterfaceFdn = ifFdn;
     }
