@@ -55,24 +55,30 @@ public class QAsnBfdBindVrfIpSpecTranslator extends AbstractAsnSpecTranslator<QA
         
         if (null != asn.poOutInfFdn)
         {
-            // getIndexMo is called here with the QAsnUniResID itself, not its FDN string. The
-            // result is dereferenced without a null check.
+            // getIndexMo is called here with the QAsnUniResID itself, not its FDN string. An
+            // unresolved result leaves the outgoing interface unset.
             Interface vrfIf = interfaceFdnParser.getIndexMo(asn.poOutInfFdn);
-            mo.setOutIfName(AsnTranslatorUtil.strValue(vrfIf.getIfName(),
-                "outIfName",
-                QAsnBfdBindVrfIpTranslator.z_qasnBfdBindVrfIpMasks,
-                mo,
-                context));
+            if (null != vrfIf)
+            {
+                mo.setOutIfName(AsnTranslatorUtil.strValue(vrfIf.getIfName(),
+                    "outIfName",
+                    QAsnBfdBindVrfIpTranslator.z_qasnBfdBindVrfIpMasks,
+                    mo,
+                    context));
+            }
         }
         
         if (null != asn.poTrackIfFdn)
         {
             Interface trackIf = interfaceFdnParser.getIndexMo(asn.poTrackIfFdn);
-            mo.setTrackIfName(AsnTranslatorUtil.strValue(trackIf.getIfName(),
-                "trackIfName",
-                QAsnBfdBindVrfIpTranslator.z_qasnBfdBindVrfIpMasks,
-                mo,
-                context));
+            if (null != trackIf)
+            {
+                mo.setTrackIfName(AsnTranslatorUtil.strValue(trackIf.getIfName(),
+                    "trackIfName",
+                    QAsnBfdBindVrfIpTranslator.z_qasnBfdBindVrfIpMasks,
+                    mo,
+                    context));
+            }
         }
     }
     
