@@ -160,7 +160,8 @@ public class QAsnBfdInfoSpecTranslator extends AbstractAsnSpecTranslator<QAsnBfd
 
     public void decodeISessionStatus(QAsnBfdInfo asn, BfdCfgSession mo, IAsnTranslationContext context) {
         if ((null != asn) && (null != mo)) {
-            mo.setSessState(AsnTranslatorUtil.integerValue(asn.iSessionStatus, "sessState",
+            mo.setSessState(AsnTranslatorUtil.integerValue(
+                            asn.iSessionStatus > 0 ? asn.iSessionStatus - 1 : AsnUtil.INVALID_INT_VALUE, "sessState",
                             z_qasnBfdInfoMasks, mo, context));
         }
     }
@@ -431,7 +432,7 @@ public class QAsnBfdInfoSpecTranslator extends AbstractAsnSpecTranslator<QAsnBfd
     public void encodeISessionStatus(BfdCfgSession mo, QAsnBfdInfo asn, IAsnTranslationContext context) {
         if ((null != asn) && (null != mo) && (null != mo.getSessState())) {
             // The ASN status is the model state plus one, for example state 0 is written as 1.
-            // decodeISessionStatus does not subtract this offset.
+            // decodeISessionStatus subtracts this offset.
             asn.iSessionStatus = (mo.getSessState().intValue() + 1);
         }
     }
