@@ -43,6 +43,8 @@ public class OperResult<T> {
     
     public Map<T, ErrorInfo> getOperResults() {
         // Callers get a snapshot copy, and changes to it do not touch the stored results.
-        return new HashMap<T,ErrorInfo>(allMoOperResults);
+        synchronized (allMoOperResults) {
+            return new HashMap<T,ErrorInfo>(allMoOperResults);
+        }
     }
 }
