@@ -24,8 +24,9 @@ public class BdResIDParser extends AbstractUniResIDParser {
 		checkFDN(fdn);
 		
 		StrUIDParser parser = parseFdn(fdn, TYPE);
-		// VR is never read, so vrID stays at its previous value after parsing.
+		// VR is optional; INVALIDVR is used when it is absent.
 		setDevID(intValue(parser.strValue("NE"), INVALIDNE));
+		setVrID(intValue(parser.strValue("VR"), INVALIDVR));
 		StrSpliter spliter = new StrSpliter();
 		// The parse result is ignored, unlike parseFragment, so a malformed or null segment does
 		// not throw.

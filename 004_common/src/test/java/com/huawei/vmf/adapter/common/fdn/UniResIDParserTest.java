@@ -72,6 +72,15 @@ class UniResIDParserTest
     }
 
     @Test
+    void bdParserReadsBackVr()
+    {
+        BdResIDParser bd = new BdResIDParser();
+        bd.deserialize("NE=1,VR=2,BD=7");
+        assertEquals(2, bd.getVrID());
+        assertEquals("NE=1,VR=2,BD=7", bd.serialize());
+    }
+
+    @Test
     void uniResIDParserReadsFragmentsAndRejectsBadOnes()
     {
         AbstractUniResIDParser parser = new NEUniResIDParser();
