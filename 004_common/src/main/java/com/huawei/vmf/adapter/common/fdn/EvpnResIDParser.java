@@ -25,9 +25,9 @@ public class EvpnResIDParser extends AbstractUniResIDParser
         checkFDN(fdn);
         StrUIDParser parser = parseFdn(fdn,TYPE);
         
-        // VR is never read back from the FDN, so a VR written by serialize is lost on a round
-        // trip.
+        // VR is read back from the FDN; an FDN without VR leaves it at 0, as serialize omits it.
         setDevID(intValue(parser.strValue("NE"), -1));
+        setVrID(intValue(parser.strValue("VR"), 0));
         
         StrSpliter spliter = new StrSpliter();
         spliter.parse(parser.strValue(TYPE));
