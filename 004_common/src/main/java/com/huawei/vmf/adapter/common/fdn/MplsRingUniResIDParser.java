@@ -54,10 +54,11 @@ public class MplsRingUniResIDParser extends AbstractUniResIDParser
     private void setRingParas(StrSpliter spliter)
     {
         
-        // Only the first next() call is made, yet the value is read from index 1, the ring ID. An
-        // empty or non-numeric value makes Integer.valueOf throw NumberFormatException.
+        // Only the first next() call is made; the ring type is read from index 0 and the ring ID from
+        // index 1. An empty or non-numeric ring ID makes Integer.valueOf throw NumberFormatException.
         if (spliter.next())
         {
+            setRingType(intValue(spliter.strValue(0), -1));
             setRingId(Integer.valueOf(spliter.strValue(RING_ID_INDEX)));
         }
     }
