@@ -34,6 +34,7 @@ public class NveResIDParser extends AbstractUniResIDParser
         
         StrUIDParser parser = parseFdn(fdn, TYPE);
         setDevID(intValue(parser.strValue("NE"), -1));
+        setVrID(intValue(parser.strValue("VR"), 0));
         
         // nve
         StrSpliter spliter = new StrSpliter();
@@ -43,7 +44,7 @@ public class NveResIDParser extends AbstractUniResIDParser
         while (spliter.next())
         {
             String str = spliter.strValue();
-            // deserialize never sets vrID, so it stays 0 unless setVrID is called.
+            // vrID is taken from the VR fragment above and stays 0 when the fragment is absent.
             setNveName(str);
         }
         return null;
