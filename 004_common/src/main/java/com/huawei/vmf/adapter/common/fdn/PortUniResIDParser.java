@@ -352,9 +352,8 @@ public class PortUniResIDParser extends PhysicalEntityResIDParser {
     }
 
     public int getSubCardID() {
-        // Unboxes subCardID, so this throws NullPointerException when it is null, which is the
-        // default for most constructors.
-        return subCardID;
+        // A null subCardID, which is the default for most constructors, is returned as 0.
+        return subCardID == null ? 0 : subCardID;
     }
 
     /**
