@@ -66,6 +66,9 @@ public class SlotUniResIDParser
         devID = intValue(parser.strValue("NE"), -1);
         frameID = intValue(parser.strValue("FR"), -1);
         slotID = intValue(parser.strValue("S"), -1);
+        // CP stays null when missing, so serialize adds CP and SS only when they were present.
+        String cardPart = parser.strValue("CP");
+        cardID = (null == cardPart) ? null : Integer.valueOf(intValue(cardPart, -1));
         // SS read back as -1 when absent, so a round trip never restores a null sub slot.
         subSlotID = intValue(parser.strValue("SS"), -1);
         return null;
