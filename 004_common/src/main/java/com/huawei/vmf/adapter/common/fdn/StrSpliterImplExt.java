@@ -62,11 +62,11 @@ public class StrSpliterImplExt
         }
         
         str = (String)lstStr.get(index);
-        // Only plain digit strings are read; Integer.valueOf throws for values above
-        // Integer.MAX_VALUE.
+        // Only plain digit strings are read; Long.valueOf throws for values above
+        // Long.MAX_VALUE.
         if (!"".equals(str) && StrUIDToolExt.isDigital(str))
         {
-            value = Integer.valueOf(str);
+            value = Long.valueOf(str);
         }
         return value;
     }
