@@ -55,15 +55,18 @@ public class SubInterfaceResIDParser implements UniResIDParser {
     }
     
     public SubInterfaceResIDParser(int devID,int vrID,String parentIfName,int subIfNum){
+        this.devID=devID;
+        this.vrID=vrID;
         this.lpUniResParser=new InterfaceUniResIDParser(devID, vrID, parentIfName); 
         this.subIfNum=subIfNum;
     }
     
     /**
-     * This constructor and the one above leave devID and vrID at 0. weave() passes those zeros to
+     * This constructor takes no vrID, so vrID stays at 0. weave() passes it to
      * the switch-port extension point.
      */
     public SubInterfaceResIDParser(int devID,String position,String parentIfName,int subIfNum){
+        this.devID=devID;
         this.ppUniResParser=new PortUniResIDParser(devID, position, parentIfName); 
         this.subIfNum=subIfNum;
     }
