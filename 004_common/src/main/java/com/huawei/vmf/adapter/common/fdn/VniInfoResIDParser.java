@@ -26,11 +26,12 @@ public Object deserialize(String fdn) throws UIDParseException {
     checkFDN(fdn);          
     StrUIDParser parser = parseFdn(fdn,TYPE);     
     setDevID(intValue(parser.strValue("NE"),-1));
+    setVrID(intValue(parser.strValue("VR"),0));
     StrSpliter spliter = new StrSpliter();
     spliter.parse(parser.strValue(TYPE));
     String str;
     // Every fragment overwrites vniId, so the last field wins, and a non-numeric value becomes -1.
-    // VR is never parsed and keeps its old value.
+    // VR is read from its own segment above and defaults to 0 when absent.
     while(spliter.next()){
         str = spliter.strValue();
         setVniId(intValue(str, -1));
