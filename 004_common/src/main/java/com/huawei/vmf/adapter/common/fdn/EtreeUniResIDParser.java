@@ -34,7 +34,7 @@ public class EtreeUniResIDParser extends AbstractUniResIDParser
         StrUIDParser parser = parseFdn(fdn, TYPE);
 
         setDevID(intValue(parser.strValue("NE"), -1));
-        setVrID(intValue(parser.strValue("VR"), 0));
+        this.vrID = intValue(parser.strValue("VR"), 0);
 
         StrSpliter spliter = parseFragment(parser.strValue(TYPE));
         setValue(spliter);

@@ -52,7 +52,7 @@ public class VsiUniResIDParser extends AbstractUniResIDParser
         StrUIDParser parser = parseFdn(fdn, TYPE);
         // A missing NE segment leaves devID at -1 and a missing VR segment leaves vrID at 0.
         this.setDevID(intValue(parser.strValue("NE"),-1));
-        this.setVrID(intValue(parser.strValue("VR"),0));
+        this.vrID = intValue(parser.strValue("VR"),0);
         StrSpliter spliter = parseFragment(parser.strValue(TYPE));
         // setValue only overwrites the fields whose position is present, so a one-item fragment
         // keeps the previous vsiName.

@@ -72,6 +72,17 @@ class UniResIDParserTest
     }
 
     @Test
+    void vsiParserReadsBackVr()
+    {
+        String fdn = new VsiUniResIDParser(1, 2, 100L, "v1").serialize();
+        assertEquals("NE=1,VR=2,VSI=100|v1", fdn);
+        VsiUniResIDParser vsi = new VsiUniResIDParser();
+        vsi.deserialize(fdn);
+        assertEquals(2, vsi.getVrID());
+        assertEquals(fdn, vsi.serialize());
+    }
+
+    @Test
     void bdParserReadsBackVr()
     {
         BdResIDParser bd = new BdResIDParser();
