@@ -66,7 +66,7 @@ public class UnitedConfiguration
         valueproperties.put(65540, new Integer[] { 3 });
         valueproperties.put(2049, new Integer[] { 1 });
         valueproperties.put(65547, new Integer[] { 5 });
-        valueproperties.put(65562, new Integer[] { 6 });
+        valueproperties.put(65562, new Integer[] { 7 });
     }
 
     /**
