@@ -13,6 +13,7 @@ import com.huawei.communicate.proxy.MSGHeadBuilder;
 import com.huawei.communicate.proxy.MsgProxy;
 import com.huawei.vmf.adapter.common.exception.MdpCommunicationException;
 import com.huawei.vmf.adapter.common.exception.VMFException;
+import com.huawei.vmf.adapter.common.exception.VmfErrorCode;
 import com.huawei.vmf.adapter.common.uflight.ProcessInfoHelper;
 import com.huawei.vmf.adapter.common.utilty.AsnUtil;
 import com.huawei.vmf.common.common.VmfCommonContants;
@@ -350,9 +351,9 @@ public class MdpSessionImpl implements IMessageSession
       }
       catch (Exception e)
       {
-        // Failures from the extension point are logged at debug level and swallowed, so the caller
-        // is not told that delivery failed.
+        // Failures from the extension point are logged and passed on to the caller.
         LOGGER.debug("construct subMsgObj failed!", e);
+        throw new VMFException(VmfErrorCode.INTERNAL_ERROR, "send reliable event failed", e);
       }
     }
     else
@@ -392,6 +393,7 @@ public class MdpSessionImpl implements IMessageSession
       catch (Exception e)
       {
         LOGGER.debug("construct subMsgObj failed!", e);
+        throw new VMFException(VmfErrorCode.INTERNAL_ERROR, "send reliable event failed", e);
       }
     }
     else
