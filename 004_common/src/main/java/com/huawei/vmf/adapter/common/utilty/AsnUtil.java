@@ -797,8 +797,7 @@ public abstract class AsnUtil {
      *
      */
     private static void recursiveSetAsnDefaultValue(FStruct asn, int deep, String className) {
-        // The depth cap guards against reference cycles, but the recursion below calls
-        // setDefaultAsnValue, which restarts deep at 0, so only the first level is counted.
+        // The depth cap guards against reference cycles; each nested level passes deep + 1.
         if ((null == asn) || (deep >= MAX_RECURSIVE_DEEP)) {
             return;
         }
@@ -829,7 +828,7 @@ public abstract class AsnUtil {
                 } else if (FStruct.class.isAssignableFrom(fieldType) && !Vector.class.isAssignableFrom(fieldType)) {
                     FStruct subAsn = (FStruct) field.get(asn);
                     if (subAsn != null) {
-                        setDefaultAsnValue(subAsn, tempClassName);
+                        recursiveSetAsnDefaultValue(subAsn, deep + 1, tempClassName);
                     }
                 }
             }
