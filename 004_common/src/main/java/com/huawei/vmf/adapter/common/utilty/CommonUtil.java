@@ -187,11 +187,17 @@ public abstract class CommonUtil
 	
 	    ch = s.toCharArray();
 		int len = ch.length;
-	    // A string longer than one character must end in a digit, otherwise an empty list is
-	    // returned before parsing; "8,9," or "8-" therefore give an empty list, not null.
+	    // A string longer than one character must end in a digit (trailing closing brackets
+	    // aside), otherwise an empty list is returned before parsing; "8,9," or "8-" therefore
+	    // give an empty list, not null.
 	    if(len > 1)
 	    {
-	    	if((ch[len - 1] < '0') || ch[len - 1] > '9')
+	    	int tail = len - 1;
+	    	while(tail > 0 && ch[tail] == ']')
+	    	{
+	    		--tail;
+	    	}
+	    	if((ch[tail] < '0') || ch[tail] > '9')
 	        {
 	        	return new ArrayList<Integer>();
 	        }

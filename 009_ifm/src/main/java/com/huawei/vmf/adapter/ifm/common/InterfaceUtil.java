@@ -868,7 +868,8 @@ public abstract class InterfaceUtil {
     }
 
     /**
-     * Returns an empty list when a string of two or more characters ends in a non-digit. A
+     * Returns an empty list when a string of two or more characters ends in a non-digit (trailing
+     * closing brackets aside). A
      * one-character string is passed on to parseTimeSlot, which returns null if that character is
      * not a digit or bracket.
      */
@@ -878,7 +879,11 @@ public abstract class InterfaceUtil {
         }
         char[] ch = s.toCharArray();
         int len = ch.length;
-        if ((len > 1) && ((ch[len - 1] < '0') || (ch[len - 1] > '9'))) {
+        int tail = len - 1;
+        while (tail > 0 && ch[tail] == ']') {
+            --tail;
+        }
+        if ((len > 1) && ((ch[tail] < '0') || (ch[tail] > '9'))) {
             return new ArrayList();
         } else {
             return parseTimeSlot(s);
