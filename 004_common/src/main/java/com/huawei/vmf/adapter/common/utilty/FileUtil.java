@@ -180,7 +180,7 @@ public class FileUtil
         // Copy must fully succeed before the source is removed; a copy failure throws and leaves
         // the source in place.
         copy(src, dest);
-        deleteFile(src);
+        FileSystemUtils.deleteRecursively(src);
     }
 
     /**
