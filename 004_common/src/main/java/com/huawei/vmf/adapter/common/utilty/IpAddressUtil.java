@@ -163,9 +163,9 @@ public abstract class IpAddressUtil
         {
         	if (IpAddressUtil.isIPV4(temp[temp.length - 1]))
         	{
-        		// The IPv4 tail covers the last 32 bits, so a prefix of 120 gives 120 % 96 = 24
-        		// bits of IPv4 mask.
-        		int v4Mask = iPrefixLength % 96;
+        		// The IPv4 tail covers the last 32 bits, so a prefix of 120 gives 120 - 96 = 24
+        		// bits of IPv4 mask, and a prefix below 96 gives none.
+        		int v4Mask = Math.max(iPrefixLength - 96, 0);
                 v4Ip = getNetAddress(temp[temp.length - 1],
                         IpAddressUtil.intMask2DotMask(v4Mask));
                 // The dotted tail is swapped for two zero groups so the string reaches the
@@ -327,7 +327,7 @@ public abstract class IpAddressUtil
         address |= ((tuples[SECOND_TUPLE] << 16) & 0xFF0000);
         // Each byte is masked after shifting, because Java bytes are signed and would otherwise
         // sign-extend.
-        address |= ((tuples[FIRST_TUPLE] << 24) & 0xFF000000);
+        address |= ((tuples[FIRST_TUPLE] << 24) & 0xFF000000L);
         return address;
     }
 
