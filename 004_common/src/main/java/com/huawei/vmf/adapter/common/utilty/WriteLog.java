@@ -215,9 +215,10 @@ public final class WriteLog
         }
         catch (ServiceException e)
         {
-            // If the request cannot even be sent, the callback never runs and no log record is
-            // written.
+            // If the request cannot even be sent, the callback never runs, so the record is written
+            // here with the loopback location.
             LOGGER.error("getSelfSessionByBspsession failed ", e);
+            doWriteLog(otid, ostid, operLogInfo);
         }
     }
 
