@@ -189,7 +189,7 @@ public class Utility {
         // with code OPT_FORMAT_CN_HUAWEI are skipped entirely.
         for (Object asnopt82 : asn.lstOption82Conf) {
             QAsnOption82Conf qAsnOpt82 = (QAsnOption82Conf)asnopt82;
-            if (qAsnOpt82.poOperMask == 2) {
+            if (qAsnOpt82.poOperMask != null && qAsnOpt82.poOperMask == 2) {
                 continue;
             }
             // 此格式的配置此处跳过
