@@ -920,9 +920,6 @@ public class DhcpExtPoint implements IIfmAssociateFunctionExtPoint {
             Map<Interface, DhcpRelayIfCfg> mapIfDhcpRelayIfCfg =
                 getDhcpRelayIfCfgMap(interfaceKeys, dhcpRelayResults);
 
-            Collection<DhcpRelayGiaddr> dhcpRelayGiaddrs = dao.queryDhcpRelayGiaddrs(interfaceKeys);
-            Collection<DhcpRelayServerAddr> dhcpRelayServerAddrs =
-                dao.queryDhcpRelayServerAddrs(interfaceKeys);
             Collection<DhcpOpt82Intf> opt82Intfs = dao.queryDhcpOption82Intf(interfaceKeys);
             Collection<DhcpIntfOpt82Formate> opt82Formates =
                 dao.queryDhcpOption82Formates(interfaceKeys);
@@ -934,8 +931,8 @@ public class DhcpExtPoint implements IIfmAssociateFunctionExtPoint {
             for (Interface interfaceKey : interfaceKeys) {
                 DhcpRelayIfCfg dhcpRelayResult = mapIfDhcpRelayIfCfg.get(interfaceKey);
                 if (dhcpRelayResult != null) {
-                    dhcpRelayResult.setDhcpRelayGiaddrs(dhcpRelayGiaddrs);
-                    dhcpRelayResult.setDhcpRelayServerAddrs(dhcpRelayServerAddrs);
+                    dhcpRelayResult.setDhcpRelayGiaddrs(dao.queryDhcpRelayGiaddr(interfaceKey));
+                    dhcpRelayResult.setDhcpRelayServerAddrs(dao.queryDhcpRelayServerAddr(interfaceKey));
                     // 将查询dhcp接口级relay配置结果加入上下文
                     Utility.INSTANCE.addMo2Context(context.getTransactionContext(),
                         context.getOperType(), DhcpRelayIfCfg.class, dhcpRelayResult, interfaceKey);
