@@ -990,21 +990,20 @@ public class DhcpService implements IDhcpService
                         }
 
                     }
-                    // This runs once for each relay-configured interface and covers all
-                    // interfaceKeys. Every DhcpInterface found is added with the current outer
-                    // interfaceKey as its parent, not interfaceK.
-                    Collection<DhcpInterface> decpInterfaceResults = dao.queryDhcpInterface(interfaceKeys);
+                    // This runs once for each relay-configured interface and covers only that
+                    // interface. Its DhcpInterface is added with that interface as its parent.
+                    Collection<DhcpInterface> decpInterfaceResults = dao.queryDhcpInterface(Arrays.asList(interfaceKey));
                     if(!CollectionUtils.isEmpty(decpInterfaceResults))
                     {
                     	Map<Interface, DhcpInterface> dhcpInterfaceMap =
-                    			getDhcpInterfaceMap(interfaceKeys, decpInterfaceResults);
+                    			getDhcpInterfaceMap(Arrays.asList(interfaceKey), decpInterfaceResults);
                     	for (Interface interfaceK : dhcpInterfaceMap.keySet())
                     	{
                     		DhcpInterface dhcpInterfaceResult = dhcpInterfaceMap.get(interfaceK);
                     		if (dhcpInterfaceResult != null)
                     		{
                     			Utility.INSTANCE.addMo2Context(context.getTransactionContext(), context.getOperType(),
-                    					DhcpInterface.class, dhcpInterfaceResult, interfaceKey);
+                    					DhcpInterface.class, dhcpInterfaceResult, interfaceK);
                     		}
 
                     	}                    
