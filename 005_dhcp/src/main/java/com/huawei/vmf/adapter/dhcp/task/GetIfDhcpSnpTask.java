@@ -137,6 +137,7 @@ public class GetIfDhcpSnpTask extends
                 continue;
             }
 
+            boolean matched = false;
             for (DhcpSnpInterface dhcpSnpInterface : dhcpSnpInterfaces)
             {
                 // Both the stored devID and ifName must not be null, or equals throws
@@ -152,8 +153,19 @@ public class GetIfDhcpSnpTask extends
                 ifDhcpSnp.chaddrCheck = (true == dhcpSnpInterface.getCheckMacEnable() ? DhcpConstants.DHCP_ENABLE_ENUM.ENABLE : DhcpConstants.DHCP_ENABLE_ENUM.DISABLE);
                 ifDhcpSnp.dhcpRequestCheck = (true == dhcpSnpInterface.getCheckUserBindEnable() ? DhcpConstants.DHCP_ENABLE_ENUM.ENABLE : DhcpConstants.DHCP_ENABLE_ENUM.DISABLE);
 
-                // A port with no matching row gets no entry, and one with several matches adds the
-                // same object more than once.
+                // A port with no matching row gets all-disabled values below, and one with several
+                // matches adds the same object more than once.
+                ifDhcpSnpList.add(ifDhcpSnp);
+                matched = true;
+            }
+
+            if (!matched)
+            {
+                ifDhcpSnp.portIndex =  resID;
+                ifDhcpSnp.dhcpSnoopingEnable =  DhcpConstants.DHCP_SNOOPENABLE_ENUM.DISABLE ;
+                ifDhcpSnp.trusted = DhcpConstants.DHCP_SNOOPENABLE_ENUM.DISABLE;
+                ifDhcpSnp.chaddrCheck = DhcpConstants.DHCP_SNOOPENABLE_ENUM.DISABLE;
+                ifDhcpSnp.dhcpRequestCheck = DhcpConstants.DHCP_SNOOPENABLE_ENUM.DISABLE;
                 ifDhcpSnpList.add(ifDhcpSnp);
             }
 
