@@ -58,12 +58,14 @@ public class QAsnQueryDhcpRelayTask extends AbstractQTask<QAsnQueryDhcpRelayReq,
 	{
 		InterfaceFdnParser fdnParser = new InterfaceFdnParser();
 		// Each port index becomes an Interface key; these keys drive every DAO query and the
-		// per-interface output loop, so one response entry is built per requested port, in request
-		// order.
+		// per-interface output loop, so one response entry is built per resolvable requested port, in
+		// request order.
 		Collection<Interface> ifmKeys = new ArrayList<Interface>(request.portIndexList.size());
         for (Object asn : request.portIndexList) {
             Interface ifm = fdnParser.getIndexMo((QAsnUniResID) asn);
-            ifmKeys.add(ifm);
+            if (null != ifm) {
+                ifmKeys.add(ifm);
+            }
         }
 
         // Starts as success; only a VMFException from the database phase overwrites it with that
