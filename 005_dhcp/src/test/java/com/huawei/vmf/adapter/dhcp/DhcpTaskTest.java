@@ -140,6 +140,7 @@ class DhcpTaskTest
         QAsnSetDhcpSnoopingRsp rsp = (QAsnSetDhcpSnoopingRsp) dispatcher.dispatch(11538009, set);
         QAsnErrInfo error = (QAsnErrInfo) rsp.result.errList.get(0);
         assertEquals(570425701, error.errCode);
+        assertEquals(570425701, rsp.result.result);
         assertEquals("NE=999", new String(error.objName));
     }
 

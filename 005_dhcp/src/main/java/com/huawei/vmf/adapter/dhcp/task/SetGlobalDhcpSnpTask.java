@@ -186,6 +186,7 @@ public class SetGlobalDhcpSnpTask extends
                     errorInfo.objName = AsnUtil.getBytes("NE=" + dhcpSnpGlobal.getDevID().intValue());
                     errorInfo.errCode = errorValue.getErrorCode();
                     ret.errList.add(errorInfo);
+                    ret.result = errorValue.getErrorCode();
                 }
 
             }
