@@ -129,6 +129,16 @@ class DiagnoseStopAndTmTaskTest
     }
 
     @Test
+    void aStoppedDiagnosisTestOfADeviceTheServiceLacksIsStillEnded() throws Exception
+    {
+        TestCaseInfo test = running(DEV + 2, "NEDiag410").getTestCase();
+        test.setIsSendFromDiag(true);
+        test.setiExcuteMode(1);
+        test.setUserID(1);
+        assertStopFreesOneSlot(DEV + 2, 410);
+    }
+
+    @Test
     void smartPingStopsTheTestOfItsSessionOnly() throws Exception
     {
         DiagSchedulerMsg asked = running(DiagnoseUtil.combineSmartTestName("s1".getBytes(), 300));

@@ -705,10 +705,10 @@ public final class DiagCommon
         // 设备名称
         logDetailInfo.append(VMFResourceManger.getLogString("devname"));
         // devInfo is null when the device query found nothing or failed.
-        logDetailInfo.append(devInfo.getDevName());
+        logDetailInfo.append(null == devInfo ? "" : devInfo.getDevName());
         // 设备IP地址
         logDetailInfo.append(VMFResourceManger.getLogString("syncdevip"));
-        logDetailInfo.append(devInfo.getDevIP());
+        logDetailInfo.append(null == devInfo ? "" : devInfo.getDevIP());
         logDetailInfo.append("\r\n");
         
         // For this one command code, the operation-type line is left out of the log.
