@@ -63,14 +63,19 @@ class DiagnoseStopAndTmTaskTest
      */
     private static DiagSchedulerMsg running(String testName)
     {
+        return running(DEV, testName);
+    }
+
+    private static DiagSchedulerMsg running(int dev, String testName)
+    {
         TestCaseInfo test = new TestCaseInfo();
-        test.setDevID(DEV);
+        test.setDevID(dev);
         test.setTestName(testName);
         test.setIsSendFromDiag(false);
         test.setiTimeOut(600);
         test.setGetIntevalTime(600);
         test.setiExecBeginTime(System.currentTimeMillis());
-        DiagSchedulerMsg msg = new DiagSchedulerMsg(DEV, test, false);
+        DiagSchedulerMsg msg = new DiagSchedulerMsg(dev, test, false);
         msg.setiOpStatus(4);
         DiagSchedulerCache.getInstance().push(msg);
         return msg;
@@ -126,6 +131,43 @@ class DiagnoseStopAndTmTaskTest
         QAsnStopEvpnMacPingReq mac = new QAsnStopEvpnMacPingReq();
         mac.testCaseID = caseID;
         assertStops(11545716, mac, caseID);
+    }
+
+    /**
+     * Stops the case's running test, on a device all of whose run slots are taken, and asserts that the stop frees
+     * exactly one slot.
+     */
+    private static void assertStopFreesOneSlot(int dev, int caseID) throws Exception
+    {
+        DiagSchedulerCache cache = DiagSchedulerCache.getInstance();
+        int taken = 0;
+        while (cache.getToken(dev))
+        {
+            taken++;
+        }
+        QAsnStopL3vpnPingReq req = new QAsnStopL3vpnPingReq();
+        req.testCaseID = caseID;
+        assertTrue(((QAsnSingleReturn) dispatcher.dispatch(11536047, req)).isSuccess);
+        boolean freed = cache.getToken(dev);
+        for (long end = System.currentTimeMillis() + 10000; !freed && System.currentTimeMillis() < end;)
+        {
+            Thread.sleep(50);
+            freed = cache.getToken(dev);
+        }
+        assertTrue(freed);
+        Thread.sleep(500);
+        assertFalse(cache.getToken(dev));
+        for (int i = 0; i <= taken; i++)
+        {
+            cache.releaseToken(dev);
+        }
+    }
+
+    @Test
+    void aStoppedTestFreesOneRunSlotOfItsDevice() throws Exception
+    {
+        running(DEV + 1, "NEDiag400");
+        assertStopFreesOneSlot(DEV + 1, 400);
     }
 
     @Test

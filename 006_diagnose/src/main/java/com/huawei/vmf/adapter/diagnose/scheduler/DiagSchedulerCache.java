@@ -174,7 +174,6 @@ public final class DiagSchedulerCache
 					// processStop path, which releases the token and the cache entry.
 					oMsg.setStopped(true);
 					DiagSchedulerQueue.getInstance().getSetQueue().execute(oMsg);
-					DiagSchedulerQueue.getInstance().getSetQueue().execute(oMsg);
 					LOGGER.info("Enter into DiagSchedulerCache stop(), "
 							+ "The testName is "
 							+ strTestName
