@@ -612,8 +612,8 @@ public class DiagResultApi {
             lspPingRpt.statistic.minDelay = AsnUtil.intValue(lspPingResult.getRttMin());
             lspPingRpt.statistic.avgDelay = AsnUtil.intValue(lspPingResult.getRttAverage());
             lspPingRpt.statistic.maxDelay = AsnUtil.intValue(lspPingResult.getRttMax());
-            // getErrorType() is unboxed without a null check, unlike the L3VPN path.
-            if (0 == lspPingResult.getErrorType()) {
+            // A null ErrorType is reported as 555798665, as on the L3VPN path.
+            if (null != lspPingResult.getErrorType() && 0 == lspPingResult.getErrorType()) {
                 lspPingRpt.result.isSuccess = true;
                 lspPingRpt.result.retCode = 0;
                 if (0 == lspPingResult.getPacketRecv()) {
@@ -694,7 +694,7 @@ public class DiagResultApi {
 	        evpnMacPingRpt.oMacPingResult.statistic.avgDelay = AsnUtil.intValue(evpnMacPingResult.getAverageRtt());
 	        evpnMacPingRpt.oMacPingResult.statistic.maxDelay = AsnUtil.intValue(evpnMacPingResult.getRttMax());
 	        
-	        if (0 == evpnMacPingResult.getErrorType()) {
+	        if (null != evpnMacPingResult.getErrorType() && 0 == evpnMacPingResult.getErrorType()) {
 	        	evpnMacPingRpt.result.isSuccess = true;
 	        	evpnMacPingRpt.result.retCode = 0;
 	            if (0 == evpnMacPingResult.getPacketRecv()) {
@@ -1132,8 +1132,9 @@ public class DiagResultApi {
                 pwe3PingRpt.result.isSuccess = false;
                 pwe3PingRpt.result.retCode = 555798665;
             }
-            // getStatus() is unboxed without a null check, unlike the other senders.
-            if (Pwe3PingResult.STATUS_ENUM.FINISHED.intValue() == pwe3Ping.getStatus()) {
+            // A null status is reported as not finished, as in the other senders.
+            if (null != pwe3Ping.getStatus()
+                    && Pwe3PingResult.STATUS_ENUM.FINISHED.intValue() == pwe3Ping.getStatus()) {
                 pwe3PingRpt.finished = true;
             } else {
                 pwe3PingRpt.finished = false;
