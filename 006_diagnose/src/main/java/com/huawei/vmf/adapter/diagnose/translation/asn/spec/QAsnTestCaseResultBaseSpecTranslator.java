@@ -75,11 +75,14 @@ public class QAsnTestCaseResultBaseSpecTranslator extends AbstractAsnSpecTransla
             return;
         }
 
-        // Each pass overwrites the RTT, so only the last detail's RTT is kept, for example 5 then
-        // 9 gives 9.
+        // The RTT field holds the mean of all detail RTTs, for example 5 then 9 gives 7.
+        long rttSum = 0;
+        int rttCount = 0;
         for (Ipv4PingResultDetail ipPingResultDetail : ipPingResultDetails) {
-            asn.poiRttAvg = AsnUtil.intValue(ipPingResultDetail.getRtt());
+            rttSum += AsnUtil.intValue(ipPingResultDetail.getRtt());
+            rttCount++;
         }
+        asn.poiRttAvg = (int) (rttSum / rttCount);
 
     }
 
