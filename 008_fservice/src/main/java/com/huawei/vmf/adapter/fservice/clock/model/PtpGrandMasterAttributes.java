@@ -150,7 +150,7 @@ public class PtpGrandMasterAttributes extends VmfMO{
 
 	/**
 	 * Equality rests on super.equals plus an exact runtime class match. Subclasses never equal
-	 * this class. No field of this class is compared here.
+	 * this class. The clock id and the receive source name are compared as well, as in hashCode.
 	 */
 	@Override
 	public boolean equals(Object obj) {
@@ -161,6 +161,17 @@ public class PtpGrandMasterAttributes extends VmfMO{
 		// super.equals has already returned true at this point, so obj is non-null when getClass()
 		// is called on it.
 		if (getClass() != obj.getClass())
+			return false;
+		PtpGrandMasterAttributes other = (PtpGrandMasterAttributes) obj;
+		if (ptpMasterClockId == null) {
+			if (other.ptpMasterClockId != null)
+				return false;
+		} else if (!ptpMasterClockId.equals(other.ptpMasterClockId))
+			return false;
+		if (ptpRecvSrcName == null) {
+			if (other.ptpRecvSrcName != null)
+				return false;
+		} else if (!ptpRecvSrcName.equals(other.ptpRecvSrcName))
 			return false;
 		return true;
 	}
