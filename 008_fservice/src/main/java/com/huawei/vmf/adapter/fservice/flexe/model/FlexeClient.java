@@ -231,12 +231,12 @@ public class FlexeClient extends VmfMO {
         }
         FlexeClient other = (FlexeClient) obj;
         // super.equals runs first, then clientIndex and clientBusinessType are compared
-        // null-tolerantly, followed by devID, vrID and flexEGroupId. flexEGroupId is compared with
-        // equals.
+        // null-tolerantly, followed by devID, vrID and flexEGroupId. flexEGroupId is also compared
+        // null-tolerantly.
         return (ObjectUtils.equals(this.clientIndex, other.clientIndex)) && this.getDevID().equals(other.getDevID())
                 && this.getVrID().equals(other.getVrID())
                 && (ObjectUtils.equals(this.getClientBusinessType(), other.getClientBusinessType())
-                        && (this.getFlexEGroupId().equals(other.getFlexEGroupId())));
+                        && (ObjectUtils.equals(this.getFlexEGroupId(), other.getFlexEGroupId())));
     }
 
     @Override
