@@ -11,7 +11,7 @@ import com.huawei.vmf.adapter.fservice.service.AbstractFdnParser;
 public class BundleIfFdnParser extends AbstractFdnParser<BundleIf>
 {
     /**
-     * Shared scratch object that getFdn overwrites and getIndexMo replaces, so concurrent calls on
+     * Shared scratch object that getFdn overwrites, so concurrent calls on
      * one parser instance can interfere.
      */
     private Interface infMO = new Interface();
@@ -41,14 +41,18 @@ public class BundleIfFdnParser extends AbstractFdnParser<BundleIf>
     @Override
     public BundleIf getIndexMo(String fdn)
     {
-    	// Replaces the scratch field with the parsed result; if the FDN is null or empty the
-    	// result is null and the next lines throw.
-    	infMO =new InterfaceFdnParser().getIndexMo(fdn);
+    	// Parses into a local object; if the FDN cannot be parsed the result is null and null
+    	// is returned.
+    	Interface parsedInf = new InterfaceFdnParser().getIndexMo(fdn);
+    	if (parsedInf == null)
+    	{
+    		return null;
+    	}
     	BundleIf trunkIf = new BundleIf();
     	
-    	trunkIf.setDevID(infMO.getDevID());
-    	trunkIf.setVrID(infMO.getVrID());
-    	trunkIf.setIfName(infMO.getIfName());
+    	trunkIf.setDevID(parsedInf.getDevID());
+    	trunkIf.setVrID(parsedInf.getVrID());
+    	trunkIf.setIfName(parsedInf.getIfName());
 		return trunkIf;
     }
     
