@@ -30,14 +30,17 @@ public class BundleMemberIfFdnParser extends AbstractFdnParser<BundleMember> {
 	public BundleMember getIndexMo(String fdn) 
 	{
 		
-		// A null or empty FDN yields null here and the field reads below then throw.
-		infMO = new InterfaceFdnParser().getIndexMo(fdn);
+		// Null or empty input gives null here, and then no index MO is returned.
+		Interface indexMO = new InterfaceFdnParser().getIndexMo(fdn);
+		if (indexMO == null) {
+			return null;
+		}
 		
 		BundleMember bundleMember = new BundleMember();
 		
-		bundleMember.setDevID(infMO.getDevID());
-		bundleMember.setVrID(infMO.getVrID());
-		bundleMember.setMemberIfName(infMO.getIfName());
+		bundleMember.setDevID(indexMO.getDevID());
+		bundleMember.setVrID(indexMO.getVrID());
+		bundleMember.setMemberIfName(indexMO.getIfName());
 		
 		return bundleMember;
 	}

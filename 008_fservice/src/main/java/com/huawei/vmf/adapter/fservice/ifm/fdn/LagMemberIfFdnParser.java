@@ -25,14 +25,17 @@ public class LagMemberIfFdnParser extends AbstractFdnParser<LagMemberIf> {
 
 	@Override
 	public LagMemberIf getIndexMo(String fdn) {
-		// A null or empty FDN returns null here and the field reads below then throw.
-		infMO = new InterfaceFdnParser().getIndexMo(fdn);
+		// A null or empty FDN returns null here, and then no index MO is returned.
+		Interface indexMO = new InterfaceFdnParser().getIndexMo(fdn);
+		if (indexMO == null) {
+			return null;
+		}
 
 		LagMemberIf lagMemberIf = new LagMemberIf();
 
-		lagMemberIf.setDevID(infMO.getDevID());
-		lagMemberIf.setVrID(infMO.getVrID());
-		lagMemberIf.setIfName(infMO.getIfName());
+		lagMemberIf.setDevID(indexMO.getDevID());
+		lagMemberIf.setVrID(indexMO.getVrID());
+		lagMemberIf.setIfName(indexMO.getIfName());
 
 		return lagMemberIf;
 	}
