@@ -29,8 +29,11 @@ public class CposMemberIfFdnParser extends AbstractFdnParser<CposTrunkMemberIf> 
 	public CposTrunkMemberIf getIndexMo(String fdn) 
 	{
 		
-		// Null or empty input gives null here, which fails on the next field reads.
-		infMO = new InterfaceFdnParser().getIndexMo(fdn);
+		// Null or empty input gives null here, and then no index MO is returned.
+		Interface infMO = new InterfaceFdnParser().getIndexMo(fdn);
+		if (infMO == null) {
+			return null;
+		}
 		
 		CposTrunkMemberIf cposTrunkMemberIf = new CposTrunkMemberIf();
 		
