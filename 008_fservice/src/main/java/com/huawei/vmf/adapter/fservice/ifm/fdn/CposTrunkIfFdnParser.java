@@ -10,7 +10,7 @@ import com.huawei.vmf.adapter.fservice.service.AbstractFdnParser;
 public class CposTrunkIfFdnParser extends AbstractFdnParser<CposTrunkIf>
 {
     /**
-     * Scratch interface shared by both methods and overwritten on each call.
+     * Scratch interface used by getFdn and overwritten on each call.
      */
     private Interface infMO = new Interface();
 	
@@ -37,14 +37,17 @@ public class CposTrunkIfFdnParser extends AbstractFdnParser<CposTrunkIf>
     @Override
     public CposTrunkIf getIndexMo(String fdn)
     {
-    	// The parsed interface replaces the scratch field; a null result for an empty FDN makes
-    	// the reads below throw.
-    	infMO =new InterfaceFdnParser().getIndexMo(fdn);
+    	// The parsed interface is kept local; a null result for an empty FDN yields no index MO.
+    	Interface parsed =new InterfaceFdnParser().getIndexMo(fdn);
+    	if (parsed == null)
+    	{
+    	    return null;
+    	}
     	CposTrunkIf trunkIf = new CposTrunkIf();
     	
-    	trunkIf.setDevID(infMO.getDevID());
-    	trunkIf.setVrID(infMO.getVrID());
-    	trunkIf.setIfName(infMO.getIfName());
+    	trunkIf.setDevID(parsed.getDevID());
+    	trunkIf.setVrID(parsed.getVrID());
+    	trunkIf.setIfName(parsed.getIfName());
     	
 		return trunkIf;
     }
