@@ -263,13 +263,13 @@ public class FlexEPortRelation extends VmfMO {
     
 
     /**
-     * Hashes the parent hash, then position, then flexephyIfName, with multiplier 31. Null fields
+     * Hashes position, then flexephyIfName, with multiplier 31. Null fields
      * contribute 0.
      */
     @Override
     public int hashCode() {
         final int prime = 31;
-        int result = super.hashCode();
+        int result = 1;
         result = prime * result + ((this.position == null) ? 0 : this.position.hashCode());
         result = prime * result + ((this.flexephyIfName == null) ? 0 : this.flexephyIfName.hashCode());
         return result;
