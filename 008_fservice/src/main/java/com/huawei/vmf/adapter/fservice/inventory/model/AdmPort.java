@@ -154,12 +154,12 @@ public class AdmPort extends PlaceableUnit {
             return false;
         AdmPort other = (AdmPort) obj;
         // && binds tighter than ||, so a matching position alone is enough for equality, whatever
-        // the location IDs say. Both null positions count as a match.
+        // the location IDs say. Null positions never count as a match.
         return Objects.equals(chassisID, other.chassisID)
                 && Objects.equals(slotID, other.slotID)
                 && Objects.equals(subSlotID, other.subSlotID)
                 && Objects.equals(parentRelPosition, other.parentRelPosition)
-                || Objects.equals(position, other.position);
+                || (entPosition != null && entPosition.equals(other.entPosition));
     }
 
     /**
@@ -172,10 +172,10 @@ public class AdmPort extends PlaceableUnit {
         int result = super.hashCode();
         // A null position contributes 0, so every port without a position starts from the same
         // value here.
-        result = prime * result + (position == null ? 0 : position.hashCode());
+        result = prime * result + (entPosition == null ? 0 : entPosition.hashCode());
         // The location IDs are mixed in only when position is null, so a port with a position
         // hashes on position alone.
-        if(position == null) {
+        if(entPosition == null) {
         	result = prime * result + (chassisID == null ? 0 : chassisID.hashCode());
         	result = prime * result + (slotID == null ? 0 : slotID.hashCode());
         	result = prime * result + (subSlotID == null ? 0 : subSlotID.hashCode());
