@@ -28,8 +28,8 @@ public class Board extends Card {
     }
 
     /**
-     * Card's constructor has already copied the slot, chassis and base fields. Of the fields
-     * declared here, only boardCreateTime is copied.
+     * Card's constructor has already copied the slot, chassis and base fields. The fields
+     * declared here, boardType and boardCreateTime, are copied.
      */
     public Board(Board mo) {
         super(mo);
@@ -37,6 +37,7 @@ public class Board extends Card {
         if (mo == null) {
             return;
         }
+        this.boardType = mo.boardType;
         this.boardCreateTime = mo.boardCreateTime;
     }
     
