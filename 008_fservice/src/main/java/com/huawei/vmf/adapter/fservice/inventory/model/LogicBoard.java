@@ -24,12 +24,12 @@ public class LogicBoard extends LogicCard {
      * @param mo
      */
     public LogicBoard(LogicBoard mo) {
-        // The superclass copy runs first; this class adds no fields to copy, so the null check
-        // only ends the constructor early.
+        // The superclass copy runs first; this class then copies its own boardType.
         super(mo);
         if (null == mo) {
             return;
         }
+        this.boardType = mo.boardType;
     }
 
     @Override
@@ -44,11 +44,12 @@ public class LogicBoard extends LogicCard {
             return false;
         }
         LogicBoard other = (LogicBoard) object;
-        // Equal when entIndex matches, or failing that when both chassisID and slotID match;
-        // either identity is enough.
-        return ObjectUtils.nullSafeEquals(this.entIndex, other.entIndex)
-                || (ObjectUtils.nullSafeEquals(this.chassisID, other.chassisID)
-                        && ObjectUtils.nullSafeEquals(this.slotID, other.slotID));
+        // Equal by entIndex when either holds one; otherwise both chassisID and slotID must match.
+        if (this.entIndex != null || other.entIndex != null) {
+            return ObjectUtils.nullSafeEquals(this.entIndex, other.entIndex);
+        }
+        return ObjectUtils.nullSafeEquals(this.chassisID, other.chassisID)
+                && ObjectUtils.nullSafeEquals(this.slotID, other.slotID);
     }
 
     /**
@@ -81,8 +82,7 @@ public class LogicBoard extends LogicCard {
      *            the new attribute value to set.
      */
     public void setBoardType(Integer boardType) {
-        // boardType is not copied by the copy constructor, so a copied board starts with a null
-        // boardType.
+        // boardType is copied by the copy constructor, so a copied board keeps its boardType.
         this.boardType = boardType;
     }
 
