@@ -98,9 +98,9 @@ public class LogicChassis extends LogicEntity {
         if (null == mo) {
             return;
         }
-        // Only chassisType is copied; chassisID stays null in the copy. Because equals and
-        // hashCode use chassisID, a copy does not equal its source when the source's chassisID is
-        // set.
+        // Both chassisID and chassisType are copied. Because equals and hashCode use chassisID,
+        // a copy equals its source.
+        this.chassisID = mo.getChassisID();
         this.chassisType = mo.getChassisType();
     }
 
