@@ -100,6 +100,10 @@ public abstract class LogicEntity extends BasicEntity {
      */
     public LogicEntity(LogicEntity mo) {
         super(mo);
+        if (null == mo) {
+            return;
+        }
+        this.chassisIndex = mo.chassisIndex;
     }
 
     /**
