@@ -180,7 +180,7 @@ public class LogicPort extends LogicPlaceableUnit
     /**
      * Two ports are equal when the superclass agrees and either their entIndex values match or all
      * of chassisID, slotID, subSlotID and parentRelPosition match. Because && binds tighter than
-     * ||, a matching entIndex alone is enough, and two null entIndex values also count as a match.
+     * ||, a matching non-null entIndex alone is enough; two null entIndex values do not count as a match.
      */
     @Override
     public boolean equals(Object obj)
@@ -202,7 +202,7 @@ public class LogicPort extends LogicPlaceableUnit
         
        // Example: two ports with entIndex 5 are equal even if their slotID values are 1 and 2.
        // Ports with entIndex 5 and 6 are equal only if the four location fields all match.
-       return ObjectUtils.nullSafeEquals(this.entIndex, other.entIndex) || 
+       return (this.entIndex != null && ObjectUtils.nullSafeEquals(this.entIndex, other.entIndex)) || 
                         ObjectUtils.nullSafeEquals(this.chassisID, other.chassisID) &&  ObjectUtils.nullSafeEquals(this.slotID, other.slotID) && ObjectUtils.nullSafeEquals(this.subSlotID, other.subSlotID) && ObjectUtils.nullSafeEquals(this.parentRelPosition, other.parentRelPosition);
               
     }
@@ -321,9 +321,8 @@ public class LogicPort extends LogicPlaceableUnit
     }
 
     /**
-     * Mixes entIndex into the hash, and mixes in the location fields only when entIndex is null.
-     * Two ports that are equal through matching location fields but hold different non-null
-     * entIndex values get different hashes, so hash-based collections may treat them as distinct.
+     * Mixes entIndex into the hash, and mixes in the location fields only when entIndex is null,
+     * the only case in which equals compares them.
      */
     @Override
     public int hashCode()
