@@ -562,18 +562,20 @@ public class OpticalInfo extends PlaceableUnit
             return false;
         }
         
-        // Two optical modules match if their chassis, slot, subslot and parent relative position
-        // all agree, or, failing that, if their entPosition strings agree. Both null entPosition
-        // values count as equal, so two modules with no entPosition match on that branch alone.
+        // When either module has an entPosition, the two match only if their entPosition strings
+        // agree. When both lack one, they match if their chassis, slot, subslot and parent
+        // relative position all agree.
+        if (entPosition != null || other.entPosition != null)
+        {
+            return Objects.equals(entPosition, other.entPosition);
+        }
         return (       (
                                    (Objects.equals(chassisID, other.chassisID))
                                 && (Objects.equals(slotID, other.slotID)) 
                                 && (Objects.equals(subSlotID, other.subSlotID)) 
                                 &&(Objects.equals(parentRelPosition, other.parentRelPosition))
                             ) 
-                 )
-                 ||
-                ( Objects.equals(entPosition, other.entPosition) );
+                 );
     }
     
     public Integer getChassisID()
