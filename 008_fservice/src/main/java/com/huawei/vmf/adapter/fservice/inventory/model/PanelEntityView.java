@@ -151,8 +151,15 @@ public class PanelEntityView extends PhyEntity {
         }
 
         // mediumType, opticalIsEquipped, optTransMode, portType, speed, subCardTypeName and
-        // isLogic are not copied. isLogic stays at its default 0.
+        // isLogic are copied as well.
         this.adminStatus = mo.getAdminStatus();
+        this.mediumType = mo.getMediumType();
+        this.opticalIsEquipped = mo.getOpticalIsEquipped();
+        this.optTransMode = mo.getOptTransMode();
+        this.portType = mo.getPortType();
+        this.speed = mo.getSpeed();
+        this.subCardTypeName = mo.getSubCardTypeName();
+        this.isLogic = mo.getIsLogic();
         this.chassisID = mo.getChassisID();
         this.slotID = mo.getSlotID();
         this.boardID = mo.getBoardID();
@@ -465,7 +472,7 @@ public class PanelEntityView extends PhyEntity {
     }
 
     /**
-     * Defaults to 0 rather than null. The copy constructor does not carry this value over.
+     * Defaults to 0 rather than null. The copy constructor carries this value over.
      */
     private Integer isLogic=0;
     /**
