@@ -20,12 +20,19 @@ public abstract class PhyEntity extends BasicEntity
     {}
 
     /**
-     * Copies only what the BasicEntity copy constructor copies; chassisIndex, entFpgaver and
-     * entBiosver start null in the copy.
+     * Copies what the BasicEntity copy constructor copies, plus chassisIndex, entFpgaver and
+     * entBiosver.
      */
     public PhyEntity(final PhyEntity mo)
     {
         super(mo);
+        if (null == mo)
+        {
+            return;
+        }
+        this.chassisIndex = mo.chassisIndex;
+        this.entFpgaver = mo.entFpgaver;
+        this.entBiosver = mo.entBiosver;
     }
 
     public Integer getChassisIndex()
