@@ -39,9 +39,10 @@ public class L3vpnMvpnApssFdnParser extends AbstractFdnParser<MvpnAps>
         
         ufdnParse.deserialize(fdn);
         
-        // vrID is written into the FDN but not set back on the MO here, so a round trip leaves the
-        // MO's vrID at its default.
+        // vrID is written into the FDN and set back on the MO here, so a round trip keeps the
+        // MO's vrID.
         mo.setDevID(ufdnParse.getDevID());
+        mo.setVrID(ufdnParse.getVrID());
         mo.setVrfName(ufdnParse.getVrfName());
         mo.setIfNameMaster(ufdnParse.getIfNameMaster());
         mo.setIfNameSlave(ufdnParse.getIfNameSlave());

@@ -85,10 +85,10 @@ public class SRTeTunnelFdnParser<T extends SrTeTunnelBase> extends AbstractFdnPa
                     return null;
                 }
                 
-                // Only the name, device and FDN are restored; VrID is left unset here, unlike the
-                // static LSP parser.
+                // The name, device, VrID and FDN are restored, as in the static LSP parser.
                 tunnel.setSymTunnelName(parser.getTunnelName());
                 tunnel.setDevID(parser.getDevID());
+                tunnel.setVrID(parser.getVrID());
                 tunnel.setFdn(fdn);
             }
             return (T) tunnel;
@@ -106,6 +106,7 @@ public class SRTeTunnelFdnParser<T extends SrTeTunnelBase> extends AbstractFdnPa
                 
                 tunnel.setTunnelName(parser.getTunnelName());
                 tunnel.setDevID(parser.getDevID());
+                tunnel.setVrID(parser.getVrID());
                 tunnel.setFdn(fdn);
             }
             return (T) tunnel;
