@@ -161,6 +161,20 @@ class L3vpnTaskTest
     }
 
     @Test
+    void vpnFrrOfAVirtualRouterIsFoundByItsKey() throws Exception
+    {
+        L3vpnInstance vrf = vrf("vrvpn", 1);
+        vrf.setVrID(1);
+        store(vrf);
+        StaticFrr frr = frr("vrvpn", "10.4.4.4", 0);
+        frr.setVrID(1);
+        store(frr);
+
+        assertEquals(0, frrCommand(CommandCode.QCMD_DEPLOY_FRR, frr).result.result);
+        assertEquals(1, stored(frr).getDeployStatus().intValue());
+    }
+
+    @Test
     void mvpnApsIsDeployedAndStoredAsDeployed() throws Exception
     {
         store(vrf("apsvpn", 1));

@@ -50,9 +50,9 @@ public class L3vpnStaticFrrFdnParser extends AbstractFdnParser<StaticFrr>
         
         ufdnParse.deserialize(fdn);
         
-        // Only devID, vrfName and the four next hop and interface fields are restored; vrID is
-        // written into the FDN but not set back here.
+        // devID, vrID, vrfName and the four next hop and interface fields are restored from the FDN.
         mo.setDevID(ufdnParse.getDevID());
+        mo.setVrID(ufdnParse.getVrID());
         mo.setVrfName(ufdnParse.getVrfName());
         mo.setNextHopMaster(ufdnParse.getNextHopMaster());
         mo.setNextHopSlave(ufdnParse.getNextHopSlave());
