@@ -1,5 +1,7 @@
 package com.huawei.vmf.adapter.fservice.l3vpn.model;
 
+import java.util.Objects;
+
 import com.huawei.vmf.adapter.fservice.model.VmfMO;
 import com.huawei.vmf.adapter.fservice.service.FeatureName;
 
@@ -194,27 +196,27 @@ public class MvpnSpmsiTunnelCfg extends VmfMO {
             return false;
         }
         MvpnSpmsiTunnelCfg that = (MvpnSpmsiTunnelCfg) o;
-        // Each key field is dereferenced directly, so a null key field on this object throws
-        // NullPointerException; all seven must be set before comparing or hashing.
-        if (!addressFamily.equals(that.addressFamily)) {
+        // Each key field is compared null-safely, so an unset key field equals only another
+        // unset one.
+        if (!Objects.equals(addressFamily, that.addressFamily)) {
             return false;
         }
-        if (!vrfName.equals(that.vrfName)) {
+        if (!Objects.equals(vrfName, that.vrfName)) {
             return false;
         }
-        if (!groupAddr.equals(that.groupAddr)) {
+        if (!Objects.equals(groupAddr, that.groupAddr)) {
             return false;
         }
-        if (!groupMaskLength.equals(that.groupMaskLength)) {
+        if (!Objects.equals(groupMaskLength, that.groupMaskLength)) {
             return false;
         }
-        if (!sourceAddr.equals(that.sourceAddr)) {
+        if (!Objects.equals(sourceAddr, that.sourceAddr)) {
             return false;
         }
-        if (!sourceMaskLength.equals(that.sourceMaskLength)) {
+        if (!Objects.equals(sourceMaskLength, that.sourceMaskLength)) {
             return false;
         }
-        return tunnelMode.equals(that.tunnelMode);
+        return Objects.equals(tunnelMode, that.tunnelMode);
     }
 
     @Override
@@ -222,13 +224,13 @@ public class MvpnSpmsiTunnelCfg extends VmfMO {
         // Hashes the same seven fields that equals compares, keeping equal objects in the same
         // hash bucket.
         int result = super.hashCode();
-        result = 31 * result + addressFamily.hashCode();
-        result = 31 * result + vrfName.hashCode();
-        result = 31 * result + groupAddr.hashCode();
-        result = 31 * result + groupMaskLength.hashCode();
-        result = 31 * result + sourceAddr.hashCode();
-        result = 31 * result + sourceMaskLength.hashCode();
-        result = 31 * result + tunnelMode.hashCode();
+        result = 31 * result + Objects.hashCode(addressFamily);
+        result = 31 * result + Objects.hashCode(vrfName);
+        result = 31 * result + Objects.hashCode(groupAddr);
+        result = 31 * result + Objects.hashCode(groupMaskLength);
+        result = 31 * result + Objects.hashCode(sourceAddr);
+        result = 31 * result + Objects.hashCode(sourceMaskLength);
+        result = 31 * result + Objects.hashCode(tunnelMode);
         return result;
     }
 
