@@ -112,11 +112,8 @@ public class EtreeLeafApsFdnParser extends AbstractUniResIDParser {
         mo.setDevID(this.devID);
         mo.setVrID(this.vrID);
         mo.seteTreeLeafApsId(this.eTreeLeafApsId);
-        // The protect type is copied only when it is 0, so any other type leaves the object's
-        // default.
-        if (this.eTreeLeafApsType == 0) {
-        	mo.setiProctectType(this.eTreeLeafApsType);
-		}
+        // The protect type is copied whatever its value.
+        mo.setiProctectType(this.eTreeLeafApsType);
         return mo;
     }
 	 
