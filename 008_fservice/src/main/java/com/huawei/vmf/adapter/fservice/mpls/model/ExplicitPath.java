@@ -119,8 +119,18 @@ public class ExplicitPath extends VmfMO {
     {
         final int prime = 31;
         int result = super.hashCode();
-        result = prime * result + (explicitPathName == null ? 0 : explicitPathName.hashCode());
+        result = prime * result + (explicitPathName == null ? 0 : ignoreCaseHash(explicitPathName));
         return result;
+    }
+
+    private static int ignoreCaseHash(String value)
+    {
+        int hash = 0;
+        for (int cp : value.codePoints().toArray())
+        {
+            hash = 31 * hash + Character.toLowerCase(Character.toUpperCase(cp));
+        }
+        return hash;
     }
 
     /**
