@@ -109,7 +109,7 @@ public class GresmPreReserve extends VmfMO {
     {
         final int prime = 31;
         int result = super.hashCode();
-        result = prime * result + (resType == null ? 0 : resType.hashCode())
+        result = prime * result + (resIndex == null ? 0 : resIndex.hashCode())
                 + (ResPreResvNum == null ? 0 : ResPreResvNum.hashCode());
         return result;
     }
