@@ -72,9 +72,10 @@ public class TnlRefVpnInfo extends VmfMO {
     public int hashCode() {
         final int prime = 31;
         int result = super.hashCode();
-        // Only vrfName is hashed, matching equals; tunnelName and vrfMode are not part of
+        // vrfName and tunnelName are hashed, matching equals; vrfMode is not part of
         // identity.
         result = prime * result + (vrfName == null ? 0 : vrfName.hashCode());
+        result = prime * result + (tunnelName == null ? 0 : tunnelName.hashCode());
         return result;
     }
 
@@ -90,8 +91,8 @@ public class TnlRefVpnInfo extends VmfMO {
             return false;
         }
         TnlRefVpnInfo other = (TnlRefVpnInfo) obj;
-        // Two references to the same VRF from different tunnels on one device compare equal here,
-        // so a set keeps only one of them.
-        return Objects.equals(vrfName, other.vrfName);
+        // References to the same VRF from different tunnels on one device are kept apart,
+        // so a set holds each of them.
+        return Objects.equals(vrfName, other.vrfName) && Objects.equals(tunnelName, other.tunnelName);
     }
 }
