@@ -465,8 +465,8 @@ public class SrTeTunnelAcModel extends SrTeTunnelBase
 
     /**
      * Identity is the parent's equality plus one name. That name is symTunnelName when this
-     * object's symTunnelName is non-empty, else tnlName. The choice depends on this side only, so
-     * callers comparing mixed objects should keep that in mind.
+     * object's or the other object's symTunnelName is non-empty, else tnlName. Both sides use the
+     * same choice.
      */
     @Override
     public boolean equals(Object obj)
@@ -488,8 +488,8 @@ public class SrTeTunnelAcModel extends SrTeTunnelBase
             return false;
         }
         SrTeTunnelAcModel other = (SrTeTunnelAcModel)obj;
-        // Mirrors hashCode: an empty symTunnelName falls through to the tnlName comparison.
-        if (!StringUtils.isEmpty(symTunnelName))
+        // Mirrors hashCode: only when both symTunnelNames are empty does it fall through to tnlName.
+        if (!StringUtils.isEmpty(symTunnelName) || !StringUtils.isEmpty(other.symTunnelName))
         {
             // ObjectUtils.equals treats two nulls as equal, so a null on both sides matches.
             return ObjectUtils.equals(symTunnelName, other.symTunnelName);
