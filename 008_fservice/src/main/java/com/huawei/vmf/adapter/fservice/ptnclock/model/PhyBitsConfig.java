@@ -225,10 +225,9 @@ public class PhyBitsConfig extends VmfMO {
 
     @Override
     public int hashCode() {
-        // Unboxes getDevID and getVrID directly, so hashCode throws NullPointerException when
-        // either is null, although equals tolerates nulls.
-        int result = getDevID();
-        result = 31 * result + getVrID();
+        // A null devID or vrID contributes 0, in line with equals tolerating nulls.
+        int result = getDevID() != null ? getDevID().hashCode() : 0;
+        result = 31 * result + (getVrID() != null ? getVrID().hashCode() : 0);
         // A null PLL name contributes 0 here, which keeps hashCode defined for that field alone.
         result = 31 * result + (phyClkPllName != null ? phyClkPllName.hashCode() : 0);
         return result;
