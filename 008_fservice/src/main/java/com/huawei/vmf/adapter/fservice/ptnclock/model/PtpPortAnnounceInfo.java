@@ -117,8 +117,8 @@ public class PtpPortAnnounceInfo extends VmfMO
                     
                     boolean isPtpSrcNameEqual = false;
                     
-                    // Two null names count as equal. The next branch can then reset the flag to
-                    // false when both are null, so the final result for two null names is false.
+                    // Two null names count as equal. The branches that follow are then skipped,
+                    // so the final result for two null names is true.
                     if(this.ptpSrcName == null
                             && that.getPtpSrcName() == null)
                     {
@@ -126,7 +126,7 @@ public class PtpPortAnnounceInfo extends VmfMO
                         
                     }
                     
-                    if(this.ptpSrcName != null 
+                    else if(this.ptpSrcName != null 
                             && this.ptpSrcName.equals(that.getPtpSrcName()))
                     {
                         isPtpSrcNameEqual = true;
