@@ -13,7 +13,7 @@ public class QosPortRule extends QosRule
         int result = super.hashCode();
         result = prime * result + ((policyName == null) ? 0 : policyName.hashCode());
         result = prime * result + ((classId == null) ? 0 : classId.hashCode());
-        result = prime * result + ((matchType == null) ? 0 : matchType.hashCode());
+        result = prime * result + ((ruleIndex == null) ? 0 : ruleIndex.hashCode());
         return result;
     }
 
