@@ -243,7 +243,7 @@ public class QosRuleAny extends VmfMO
         /**
          * 使能状态
          */
-        public static final Integer ENABLE = 0;
+        public static final Integer ENABLE = 1;
     }
 
 }
