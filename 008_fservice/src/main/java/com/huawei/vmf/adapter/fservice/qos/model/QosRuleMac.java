@@ -153,13 +153,14 @@ public class QosRuleMac extends VmfMO
     public int hashCode()
     {
         final int prime = 31;
-        // Folds in classifierName, operator, macAddr and macType over the parent hash, in that
-        // order.
+        // Folds in classifierName, operator, macAddr, macType and macAddrMask over the parent hash,
+        // in that order.
         int result = super.hashCode();
         result = prime * result + ((classifierName == null) ? 0 : classifierName.hashCode());
         result = prime * result + ((operator == null) ? 0 : operator.hashCode());
         result = prime * result + ((macAddr == null) ? 0 : macAddr.hashCode());
         result = prime * result + ((macType == null) ? 0 : macType.hashCode());
+        result = prime * result + ((macAddrMask == null) ? 0 : macAddrMask.hashCode());
         return result;
     }
     
@@ -189,6 +190,8 @@ public class QosRuleMac extends VmfMO
             return false;
         // Source and destination rules on the same MAC are kept apart by macType.
         if (!Objects.equals(macType, other.macType))
+            return false;
+        if (!Objects.equals(macAddrMask, other.macAddrMask))
             return false;
         return true;
     }
