@@ -107,11 +107,13 @@ public class QosWredColor extends VmfMO {
             return false;
         }
         QosWredColor other = (QosWredColor) obj;
-        // With a null color the names are never compared, so two objects with null color and
-        // different wredName are equal yet can hash differently; hashCode and equals agree only
-        // when color is set.
+        // With a null color the other color must also be null and the names must match, so
+        // hashCode and equals agree.
         if (color == null) {
             if (other.color != null) {
+                return false;
+            }
+            if (Objects.equals(wredName, other.wredName) == false) {
                 return false;
             }
         } else {
