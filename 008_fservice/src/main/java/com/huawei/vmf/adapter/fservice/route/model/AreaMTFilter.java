@@ -147,21 +147,20 @@ public class AreaMTFilter extends VmfMO
     }
 
     /**
-     * Only filterType is added to the VmfMO hash, which matches equals. Filters with the same
-     * filterType but different areaId or routePolicy hash and compare equal.
+     * filterType, processId, version, areaId and topoName are added to the VmfMO hash, which
+     * matches equals; routePolicy, type and aclNameOrNum are left out.
      */
     @Override
     public int hashCode()
     {
         final int prime = 31;
         int result = super.hashCode();
-        result = prime * result + (filterType == null ? 0 : filterType.hashCode());
+        result = prime * result + Objects.hash(filterType, processId, version, areaId, topoName);
         return result;
     }
 
     /**
-     * Equality is the VmfMO fields plus filterType alone. processId, areaId and topoName are not
-     * compared here.
+     * Equality is the VmfMO fields plus filterType, processId, version, areaId and topoName.
      */
     @Override
     public boolean equals(Object obj)
@@ -185,7 +184,9 @@ public class AreaMTFilter extends VmfMO
             return false;
         }
         AreaMTFilter other = (AreaMTFilter)obj;
-        return Objects.equals(getFilterType(), other.getFilterType());
+        return Objects.equals(getFilterType(), other.getFilterType())
+            && Objects.equals(processId, other.processId) && Objects.equals(version, other.version)
+            && Objects.equals(areaId, other.areaId) && Objects.equals(topoName, other.topoName);
     }
 
     @Override
