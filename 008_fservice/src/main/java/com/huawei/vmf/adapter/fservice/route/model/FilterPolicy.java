@@ -199,6 +199,26 @@ public class FilterPolicy extends VmfMO {
 
     /*
      * (non-Javadoc)
+     * @see com.huawei.vmf.adapter.fservice.model.VmfMO#equals(java.lang.Object)
+     */
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (obj == null || getClass() != obj.getClass() || !super.equals(obj)) {
+            return false;
+        }
+        FilterPolicy other = (FilterPolicy) obj;
+        return Objects.equals(vrfName, other.vrfName) && Objects.equals(afType, other.afType)
+            && Objects.equals(filterProtocol, other.filterProtocol)
+            && Objects.equals(filterProcessId, other.filterProcessId)
+            && Objects.equals(filterPolicyImport, other.filterPolicyImport)
+            && Objects.equals(export, other.export);
+    }
+
+    /*
+     * (non-Javadoc)
      * @see com.huawei.vmf.adapter.fservice.model.VmfMO#toString()
      */
     @Override
