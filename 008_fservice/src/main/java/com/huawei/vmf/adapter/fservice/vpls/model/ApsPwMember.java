@@ -350,16 +350,17 @@ public class ApsPwMember extends VmfMO implements
 	 */
 	@Override
 	public int compareTo(ApsPwMember apsLspMember) {
-		// Members with a missing device, or a missing instance name on the argument, compare as
-		// equal rather than throwing.
+		// Members with a missing device or role, or a missing instance name on the argument,
+		// compare as equal rather than throwing.
 		if (null == apsLspMember || null == apsLspMember.getDevID()
 				|| null == this.getDevID()
-				|| null == apsLspMember.getInstanceName()) {
+				|| null == apsLspMember.getInstanceName()
+				|| null == this.getPwRole() || null == apsLspMember.getPwRole()) {
 			return 0;
 		}
 
-		// pwRole is unboxed by equals and compareTo without a null check, so both members need a
-		// role set once the guard above passes.
+		// pwRole is unboxed by equals and compareTo without a null check, so the guard above
+		// requires both members to have a role set.
 		if (!this.getPwRole().equals(apsLspMember.getPwRole())) {
 			return this.getPwRole().compareTo(apsLspMember.getPwRole());
 		}
