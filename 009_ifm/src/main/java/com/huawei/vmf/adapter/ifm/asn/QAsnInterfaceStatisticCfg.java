@@ -33,10 +33,10 @@ public class QAsnInterfaceStatisticCfg
         // are not shared.
         this.vlanID = new byte[arg.vlanID.length];
                     System.arraycopy(arg.vlanID, 0, this.vlanID, 0, arg.vlanID.length);
-        // Copies the optional lists without a null check, so absent lists in arg depend on what
-        // those copy constructors do with null.
-        this.polstQinQVlanID = new com.huawei.network.qasn.m_q_common.QAsnStrList(arg.polstQinQVlanID);
-        this.poExAttrList = new com.huawei.network.qasn.m_q_common.QAsnNVSList(arg.poExAttrList);
+        // Copies the optional lists only when present, so absent lists in arg stay null in the
+        // copy.
+        this.polstQinQVlanID = (arg.polstQinQVlanID == null) ? null : new com.huawei.network.qasn.m_q_common.QAsnStrList(arg.polstQinQVlanID);
+        this.poExAttrList = (arg.poExAttrList == null) ? null : new com.huawei.network.qasn.m_q_common.QAsnNVSList(arg.poExAttrList);
         if (arg.poOperMask != -1) {
             this.poOperMask = arg.poOperMask;
         }
