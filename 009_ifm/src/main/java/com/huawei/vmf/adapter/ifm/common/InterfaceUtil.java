@@ -1828,7 +1828,8 @@ public abstract class InterfaceUtil {
 
         if (ifName.startsWith("eth-trun")) {
             recoder.cancelCreate(ifm);
-            ifName = ETH_TRUNK + ifName.substring(ifName.indexOf("n") + 1, ifName.length());
+            ifName = ETH_TRUNK + ifName.substring(
+                ifName.startsWith("eth-trunk") ? "eth-trunk".length() : ifName.indexOf("n") + 1, ifName.length());
         } else if (ifName.startsWith("eth-tru")) {
             recoder.cancelCreate(ifm);
             ifName = ETH_TRUNK + ifName.substring(ifName.indexOf("u") + 1, ifName.length());
