@@ -43,6 +43,9 @@ public class DefaultAfterGetPro implements IAfterGetPro {
 
     @Override
     public List<Map<String, Object>> afterGet(String devID, String type, List<Object> datas, String serialNo) {
+        if (datas.isEmpty()) {
+            return new ArrayList<Map<String, Object>>();
+        }
         return trnasData(datas, null);
     }
 
