@@ -28,6 +28,7 @@ public class Ipv4Handle<T extends Ipv4Address> implements HandleData<T> {
     @Override
     public void handleData(Collection<T> collection, Integer devId) {
         Map<String, Ipv4Address> map = new HashMap<>(collection.size(), 1);
+        Map<String, String> localBackUpIpv4Map = new HashMap<>(HDUtil.DEFAULT_CAPACITY);
 
         String backupIpv4 = "";
         for (Ipv4Address ipv4 : collection) {
@@ -35,22 +36,21 @@ public class Ipv4Handle<T extends Ipv4Address> implements HandleData<T> {
                 // When an interface has several MAIN rows, the last one is kept.
                 map.put(HDUtil.combineKey(ipv4.getDevID(), ipv4.getVrID(), ipv4.getIfName()), ipv4);
             } else if (Ipv4Address.ADDR_TYPE_ENUM.SUB.equals(ipv4.getAddrType())) {
-                if (backUpIpv4Map.containsKey(HDUtil.combineKey(ipv4.getDevID(), ipv4.getVrID(), ipv4.getIfName()))) {
-                    backupIpv4 = backUpIpv4Map.get(HDUtil.combineKey(ipv4.getDevID(), ipv4.getVrID(), ipv4.getIfName()));
+                if (localBackUpIpv4Map.containsKey(HDUtil.combineKey(ipv4.getDevID(), ipv4.getVrID(), ipv4.getIfName()))) {
+                    backupIpv4 = localBackUpIpv4Map.get(HDUtil.combineKey(ipv4.getDevID(), ipv4.getVrID(), ipv4.getIfName()));
                     backupIpv4 = backupIpv4 + ipv4.getIpAddr() + "/" + ipv4.getSubnetMask() + ",";
                 } else {
                     backupIpv4 = ipv4.getIpAddr() + "/" + ipv4.getSubnetMask() + ",";
                 }
-                backUpIpv4Map.put(HDUtil.combineKey(ipv4.getDevID(), ipv4.getVrID(), ipv4.getIfName()), backupIpv4);
+                localBackUpIpv4Map.put(HDUtil.combineKey(ipv4.getDevID(), ipv4.getVrID(), ipv4.getIfName()), backupIpv4);
             }
         }
         ipv4Map.put(devId, map);
         // 去掉末尾的逗号
-        Set<String> backUpIpv4Keys = backUpIpv4Map.keySet();
-        // Changing values through put during keySet iteration is allowed, since no key is added or
-        // removed.
+        Set<String> backUpIpv4Keys = localBackUpIpv4Map.keySet();
+        // Trimmed values of this call are copied into the shared map; other entries are untouched.
         for (String string : backUpIpv4Keys) {
-            String s = backUpIpv4Map.get(string);
+            String s = localBackUpIpv4Map.get(string);
             backUpIpv4Map.put(string, s.substring(0, s.length() - 1));
         }
     }
