@@ -241,7 +241,8 @@ public class LinkFault
             {
                 oInterface.setFdn(interfaceFdnParser.getFdn(oInterface));
             }
-            if(oInterface.getIfName().contains("Wdm"))
+            if(oInterface.getIfName().contains("Wdm") && null != oInterface.getIfAdminStatus()
+                && null != oInterface.getIfOperStatus())
             {
                 WdmPort wdmPort = new WdmPort();
                 wdmPort.setDevID(oInterface.getDevID());
