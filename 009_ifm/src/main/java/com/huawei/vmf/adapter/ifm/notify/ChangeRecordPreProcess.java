@@ -203,9 +203,9 @@ public class ChangeRecordPreProcess implements IChangeRecordPreProcess
         // 父表的change record
         Collection parentMos = getRecordMos(parentClazz, context, operationType);
         
-        // When the parent record has no entries yet for this operation, nothing is added. So
-        // parents are only added to a list that already holds something.
-        if (CollectionUtils.isEmpty(parentMos))
+        // When the parent type has no change record in the context, nothing is added. So
+        // parents are only added when such a record exists, even if its list is still empty.
+        if (null == parentMos)
         {
             return;
         }
