@@ -256,4 +256,21 @@ class ServicesJobsTest
         expected.put("GigabitEthernet0/0/2.2", "vsi1");
         assertEquals(expected, services);
     }
+
+    @Test
+    void deletedInterfaceIsReportedWithItsAddressesGone() throws Exception
+    {
+        Interface inf = onDev(new Interface(), 0);
+        inf.setIfName("GigabitEthernet0/0/8");
+        BlockingQueue<Object> details = events(65670);
+        Context changed = new Context();
+        changed.addChangeRecord(Interface.class).addDelete(inf);
+
+        MOChangePublisher.getInstance().notifyChanges(changed);
+
+        QAsnPortDetailInfoChgRpt report = (QAsnPortDetailInfoChgRpt) details.poll(5, TimeUnit.SECONDS);
+        QAsnPortDetailInfo port = (QAsnPortDetailInfo) report.portInfoList.get(0);
+        assertEquals(new InterfaceFdnParser().getFdn(inf), new String(port.portIndex.strFDN));
+        assertEquals(0x8000, port.operBit & 0x8000);
+    }
 }

@@ -163,9 +163,10 @@ public class QAsnPortDetailInfoChgRptNotify extends
                 ifm.setIpv6Addresss(Collections.<Ipv6Address>emptySet());
                 QAsnPortDetailInfo asnPort = new QAsnPortDetailInfo();
                 ((QAsnPortDetailInfoTranslator) translator).encode(ifm, asnPort, translationContext);
-                // The encoded port is marked as an IP address change. It is not added to the
-                // result list; only the device ID is recorded in neids.
+                // The encoded port is marked as an IP address change and added to the result
+                // list; the device ID is recorded in neids.
                 asnPort.operBit = PORT_IPADDR_CHANGE;
+                ((QAsnPortDetailInfoList) getResultAsn()).add(asnPort);
                 if (!neids.contains(mo.getDevID()))
                 {
                     neids.add(mo.getDevID());
@@ -252,12 +253,12 @@ public class QAsnPortDetailInfoChgRptNotify extends
 
     private void send(Collection<Interface> modifyAndCreateIfs)
     {
-        if(!modifyAndCreateIfs.isEmpty()){
-        	QAsnPortDetailInfoChgRpt asn = (QAsnPortDetailInfoChgRpt)rptAsn;
+        QAsnPortDetailInfoChgRpt asn = (QAsnPortDetailInfoChgRpt)rptAsn;
+        if(!modifyAndCreateIfs.isEmpty() || (asn != null && !CollectionUtils.isEmpty(asn.portInfoList))){
         	// The serial number goes into the extended attributes of the first port only. The same
         	// UUID is the key used to cache the interfaces under the device of the first interface
         	// in the collection.
-        	if(asn != null && !CollectionUtils.isEmpty(asn.portInfoList)){
+        	if(!modifyAndCreateIfs.isEmpty() && asn != null && !CollectionUtils.isEmpty(asn.portInfoList)){
         		QAsnNVSList list=  ((QAsnPortDetailInfo) asn.portInfoList.get(0)).poExAttrList;
         		if(list == null){
         			list = new QAsnNVSList();
@@ -272,7 +273,7 @@ public class QAsnPortDetailInfoChgRptNotify extends
                         modifyAndCreateIfs,Boolean.TRUE,serilNo);
         	}
             // The report is sent even when asn or its port list is empty, as long as some
-            // interfaces were collected.
+            // interfaces were collected; deleted interfaces alone are sent without the cache.
             sendReport();
             sendNoReliableEventForCrossDomain(asn);
         }
