@@ -80,8 +80,8 @@ public class QAsnPortMemberChgRptNotify extends AbstractQAsnRptNotify {
         //设备上报接口变更的列表(-1)
         Collection<VmfMO> trunkMemIfs = moChangeRecord.getPropertyChangedMO(new String[]{"weight",
                 "portPriority"});
-        // Collects each distinct devID from the modified members only. Created and deleted members
-        // do not add their device here, yet every report is sent to this list.
+        // Collects each distinct devID from the modified members here. Created and deleted members
+        // add their device in setMemberInfoList; every report is sent to this list.
         neids = new ArrayList<Integer>();
         Iterator<VmfMO> ittrunMemIf = trunkMemIfs.iterator();
         while(ittrunMemIf.hasNext())
@@ -169,6 +169,10 @@ public class QAsnPortMemberChgRptNotify extends AbstractQAsnRptNotify {
             // A member's devID, vrID and ifName are reused as the trunk's identity, so the key
             // groups members under the trunk with those same fields.
             key = setEthTrunkKey(memberIf);
+            Integer memberDevID = memberIf.getDevID();
+            if (!neids.contains(memberDevID)) {
+                neids.add(memberDevID);
+            }
             if (ifms != null) {
                 // ifms is a HashSet of Interface, so duplicate suppression depends on Interface
                 // equality.

@@ -91,6 +91,9 @@ public class QAsnCposTrunkMemberRptNotify extends AbstractQAsnRptNotify {
         while (it.hasNext()) {
             CposTrunkMemberIf memberIf = (CposTrunkMemberIf) it.next();
             key = setTrunkKey(memberIf);
+            if (!neids.contains(memberIf.getDevID())) {
+                neids.add(memberIf.getDevID());
+            }
             if (!trunkMap.containsKey(key)) {
                 rpt = new QAsnPortMemberChgRpt();
                 memberInfo = new QAsnPortMemberInfo();
