@@ -117,6 +117,8 @@ public class LoopBackOperateServlet extends HttpServlet {
             }
         } catch (VMFException e) {
             LOGGER.error("create loopback interface error. ", e);
+            setResponse(resp, charset, ERROR_CODE_FAILED, e.getMessage());
+            return Boolean.FALSE;
         }
         return Boolean.TRUE;
     }
