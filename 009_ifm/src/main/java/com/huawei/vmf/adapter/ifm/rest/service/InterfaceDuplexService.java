@@ -169,8 +169,8 @@ public class InterfaceDuplexService {
 		decodeDuplexSpeed(input, ethernetPortDB,ethernetPort, lstFiled);
 		decodeNegotiation(input, ethernetPortDB, ethernetPort,lstFiled);
 
-		// Speed and negotiation are always added to the field list, even when the duplex matches
-		// the stored value. So this modify is recorded even if nothing has changed.
+		// A given speed and negotiation are always added to the field list, even when the duplex
+		// matches the stored value. So this modify is recorded even if nothing has changed.
 		recorder.addModify(ethernetPort,lstFiled );
 	}
 
@@ -188,9 +188,12 @@ public class InterfaceDuplexService {
 	}
 
 	private void decodeDuplexSpeed(NeIfmDuplex input, EthernetPort ethernetPortDB, EthernetPort ethernetPort, List<String> lstFiled){
-		// A speed that is null or has no entry in duplexSpeed gives null here, and null is still
-		// written as a modified field.
+		// A speed that is null or has no entry in duplexSpeed gives null here, and then the speed
+		// field is left out of the modify.
 		Integer duplexSpeed = InterfaceDuplexService.duplexSpeed.get(input.getSpeed());
+		if (null == duplexSpeed) {
+			return;
+		}
 		ethernetPort.setSpeed(duplexSpeed);
 		lstFiled.add("speed");
 	}
