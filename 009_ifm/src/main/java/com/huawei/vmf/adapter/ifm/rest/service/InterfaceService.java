@@ -102,6 +102,7 @@ public class InterfaceService {
     static ResponseModel deploy(Collection<Interface> ifms, EOperationType operType) {
         IMOService service = new DefaultMOService();
         NestingContext context = null;
+        List<NestingContext> contexts = new java.util.ArrayList<NestingContext>();
         for (Interface ifm : ifms) {
             context = new NestingContext(ifm.getDevID(), true);
             context.addProperty(EOperationType.class.getName(), operType);
@@ -112,6 +113,7 @@ public class InterfaceService {
                 context.addChangeRecord(Interface.class).addCreate(ifm);
             }
             service.addDeployJob(context);
+            contexts.add(context);
         }
         ResponseModel model = new ResponseModel(0, "");
         try {
@@ -126,8 +128,8 @@ public class InterfaceService {
                 return new ResponseModel(error.getErrorCode(), error.getErrorMessage());
             }
         }
-        if (null != context) {
-            MOChangePublisher.getInstance().notifyChanges(context);
+        for (NestingContext published : contexts) {
+            MOChangePublisher.getInstance().notifyChanges(published);
         }
         return model;
     }
