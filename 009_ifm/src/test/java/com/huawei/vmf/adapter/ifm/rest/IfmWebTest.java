@@ -192,4 +192,15 @@ class IfmWebTest
         assertEquals("{\"result\":1107499865,\"strOperDesc\":null,\"errList\":null}",
             send("POST", "/netslice/phyport", "[]").body());
     }
+
+    @Test
+    void requestsWithoutABodyAreAnsweredWithTheirModelAnd400() throws Exception
+    {
+        for (String path : Arrays.asList("/allocate-subif", "/interface-free-bandwidth", "/ifm-duplex-config"))
+        {
+            HttpResponse<String> rsp = send("POST", path, "");
+            assertEquals(400, rsp.statusCode(), path);
+            assertTrue(rsp.body().startsWith("{\""), path + " " + rsp.body());
+        }
+    }
 }

@@ -24,11 +24,10 @@ public class AllocateSubIfServlet extends AbstractRestServlet
     {
         LOGGER.info("Allocate subif by rest begin.");
         InterfaceRspModel rtn = new InterfaceRspModel();
-        // Calls get on the request model without a presence check, so an unreadable or empty body
-        // throws instead of producing a response.
-        AllocateSubIfService.allocateSubIf(
-                getRequestModel(InterfaceReqModel.class, req, rsp).get(),
-                rtn);
+        // Allocates only when a request model was read, so an unreadable or empty body still
+        // produces a response.
+        getRequestModel(InterfaceReqModel.class, req, rsp).ifPresent(
+                reqModel -> AllocateSubIfService.allocateSubIf(reqModel, rtn));
         // The response body is whatever the allocation service left in rtn.
         writeJson2Resp(rsp, rtn);
         LOGGER.info("Allocate subif by rest end.");
