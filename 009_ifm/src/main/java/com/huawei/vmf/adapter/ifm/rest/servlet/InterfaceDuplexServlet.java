@@ -29,9 +29,14 @@ public class InterfaceDuplexServlet extends AbstractRestServlet {
 
         try
         {
-            // May return null when the body cannot be read; the status is then already 400 but
-            // processing still continues.
+            // May return null when the body cannot be read; the request is then answered with 400
+            // and processing stops.
             NesIfmDuplexs nesIfmDuplexs = (NesIfmDuplexs) getRequestModel2Obj(NesIfmDuplexs.class, req, resp);
+            if (null == nesIfmDuplexs)
+            {
+                setError(resp, 400);
+                return;
+            }
             LOGGER.info("InterfaceDuplexServlet by rest begin.URL: {}  req: {} ",requestURI,JsonUtil.marshal(nesIfmDuplexs));
             excuteTask(requestURI, nesIfmDuplexs,resp);
             // Logs the output stream's toString rather than the body content that was written.
