@@ -19,14 +19,15 @@ public class InterfaceFreeBandWidthServlet extends AbstractRestServlet {
         LOGGER.info("get interface freeBandwidth by rest begin.");
         InterfaceService interfaceService = new InterfaceService();
         InterfaceFreeBandWidthRspModel rtn = new InterfaceFreeBandWidthRspModel();
-        // Calls get without a presence check, so a missing body throws; the status is otherwise
-        // always 200.
-        interfaceService.queryFreeBandWidth(
-                this.getRequestModel(InterfaceFreeBandWidthReqModel.class, req, resp).get().getFdns(),
-                rtn
-        );
-        // The service fills rtn in place, so rtn must be created before this call.
-        resp.setStatus(200);
+        // Queries only when a request model is present; the status is then set to 200.
+        this.getRequestModel(InterfaceFreeBandWidthReqModel.class, req, resp).ifPresent(reqModel -> {
+            interfaceService.queryFreeBandWidth(
+                    reqModel.getFdns(),
+                    rtn
+            );
+            // The service fills rtn in place, so rtn must be created before this call.
+            resp.setStatus(200);
+        });
         writeJson2Resp(resp, rtn);
         LOGGER.info("get interface freeBandwidth by rest end.");
     }
