@@ -280,9 +280,9 @@ public class GetCTPInfo {
             setSapMulticastInfo(ctpInfo);
 
             // Overrides any subIFNo taken from the fdn whenever a parent name exists.
-            // Integer.valueOf throws if the interface number is not numeric. Note that "--" counts
-            // as a parent here, unlike in setCtpAddress.
-            if (null != ifInfo.getIfParentIfName() && !ifInfo.getIfParentIfName().isEmpty()) {
+            // Integer.valueOf throws if the interface number is not numeric. As in setCtpAddress,
+            // "--" means no parent here.
+            if (validString(ifInfo.getIfParentIfName())) {
                 ctpInfo.setSubIFNo(Integer.valueOf(ifInfo.getIfNumber()));
             }
 
