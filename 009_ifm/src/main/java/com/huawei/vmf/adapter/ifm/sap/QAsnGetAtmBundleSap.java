@@ -143,10 +143,10 @@ public class QAsnGetAtmBundleSap extends DefaultQAsnGetSap
                 {
                     for (Interface serialIfm : serialIfs)
                     {
-                        // Each ATM MO is attached to the first serial interface on the same
-                        // device, not matched by name. With several members on one device, all ATM
-                        // MOs land on the first one. If serialIfs is null, this loop throws.
-                        if (serialIfm.getDevID().intValue() == atmifm.getDevID().intValue())
+                        // Each ATM MO is attached to the serial interface on the same device
+                        // with the same name. If serialIfs is null, this loop throws.
+                        if (serialIfm.getDevID().intValue() == atmifm.getDevID().intValue()
+                            && serialIfm.getIfName().equals(atmifm.getIfName()))
                         {
                             serialIfm.addKeyRefMo(atmifm);
                             break;
