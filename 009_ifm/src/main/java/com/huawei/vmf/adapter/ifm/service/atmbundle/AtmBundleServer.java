@@ -83,9 +83,9 @@ public class AtmBundleServer {
 
         int ifNumber = this.autoAllotAtmBundleIf(subif.getDevID(), context);
 
-        // The allocator only returns numbers 1..1022, or -1 when all are taken. A -1 passes this
-        // check, so the name would become "Atm-Bundle-1".
-        if (ifNumber > MAX_ATM_BUNDLE_IF_NUM) {
+        // The allocator only returns numbers 1..1022, or -1 when all are taken. A -1 is rejected
+        // by this check as well.
+        if (ifNumber == ERROR_INT || ifNumber > MAX_ATM_BUNDLE_IF_NUM) {
             throw new VMFException(1107499878,
                     "auto Allot Atm-bundle failed. if number is beyond MAX_ATM_BUNDLE_IF_NUM : "
                             + MAX_ATM_BUNDLE_IF_NUM);
