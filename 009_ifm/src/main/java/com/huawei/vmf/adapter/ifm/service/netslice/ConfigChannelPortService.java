@@ -359,7 +359,7 @@ public class ConfigChannelPortService extends NetSliceService {
         // The new bandwidth is applied to the sub-interface that matches the request's channel
         // port FDN, in units of 1000. For example, 200000 becomes 200.
         modifiedList.forEach(ctp -> {
-            if (!map.isEmpty()) {
+            if (map.containsKey(ctp.getChannelPortKey())) {
                 map.get(ctp.getChannelPortKey()).setBandwidth(
                         ctp.getBandwidth().intValue() / BANDWIDTH_UNIT);
             }
