@@ -352,7 +352,8 @@ public class ConfigFlexePortService extends NetSliceService {
         List<ErrResult> errResults = new ArrayList<>();
         if (!CollectionUtils.isEmpty(ifms)) {
             Collection<Interface> rollBackClient = ifms.stream().filter(item -> {
-                return null != errorMap.get(item) || null != (errorMap.get(item.getNetSlices()));
+                return null != errorMap.get(item) || (CollectionUtils.isNotEmpty(item.getNetSlices())
+                        && item.getNetSlices().stream().anyMatch(slice -> null != errorMap.get(slice)));
             }).collect(Collectors.toList());
             LOGGER.warn("[rollBackClient] rollBackClient is {}", JsonUtil.toJson(rollBackClient));
             if (CollectionUtils.isNotEmpty(rollBackClient)) {
@@ -632,7 +633,9 @@ public class ConfigFlexePortService extends NetSliceService {
             }
             Interface ifm = ifmMap.get(ctpModel.getFlexePortKey());
             LOGGER.info("[fillChgNetSlice] ifm is {} ", ifm);
-            lstDeleteSlice.addAll(ifm.getNetSlices());
+            if (CollectionUtils.isNotEmpty(ifm.getNetSlices())) {
+                lstDeleteSlice.addAll(ifm.getNetSlices());
+            }
             lstAddSlice.add(new NetSliceBuilder(new NetSlice()).devID(ifm.getDevID()).vrID(ifm.getVrID()).
                     sliceInstanceId(ctpModel.getSliceId()).ifName(ifm.getIfName()).getInstance());
         }
@@ -710,6 +713,13 @@ public class ConfigFlexePortService extends NetSliceService {
 
         Set<Interface> lstModifyIfm = new HashSet<Interface>(DEFAULT_SIZE);
         fillChgIfm(modifyList, ifmMap, lstModifyIfm);
+
+        Set<NetSlice> lstDeleteSlice = new HashSet<NetSlice>(DEFAULT_SIZE);
+        Set<NetSlice> lstAddSlice = new HashSet<NetSlice>(DEFAULT_SIZE);
+        fillChgNetSlice(modifyList, ifmMap, lstDeleteSlice, lstAddSlice);
+        configService.addModify(lstModifyIfm, Collections.singleton("netSlices"));
+        configService.addDelete(lstDeleteSlice);
+        configService.addCreate1(lstAddSlice);
 
         Set<FlexeClient> lstModifyBandClient = new HashSet<FlexeClient>(DEFAULT_SIZE);
         fillChgClient(modifyList, modelClientMap, lstModifyClient, lstModifyBandClient);
@@ -1057,12 +1067,12 @@ public class ConfigFlexePortService extends NetSliceService {
                     modClientRel.add(rel);
                     return 0;
                 }
-                // Here freeTs includes bigTs, so the own slot is subtracted as well. For example,
-                // need 4 with 2 free plus its own slot gives 3 slots, and 4 - 3 - 1 = 0 remain.
+                // Here freeTs includes bigTs, and needTsNum + 1 slots are needed in all. For example,
+                // need 4 with 2 free plus its own slot gives 3 slots, and 4 + 1 - 3 = 2 remain.
                 rel.setTsInfo(FlexethUtil.convertTsInfo(new ArrayList(freeTs)));
                 rel.setSubTsEnable("disabled");
                 modClientRel.add(rel);
-                return needTsNum - freeTs.size() - 1;
+                return needTsNum + 1 - freeTs.size();
             }
             if (needTsNum <= freeTs.size()) {
                 rel.setTsInfo(getTsFromLst(freeTs, needTsNum + 1));
