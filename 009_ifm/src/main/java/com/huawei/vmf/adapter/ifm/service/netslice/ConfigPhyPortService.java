@@ -152,11 +152,13 @@ public class ConfigPhyPortService extends NetSliceService {
         }
         ConfigDeployService configService = new ConfigDeployService();
         Collection<String> modifyProps = Collections.singleton("netSlices");
-        // Only one kind of operation is sent per batch. If any create was built, the deletes
-        // collected in deleteSet are not sent in this call, although their interfaces are still in
-        // modifyIfmSet.
+        // If any create was built, the deletes collected in deleteSet are sent in the same call,
+        // together with the modify of every interface in modifyIfmSet.
         if (!createSet.isEmpty()) {
             configService.addCreate1(createSet);
+            if (!deleteSet.isEmpty()) {
+                configService.addDelete1(deleteSet);
+            }
             // The interface is modified together with the slice change so that its netSlices list,
             // already changed in memory, is deployed as well.
             configService.addModify(modifyIfmSet, modifyProps);
