@@ -136,10 +136,12 @@ public class FlexePortUtil {
         addList.forEach(item -> {
             FlexeClient singleClient = new FlexeClient();
             singleClient.setClientId(item.getClientId());
-            // The batch key map is never filled here, so two new clients on one device in this
-            // call can get the same index.
+            // Each index given out is reserved in the batch key map, so two new clients on one
+            // device in this call get different indexes.
             singleClient.setClientIndex(getFreeClientIndex(item.getDevId(), devUsedClientIndexMap,
                     usedClientIndexKey));
+            usedClientIndexKey.put(item.getDevId() + "-" + singleClient.getClientIndex(),
+                    singleClient.getClientIndex());
             singleClient.setDevID(item.getDevId());
             //解析flexeGroup信息
             singleClient.setFlexEGroupId(getGroupId(item.getGroupKey()));
@@ -583,6 +585,10 @@ public class FlexePortUtil {
                 //循环过程中未出现可用的number,则为最后一个值加1
                 if (i == lstUsedClientIndex.size() - 1) {
                     clientIndex = tmpClientIndex + 1;
+                    while (null != usedClientIndexKey
+                            && usedClientIndexKey.containsKey(devID + "-" + clientIndex)) {
+                        clientIndex++;
+                    }
                     break;
                 }
                 //设备中配置的clientIndex没有断点，则一直需要拼接1之后，找下一个断点位置的clientIndex
@@ -818,7 +824,10 @@ public class FlexePortUtil {
         } catch (VMFException e) {
             LOGGER.error("get dev error , {}", e);
         }
-        // dev stays null if the device lookup threw, and this dereference would then fail.
+        // dev stays null if the device lookup threw; no boards are returned then.
+        if (dev == null) {
+            return lpuBoardList;
+        }
         if (((PTN990_DEVTYPEID_1888 == dev.getDevTypeID()) || (PTN990_DEVTYPEID_1884 == dev.getDevTypeID())
                 || (PTN990_DEVTYPEID_1804 == dev.getDevTypeID()))) {
             for (String boardType : PIC_BOARD_TYPE_990) {
@@ -991,7 +1000,8 @@ public class FlexePortUtil {
         }
         List<Integer> subTsScope = getCurrMainTsAvailableSubTs(relation.getBigTSToSet(), phyInfo);
         List<Integer> usedSubTs = getTimeSlots(relation.getSubTSToSet());
-        if (subTsScope.size() + usedSubTs.size() < (BANDWIDTH_5G / lpuBoard.getFlexeSubTsGranulaValue())) {
+        if (lpuBoard == null
+                || subTsScope.size() + usedSubTs.size() < (BANDWIDTH_5G / lpuBoard.getFlexeSubTsGranulaValue())) {
             //将主时隙占用的时隙情况且无中断情况下，需要将主时隙排除掉。
             usedTimeSlots.remove(0);
         }
