@@ -143,6 +143,9 @@ public class GetFreeRssService {
 
         // 查询结果组装，并增加错误码信息和空闲Client
         ctpLists.forEach(item -> {
+            if ((0 == item.getDevId()) || (StringUtils.isEmpty(item.getParentKey()))) {
+                return;
+            }
             int devId = item.getDevId();
             // The group id is parsed again from the parent key, so it must stay consistent with
             // the value used to build the query conditions.
