@@ -544,9 +544,8 @@ public class EthernetSyncHandler extends AbstractFeatureSyncHandler
 
             Collection<Interface> ifs = dao.queryByKey(Interface.class,
                     ifKeyList, false);
-            // With no owning Interface in the database, only the sub-interface deletes are
-            // returned, each marked 1 above, and service point deletes are left out, so the caller
-            // drops them.
+            // With no owning Interface in the database, the sub-interface deletes are kept as
+            // they are, each marked 1 above, and the service point pass below still runs.
             if (CollectionUtils.isEmpty(ifs))
             {
                 if (!CollectionUtils.isEmpty(shouldDeleteEthSubIfList))
@@ -555,13 +554,8 @@ public class EthernetSyncHandler extends AbstractFeatureSyncHandler
                     {
                         deployAbleMos.add((T) tempEthSubIf);
                     }
-
-                    return deployAbleMos;
                 }
-                else
-                {
-                    return new HashSet<T>();
-                }
+                ifs = new LinkedList<Interface>();
             }
 
             // Each placeholder takes its owner's deploy status, so a sub-interface whose Interface
