@@ -80,12 +80,8 @@ public class InterfaceSyncHandler extends AbstractFeatureSyncHandler {
     private static final Logger LOGGER = LoggerFactory.getLogger(InterfaceSyncHandler.class);
     private static final String IPV4_NETADDR = "netAddr";
     private static final String FDN_TO_IFM_KEY = "fdnToIfmKey";
+    private static final String IFM_DELETED_IPV4_KEY = "ifmDeletedIpv4Key";
     private static final String VMF_APP_NAME = "nemgr_vmf";
-    /**
-     * Static, so it carries state across handler instances and syncs: filled in the pre-process
-     * steps and emptied only after the release request in the post step.
-     */
-    private static final Set<Ipv4Address> IPV4_IFM_DELETED = new HashSet<>();
     private static final Integer QEVENT_MIBINDEXCHANGE = 0x00010008;
     private LinkedHashSet<Class<? extends VmfMO>> moTypes;
 
@@ -1068,13 +1064,13 @@ public class InterfaceSyncHandler extends AbstractFeatureSyncHandler {
      */
     private void decodeIfmDeletedIpv4Address(Context context) {
 		// Only the nemgr_vmf application collects these addresses; every other application returns
-		// at once, so the static set stays empty there.
+		// at once, so the context set stays empty there.
 		if (!VMF_APP_NAME.equals(DefaultConstants.getAppName())) {
 			return;
 		}
         final Set<Interface> ifmDelete = context.getChangeRecord(Interface.class).getDeletes();
         try {
-            IPV4_IFM_DELETED.addAll(DaoFactory.getInstance().getDefaultDao(null).queryByFields(Ipv4Address.class,
+            getIfmDeletedIpv4(context).addAll(DaoFactory.getInstance().getDefaultDao(null).queryByFields(Ipv4Address.class,
                     new String[] {
                             "devID", "ifName"
                     },
@@ -1103,18 +1099,28 @@ public class InterfaceSyncHandler extends AbstractFeatureSyncHandler {
         // deleted in one sync shows up in both requests.
         Set<Ipv4Address> create = context.getChangeRecord(Ipv4Address.class).getCreates();
         Set<Ipv4Address> delete = context.getChangeRecord(Ipv4Address.class).getDeletes();
+        Set<Ipv4Address> ifmDeleted = getIfmDeletedIpv4(context);
         LOGGER.info("ipv4 address create size: {}, delete size: {}, interface deleted address size: {}",
-                create.size(), delete.size(), IPV4_IFM_DELETED.size());
+                create.size(), delete.size(), ifmDeleted.size());
         release(context, create, null);
         occupy(context, create);
         // Release runs after the occupy call, so addresses of interfaces removed with a non-zero
         // deploy status are freed last; the release of this sync's creates at the start comes
         // before their occupy, so a re-created address is freed first and then occupied again.
-        release(context, delete, IPV4_IFM_DELETED);
-        // The set is static and shared by every handler instance, so it is cleared here or the
-        // same addresses would be released again on the next sync; addresses gathered by a sync
-        // that ends without reaching this method stay in it until a later one does.
-        IPV4_IFM_DELETED.clear();
+        release(context, delete, ifmDeleted);
+        // The set belongs to this sync's context, so it is cleared here and the same addresses
+        // are not released again if this method runs once more on the same context.
+        ifmDeleted.clear();
+    }
+
+    @SuppressWarnings("unchecked")
+    private Set<Ipv4Address> getIfmDeletedIpv4(Context context) {
+        Set<Ipv4Address> deleted = (Set<Ipv4Address>) context.getProperty(IFM_DELETED_IPV4_KEY);
+        if (deleted == null) {
+            deleted = new HashSet<>();
+            context.addProperty(IFM_DELETED_IPV4_KEY, deleted);
+        }
+        return deleted;
     }
 
     private void occupy(Context context, Set<Ipv4Address> occupy) {
