@@ -133,7 +133,9 @@ public class QAsnConfigFlexELogicPortTask extends AbstractQTask<QAsnConfigPhyFle
         if (iterator.hasNext()) {
             Object object = iterator.next();
             ConfigPhyFlexE portInfo = (ConfigPhyFlexE) object;
-            operMask = portInfo.poOperMask.intValue();
+            if (null != portInfo.poOperMask) {
+                operMask = portInfo.poOperMask.intValue();
+            }
         }
         return (operMask == OPERMARK_DELETE);
     }
@@ -171,13 +173,16 @@ public class QAsnConfigFlexELogicPortTask extends AbstractQTask<QAsnConfigPhyFle
 
             // get ifname
             Interface ifn = fdnParser.getIndexMo(StringUtil.globalString(portInfo.ctpKey));
+            if (null == ifn) {
+                continue;
+            }
             Ipv4Address address = new Ipv4Address();
             address.setDevID(ifn.getDevID());
             address.setVrID(ifn.getVrID());
             address.setIfName(ifn.getIfName());
-            address.setIpAddr(new String(portInfo.ipAdress));
+            address.setIpAddr(null != portInfo.ipAdress ? new String(portInfo.ipAdress) : null);
 
-            address.setSubnetMask(new String(portInfo.mask));
+            address.setSubnetMask(null != portInfo.mask ? new String(portInfo.mask) : null);
             address.setAddrType(Ipv4Address.ADDR_TYPE_ENUM.MAIN);
 
             if (null != ifn) {
@@ -215,7 +220,7 @@ public class QAsnConfigFlexELogicPortTask extends AbstractQTask<QAsnConfigPhyFle
             ifn.addIpv4Addresss(tmpLstIpv4);
             // The parent Interface is marked modified alongside each address change so that it is
             // notified.
-            if (OPERMARK_DELETE == asnPhyFlexE.poOperMask.intValue()) {
+            if (null != asnPhyFlexE.poOperMask && OPERMARK_DELETE == asnPhyFlexE.poOperMask.intValue()) {
                 context.addChangeRecord(Ipv4Address.class).addDelete(tmpIpv4Address);
                 context.addChangeRecord(Interface.class).addModify(ifn, new PropertyChangeItem("ipv4Addresss"));// 删除，通知父对象
             } else {
@@ -433,8 +438,11 @@ public class QAsnConfigFlexELogicPortTask extends AbstractQTask<QAsnConfigPhyFle
                 }
             }
         } catch (VMFException e) {
-            // A deploy exception is only logged, so the errors collected so far are returned.
+            // A deploy exception is logged and returned as a failure entry.
             this.getLogger().error("deployService deploy exception , errMsg:{}", e.getErrorMessage());
+            ErrorInfo deployErrorInfo = new ErrorInfo();
+            deployErrorInfo.setErrorCode(1107499878);
+            errInfoList.add(constructAsnErrInfo(UNKNOWN, deployErrorInfo));
         }
 
         return errInfoList;
