@@ -31,6 +31,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Objects;
 import java.util.Set;
 import java.util.TreeSet;
 
@@ -94,8 +95,9 @@ public class QAsnCreateChannelSapTask extends AbstractConfigQTask
         try
         {
             String strMainIf = "";
+            Object mainDevID = null;
             // Starts empty with strMainIf "", so the first autopick SAP always triggers a query
-            // unless its main interface name is also "".
+            // unless its main interface name is also "" and its device ID is null.
             Collection<Integer> subifs = new TreeSet<Integer>();
 
             for (Object object : req.ctpList)
@@ -123,10 +125,12 @@ public class QAsnCreateChannelSapTask extends AbstractConfigQTask
                     if(0 != result)
                     {
                         //查询数据库，获取值最小且未被使用的subifno
-                        if(!strMainIf.equals(moIndex.getIfName()))
+                        if(!strMainIf.equals(moIndex.getIfName())
+                                || !Objects.equals(mainDevID, moIndex.getDevID()))
                         {
                             subifs = this.querySubifByMainif(moIndex);
                             strMainIf = moIndex.getIfName();
+                            mainDevID = moIndex.getDevID();
                         }
     
                         this.allocateSubif(moIndex, subifs);
@@ -156,6 +160,7 @@ public class QAsnCreateChannelSapTask extends AbstractConfigQTask
         catch(VMFException e)
         {
             getLogger().error("QAsnCreateCTPInfoReq decode failed.", e);
+            throw e;
         }
     }
     
