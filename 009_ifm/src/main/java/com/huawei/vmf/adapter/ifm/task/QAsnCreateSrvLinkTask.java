@@ -133,11 +133,12 @@ public class QAsnCreateSrvLinkTask extends AbstractConfigQTask<QAsnCreateSrvLink
                 }
                 AtmInterface atmIn = null;
                 // One AtmInterface per interface name, so several links on one port add to the
-                // same MO instead of creating duplicates. The key is the name only, so two devices
-                // with the same interface name would share one entry.
-                if (atmIfMap.containsKey(srcSapMo.getIfName()))
+                // same MO instead of creating duplicates. The key holds the device and the name, so
+                // two devices with the same interface name get separate entries.
+                String atmIfKey = srcSapMo.getDevID() + ":" + srcSapMo.getIfName();
+                if (atmIfMap.containsKey(atmIfKey))
                 {
-                    atmIn = atmIfMap.get(srcSapMo.getIfName());
+                    atmIn = atmIfMap.get(atmIfKey);
                 }
                 else
                 {
@@ -145,7 +146,7 @@ public class QAsnCreateSrvLinkTask extends AbstractConfigQTask<QAsnCreateSrvLink
                     atmIn.setDevID(srcSapMo.getDevID());
                     atmIn.setVrID(srcSapMo.getVrID());
                     atmIn.setIfName(srcSapMo.getIfName());
-                    atmIfMap.put(srcSapMo.getIfName(), atmIn);
+                    atmIfMap.put(atmIfKey, atmIn);
                 }
                 // ATM PVP
                 if (newAesLink.srcVci == -1)
