@@ -94,7 +94,7 @@ public class QAsnCreateTrafficDescTask extends
 
         } catch (VMFException e) {
             logger.error("query failed!", e);
-            return;
+            throw e;
         }
 
         // Maps the request's numeric service type to the model enum: 2 is CBR, 3 is RT_VBR, 4 is
