@@ -44,6 +44,7 @@ public class QAsnCreateCTPInfoTask extends AbstractConfigQTask<QAsnCreateCTPInfo
 
     @Override
     protected void decode(QAsnCreateCTPInfoReq req, Task task, IAsnTranslationContext context)
+        throws VMFException
     {
         try
         {
@@ -64,6 +65,7 @@ public class QAsnCreateCTPInfoTask extends AbstractConfigQTask<QAsnCreateCTPInfo
         catch (VMFException e)
         {
             getLogger().error("QAsnCreateCTPInfoReq decode failed.", e);
+            throw e;
         }
     }
 

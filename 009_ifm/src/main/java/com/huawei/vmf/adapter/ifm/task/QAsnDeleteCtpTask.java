@@ -59,6 +59,7 @@ public class QAsnDeleteCtpTask extends
             interfaceService.processSAP(conditions, asnTranslatorContext);
         } catch (VMFException e) {
             getLogger().error("QAsnDeleteCTPInfoReq decode failed.", e);
+            throw e;
         }
     }
     

@@ -86,7 +86,7 @@ public class QAsnModifyCTPInfoTask
     @SuppressWarnings({ "unchecked", "rawtypes" })
     @Override
     protected void decode(QAsnModifyCTPInfoReq req, Task task,
-            IAsnTranslationContext asnTranslatorContext)
+            IAsnTranslationContext asnTranslatorContext) throws VMFException
     {
         try
         {
@@ -181,7 +181,7 @@ public class QAsnModifyCTPInfoTask
         catch (VMFException e)
         {
             getLogger().error("QAsnCreateCTPInfoReq decode failed.", e);
-            return;
+            throw e;
         }
     }
     
