@@ -17,6 +17,7 @@ import com.huawei.vmf.adapter.ifm.dao.InterfaceDao;
 
 import java.math.BigInteger;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.Iterator;
 
 import org.springframework.util.CollectionUtils;
@@ -100,7 +101,7 @@ public class QAsnGetAtomIfDetailTask  extends AbstractQTask<QAsnGetAtomIfDetailR
 	{
 		try {
 			// This is a like-match on the name, so a partial name can match several interfaces;
-			// those cases are rejected below.
+			// those cases are rejected below unless one of them matches the name exactly.
 			Collection<Interface> infs = dao.queryByLikeIfName(iDevID, strIfName, null, true);
 			
 			if (CollectionUtils.isEmpty(infs)) {
@@ -108,9 +109,19 @@ public class QAsnGetAtomIfDetailTask  extends AbstractQTask<QAsnGetAtomIfDetailR
 				return FAILED;
 			} 
 			else if (infs.size() > 1) {
-				this.getLogger().info("infs confict. devId={}, likeIfName={}, ifTypes={}", iDevID,
-								strIfName, null);
-				return FAILED;
+				Interface exact = null;
+				for (Interface inf : infs) {
+					if (strIfName.equals(inf.getIfName())) {
+						exact = inf;
+						break;
+					}
+				}
+				if (null == exact) {
+					this.getLogger().info("infs confict. devId={}, likeIfName={}, ifTypes={}", iDevID,
+									strIfName, null);
+					return FAILED;
+				}
+				infs = Collections.singletonList(exact);
 			}
 			for (Interface inf : infs) {
 				// On success the requested name is replaced with the stored full interface name.
