@@ -118,7 +118,7 @@ public class QAsnGetIfBindSrvTask extends AbstractQTask<QAsnGetIfBindSrvReq, QAs
             
             // 通过物理接口所属VLAN对应的Vlanif接口查询业务绑定信息
             if (!ethIfIndexToIfMap.isEmpty()) {
-                Map<Interface, EthernetIf> vlanIfToEthIfMap = new HashMap<Interface, EthernetIf>();
+                List<Map<Interface, EthernetIf>> vlanIfToEthIfMaps = new ArrayList<Map<Interface, EthernetIf>>();
                 IDao dao = DaoFactory.getInstance().getDefaultVmfDao(null);
                 // queryByKeyNoCheck may return fewer rows than requested. Ports without a stored
                 // EthernetIf simply get no Vlanif candidates.
@@ -142,7 +142,7 @@ public class QAsnGetIfBindSrvTask extends AbstractQTask<QAsnGetIfBindSrvReq, QAs
                             vlanIf.setDevID(ethIf.getDevID());
                             vlanIf.setVrID(ethIf.getVrID());
                             vlanIf.setIfName(vlanIfName);
-                            vlanIfToEthIfMap.put(vlanIf, ethIf);
+                            putVlanIfCandidate(vlanIfToEthIfMaps, vlanIf, ethIf);
                         }
                         
                         // The "--" marker means the port has no trunk VLAN bitmap, so only the
@@ -158,7 +158,7 @@ public class QAsnGetIfBindSrvTask extends AbstractQTask<QAsnGetIfBindSrvReq, QAs
                                 vlanIf.setIfName("Vlanif" + trunkVlan);
                                 // Several Vlanif keys can point to the same Ethernet port, one for
                                 // the PVID and one per trunk VLAN.
-                                vlanIfToEthIfMap.put(vlanIf, ethIf);
+                                putVlanIfCandidate(vlanIfToEthIfMaps, vlanIf, ethIf);
                             }
                         }
                     }
@@ -166,16 +166,18 @@ public class QAsnGetIfBindSrvTask extends AbstractQTask<QAsnGetIfBindSrvReq, QAs
                 
                 // This runs the service lookup a second time, now for the derived Vlanif
                 // interfaces.
-                Map<Interface, QAsnInterfaceSrvInfo> vlanIfSrvInfoMap = getSrvInfoByIfFdn(vlanIfToEthIfMap.keySet());
-                Iterator iterator = vlanIfSrvInfoMap.entrySet().iterator();
-                while (iterator.hasNext()) {
-                    Map.Entry<Interface, QAsnInterfaceSrvInfo> entry = (Map.Entry<Interface, QAsnInterfaceSrvInfo>) iterator.next();
-                    Interface vlanIf = entry.getKey();
-                    EthernetIf ethIf = vlanIfToEthIfMap.get(vlanIf);
-                    Interface mainIf = ethIfIndexToIfMap.get(ethIf);
-                    // Each Vlanif binding is credited to its physical main interface. When several
-                    // Vlanifs of one port are bound, the entry iterated last wins.
-                    ifmSrvInfoMap.put(mainIf, entry.getValue());
+                for (Map<Interface, EthernetIf> vlanIfToEthIfMap : vlanIfToEthIfMaps) {
+                    Map<Interface, QAsnInterfaceSrvInfo> vlanIfSrvInfoMap = getSrvInfoByIfFdn(vlanIfToEthIfMap.keySet());
+                    Iterator iterator = vlanIfSrvInfoMap.entrySet().iterator();
+                    while (iterator.hasNext()) {
+                        Map.Entry<Interface, QAsnInterfaceSrvInfo> entry = (Map.Entry<Interface, QAsnInterfaceSrvInfo>) iterator.next();
+                        Interface vlanIf = entry.getKey();
+                        EthernetIf ethIf = vlanIfToEthIfMap.get(vlanIf);
+                        Interface mainIf = ethIfIndexToIfMap.get(ethIf);
+                        // Each Vlanif binding is credited to its physical main interface. When several
+                        // Vlanifs of one port are bound, the entry iterated last wins.
+                        ifmSrvInfoMap.put(mainIf, entry.getValue());
+                    }
                 }
             }
             
@@ -221,6 +223,27 @@ public class QAsnGetIfBindSrvTask extends AbstractQTask<QAsnGetIfBindSrvReq, QAs
         }
     }
 
+    /**
+     * Puts the Vlanif candidate into the first map that does not yet hold it for another port, so
+     * each port sharing a Vlanif gets its own lookup.
+     */
+    private static void putVlanIfCandidate(List<Map<Interface, EthernetIf>> vlanIfMaps, Interface vlanIf,
+            EthernetIf ethIf) {
+        for (Map<Interface, EthernetIf> vlanIfMap : vlanIfMaps) {
+            EthernetIf existing = vlanIfMap.get(vlanIf);
+            if (null == existing) {
+                vlanIfMap.put(vlanIf, ethIf);
+                return;
+            }
+            if (existing.equals(ethIf)) {
+                return;
+            }
+        }
+        Map<Interface, EthernetIf> vlanIfMap = new HashMap<Interface, EthernetIf>();
+        vlanIfMap.put(vlanIf, ethIf);
+        vlanIfMaps.add(vlanIfMap);
+    }
+    
     /**
      * This appends the rows whose parent is one of mainIfs to subIfs. An empty mainIfs skips the
      * query.
