@@ -293,9 +293,10 @@ public class QAsnGetPortDCNStatTask extends
 			rsp.result = new QAsnSingleReturn();
 		}
 
-		// No port errors means success. Errors with no port data give the code ending 878, and
-		// errors along with some port data give the code ending 879.
-		if (rsp.portResult == null || rsp.portResult.isEmpty()) {
+		// No port errors and no failure code set earlier means success. Errors with no port data
+		// give the code ending 878, and errors along with some port data give the code ending 879.
+		if ((rsp.portResult == null || rsp.portResult.isEmpty())
+				&& !Integer.valueOf(1107499878).equals(rsp.result.retCode)) {
 			rsp.result.isSuccess = Boolean.TRUE;
 			rsp.result.retCode = 0;
 		} else {

@@ -12,6 +12,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.huawei.commextend.taskmgr.TaskDispatcherMgr;
+import com.huawei.network.qasn.m_q_common.QAsnUniResID;
 import com.huawei.network.qasn.m_q_common.QAsnUniResIDList;
 import com.huawei.network.qasn.m_q_interface_model.QAsnPortDetailInfo;
 import com.huawei.network.qasn.m_q_interface_model.QAsnPortDetailInfoList;
@@ -202,4 +203,28 @@ class IfmDeviceStateJobsTest
         assertEquals(BigInteger.valueOf(-1), second.iMaxTimeDelay);
         assertEquals(1107499878, second.poResult.errCode);
     }
+
+    /**
+     * @return an index of the device whose FDN names no interface
+     */
+    private static QAsnUniResID noInterface(int dev)
+    {
+        QAsnUniResID index = new QAsnUniResID();
+        index.neID = dev;
+        index.strFDN = ("NE=" + dev + ",S=1").getBytes();
+        return index;
+    }
+
+    /**
+     * No asked port names an interface, so the query fails.
+     */
+    @Test
+    void dcnStatOfPortsThatNameNoInterfaceFails() throws Exception
+    {
+        QAsnGetPortDetailInfoReq req = new QAsnGetPortDetailInfoReq();
+        req.portIndexList.add(noInterface(DEV));
+        QAsnGetPortDetailInfoRsp rsp = (QAsnGetPortDetailInfoRsp) dispatcher.dispatch(0x00b02e09, req);
+        assertEquals(1107499878, rsp.result.retCode.intValue());
+    }
+
 }
