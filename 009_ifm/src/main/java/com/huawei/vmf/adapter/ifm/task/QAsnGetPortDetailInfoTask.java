@@ -922,7 +922,7 @@ public class QAsnGetPortDetailInfoTask extends
             }
 
             // FILTER_E2E_SERIAL is compared with the operation type here, not with a filter bit.
-            // Results are kept only if they are Serial children of every requested E1/T1,
+            // Results are kept only if they are Serial children of any requested E1/T1,
             // Cpos-Trunk or Cpos interface. Example: a request for "E1 1/0/0" keeps names that
             // start with "Serial1/0/0:". Cpos-Trunk is checked before Cpos because "Cpos" is also
             // a prefix of "Cpos-Trunk".
@@ -933,27 +933,28 @@ public class QAsnGetPortDetailInfoTask extends
                     while (iter.hasNext()) {
                         Interface ifMo = iter.next();
                         String ifMoName = ifMo.getIfName();
+                        boolean hasParent = false;
+                        boolean matched = false;
                         for (Interface reqIfMo : reqIfMos) {
                             String ifName = reqIfMo.getIfName();
+                            String serialStart = null;
                             if (ifName.matches("(E|T)1.*")) {
-                                String serialStart = ifName.replaceFirst("(E|T)1\\s*", "Serial") + ":";
-                                if (!ifMoName.startsWith(serialStart)) {
-                                    iter.remove();
-                                    break;
-                                }
+                                serialStart = ifName.replaceFirst("(E|T)1\\s*", "Serial") + ":";
                             } else if (ifName.startsWith("Cpos-Trunk")) {
-                                String serialStart = ifName.replaceFirst("Cpos-Trunk", "Serial") + ":";
-                                if (!ifMoName.startsWith(serialStart)) {
-                                    iter.remove();
-                                    break;
-                                }
+                                serialStart = ifName.replaceFirst("Cpos-Trunk", "Serial") + ":";
                             } else if (ifName.startsWith("Cpos")) {
-                                String serialStart = ifName.replaceFirst("Cpos", "Serial") + "/";
-                                if (!ifMoName.startsWith(serialStart)) {
-                                    iter.remove();
+                                serialStart = ifName.replaceFirst("Cpos", "Serial") + "/";
+                            }
+                            if (null != serialStart) {
+                                hasParent = true;
+                                if (ifMoName.startsWith(serialStart)) {
+                                    matched = true;
                                     break;
                                 }
                             }
+                        }
+                        if (hasParent && !matched) {
+                            iter.remove();
                         }
                     }
                 }
