@@ -169,7 +169,7 @@ public class QAsnGetSubInterfaceTask extends
         return ret;
     }
     
-    private Collection<Interface> querySubInterface(List<Interface> indexes)
+    private Collection<Interface> querySubInterface(List<Interface> indexes) throws VMFException
     {
         Collection<Interface> interfaces = null;
         List<Interface> queryIfms = new ArrayList<Interface>();
@@ -261,9 +261,9 @@ public class QAsnGetSubInterfaceTask extends
         }
         catch(VMFException e)
         {
-        	// A DAO failure is only logged; the task then returns an empty list rather than an
-        	// error.
+        	// A DAO failure is logged and passed on, so that queryFromDB reports it as an error.
         	getLogger().error("querySubInterface error.", e);
+        	throw e;
         }
         
         Collection<Interface> subInfs = new ArrayList<Interface>();
