@@ -208,6 +208,7 @@ public class QAsnGetVlanIfMember extends
         for (MemberPort memberPort : memberPortList)
         {
             if (memberIfName.equals(memberPort.getIfName())
+                    && memberPort.getDevID().intValue() == vlanIfResID.neID
                     && memberPort.getVlanId().intValue() == getVlanIDFromResID(vlanIfResID))
             {
                 return true;

@@ -314,4 +314,33 @@ class IfmPortNameJobsTest
             assertEquals("core", new String(detail.description));
         }
     }
+
+    /**
+     * A port of one name on two devices is a member only of the VLAN it is in on its own device.
+     */
+    @Test
+    void portIsNoMemberOfAVlanItIsInOnlyOnAnotherDevice() throws Exception
+    {
+        MemberPort inForty = new MemberPort();
+        inForty.setDevID(DEV + 8);
+        inForty.setVrID(0);
+        inForty.setVlanId(40);
+        inForty.setIfName("GigabitEthernet0/0/13");
+        MemberPort inFifty = new MemberPort();
+        inFifty.setDevID(DEV + 9);
+        inFifty.setVrID(0);
+        inFifty.setVlanId(50);
+        inFifty.setIfName("GigabitEthernet0/0/13");
+        store(inForty, inf(DEV + 8, "GigabitEthernet0/0/13"), inFifty, inf(DEV + 9, "GigabitEthernet0/0/13"));
+        QAsnGetAggrPortMemberReq req = new QAsnGetAggrPortMemberReq();
+        req.portIndexList = new QAsnUniResIDList();
+        req.portIndexList.add(index(DEV + 8, "Vlanif40"));
+        req.portIndexList.add(index(DEV + 9, "Vlanif40"));
+        req.portIndexList.add(index(DEV + 9, "Vlanif50"));
+        QAsnGetAggrPortMemberRsp rsp = (QAsnGetAggrPortMemberRsp) dispatcher.dispatch(0x00b00db5, req);
+        assertEquals(0, rsp.result.result);
+        assertEquals(1, ((QAsnPortAndMember) rsp.memberInfoList.get(0)).memberInfoList.size());
+        assertEquals(0, ((QAsnPortAndMember) rsp.memberInfoList.get(1)).memberInfoList.size());
+        assertEquals(1, ((QAsnPortAndMember) rsp.memberInfoList.get(2)).memberInfoList.size());
+    }
 }
