@@ -72,7 +72,7 @@ public class QAsnModifySrvLinkTask
     
     private static final Integer ERR_CODE_DEPLOY_STATE_CONFLICT = 1107431531;
     
-    private static Set<AtmInterface> setAtmIfm = new HashSet<AtmInterface>();
+    private Set<AtmInterface> setAtmIfm = new HashSet<AtmInterface>();
     
     public QAsnModifySrvLinkTask()
     {
