@@ -129,10 +129,13 @@ public class QAsnQuerySlicePortByNeIDTask extends AbstractQTask<QAsnQuerySlicePo
                 }
        
                 String ifmKey = ethSubIf.getDevID().toString() + "_" + ethSubIf.getVrID().toString()+"_"+ethSubIf.getIfName();
+                // An interface already collected only gains the slice ID, so it is queried once.
+                if (null != ifm2SliceId.get(ifmKey)) {
+                    ifm2SliceId.get(ifmKey).add(ethSubIf.getSliceInstanceId());
+                    continue;
+                }
                 Set<Integer> setSliceID = new HashSet<>();
                 setSliceID.add(ethSubIf.getSliceInstanceId());
-                // This put replaces any slice set already collected from NetSlice records for the
-                // same key, and it can also add a second, duplicate index for that interface.
                 ifm2SliceId.put(ifmKey, setSliceID);
        
                 Interface ifmindex = new Interface();
