@@ -282,12 +282,17 @@ public class QAsnSetIfMacLimitTask extends AbstractConfigQTask<QAsnSetPtpMacLimi
             }
             pollService.addActionJob(actionContext);
         }
-        // If execution throws, the method returns before the sync and the merge, so no per-MO
-        // results are recorded.
+        // If execution throws, every requested MO is marked failed and the method returns before
+        // the sync and the merge.
         try {
             pollService.execute();
         } catch (VMFException e) {
             logger.error("Excecute action error", e);
+            for (IfVlanMacLimit failedMo : changeRecord.getAllChanges()) {
+                ErrorInfo errInfo = new ErrorInfo();
+                errInfo.setErrorCode(1107499878);
+                context.getOperResult().addMoOperResult(failedMo, errInfo);
+            }
             return;
         }
         OperResult operResult = context.getOperResult();
@@ -337,10 +342,11 @@ public class QAsnSetIfMacLimitTask extends AbstractConfigQTask<QAsnSetPtpMacLimi
                 // limits come back and membership is checked with contains().
                 Collection<IfVlanMacLimit> moFromDevs = pollService.getQueryContext(devId)
                         .getQueryResult(IfVlanMacLimit.class);
-                // Every device pass walks the whole create and delete sets, not only the MOs of
-                // that device. A later device can therefore write a new result over an earlier one
-                // for the same MO.
+                // Each device pass judges only the MOs of that device.
                 for (IfVlanMacLimit createMo : createIfMacLimistSet) {
+                    if (!devId.equals(createMo.getDevID())) {
+                        continue;
+                    }
 
                     if (moFromDevs.contains(createMo)) {
                         changedRecord.addCreate(createMo);
@@ -382,6 +388,9 @@ public class QAsnSetIfMacLimitTask extends AbstractConfigQTask<QAsnSetPtpMacLimi
                 // A delete succeeds only when the device no longer reports the entry; if it still
                 // reports it, the delete gets the failure code.
                 for (IfVlanMacLimit deleteMo : deleteIfMacLimistSet) {
+                    if (!devId.equals(deleteMo.getDevID())) {
+                        continue;
+                    }
                     if (moFromDevs.contains(deleteMo)) {
                         ErrorInfo errInfo = new ErrorInfo();
                         errInfo.setErrorCode(1107499878);
