@@ -69,6 +69,10 @@ public class QAsnQueryTDMeasureResultTask extends AbstractQTask<QAsnQueryTDMeasu
         {
             QAsnUniResID resID = (QAsnUniResID) obj;
             Interface inf = interfaceFdnParser.getIndexMo(resID);
+            if (inf == null) {
+                logger.error("no interface found for the request ID, skipped");
+                continue;
+            }
             TdmIf tdmIf = new TdmIf();
             tdmIf.setDevID(inf.getDevID());
             tdmIf.setIfName(inf.getIfName());

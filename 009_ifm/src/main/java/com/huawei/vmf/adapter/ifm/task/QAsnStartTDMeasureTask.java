@@ -56,6 +56,10 @@ public class QAsnStartTDMeasureTask extends AbstractQTask<QAsnStartTDMeasureReq,
             QAsnUniResID resID = (QAsnUniResID) obj;
 
             Interface inf = interfaceFdnParser.getIndexMo(resID);
+            if (inf == null) {
+                logger.error("no interface found for the request ID, skipped");
+                continue;
+            }
             
             TimedelayTest delayTest = new TimedelayTest();
             delayTest.setDevID(inf.getDevID());

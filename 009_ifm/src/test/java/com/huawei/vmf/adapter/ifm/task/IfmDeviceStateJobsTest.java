@@ -227,4 +227,20 @@ class IfmDeviceStateJobsTest
         assertEquals(1107499878, rsp.result.retCode.intValue());
     }
 
+    /**
+     * A key that names no interface is left out; the measure of the other key is still started.
+     */
+    @Test
+    void timeDelayMeasureSkipsAKeyThatNamesNoInterface() throws Exception
+    {
+        QAsnStartTDMeasureReq req = new QAsnStartTDMeasureReq();
+        req.lstCtpKey = new QAsnUniResIDList();
+        req.lstCtpKey.add(noInterface(DEV + 3));
+        req.lstCtpKey.add(index(DEV + 3, "Serial1/0/0:3"));
+        QAsnStartTDMeasureRsp rsp = (QAsnStartTDMeasureRsp) dispatcher.dispatch(0x00b02c24, req);
+        assertEquals(0, rsp.result.result);
+        assertEquals(1, rsp.lstCtpKeyResult.size());
+        QAsnFDNOperatorResult result = (QAsnFDNOperatorResult) rsp.lstCtpKeyResult.get(0);
+        assertEquals(fdn(DEV + 3, "Serial1/0/0:3"), new String(result.fdn.strFDN));
+    }
 }
