@@ -104,9 +104,8 @@ public class QAsnCreateVeGroupInfoTask extends
                 mo.setFdn(vefdnParser.getFdn(mo));
                 failedIfs.put(mo, new ErrorInfo(
                         ErrorCode.EML_INTERFACE_IS_FULL.intValue()));
-                // Returning here stops decoding: devices after the first failure get neither a
-                // change record nor an error entry.
-                return;
+                // Decoding continues with the next device; the failed device gets no change record.
+                continue;
             }
             mo.setFdn(vefdnParser.getFdn(mo));
             // Only devices with an ID from the database are queued for creation in the
