@@ -32,10 +32,10 @@ public class QAsnAtmPVCTranslator extends AbstractAsnTranslator<QAsnAtmPVC, AtmP
 
     /**
      * Model-side mask table passed to setChanged and setChangeMask. Its second row maps the VPI
-     * bit to "vci", so a VPI change is flagged under the vci attribute.
+     * bit to "vpi", so a VPI change is flagged under the vpi attribute.
      */
     public static final Object[][] z_atmPVCMasks = { { "atmPvcName", ATM_PVC_NAME_CHG },
-                                                     { "vci", ATM_PVC_VPI_CHG },
+                                                     { "vpi", ATM_PVC_VPI_CHG },
                                                      { "vci", ATM_PVC_VCI_CHG } };
 
     /**
