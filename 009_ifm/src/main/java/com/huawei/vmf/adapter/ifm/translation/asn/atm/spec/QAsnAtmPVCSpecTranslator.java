@@ -51,9 +51,9 @@ public class QAsnAtmPVCSpecTranslator extends AbstractAsnSpecTranslator<QAsnAtmP
         	QAsnUniResID sapKey = (QAsnUniResID) context.getProperty("QAsnAtmSapTranslator_ATM_SAP_KEY");
         	QAsnSrvLinkList poLinkForAtm = (QAsnSrvLinkList) context.getProperty("poLinkForAtm");
         	QAsnSrvLink srvLink = getSameSapAndVciVpi(sapKey, poLinkForAtm, assPvc.vci, assPvc.vpi);
-        	// A link found by lookup or built fresh can still lack an AES part; the mapped values
-        	// are then left unset.
-        	if (null != srvLink.poAesLink) {
+        	// A fresh link built by the lookup (not in the list) or a found link lacking an AES part
+        	// leaves the mapped values unset.
+        	if (null != srvLink.poAesLink && poLinkForAtm.contains(srvLink)) {
         		pvc.setMapVci((long)srvLink.poAesLink.snkVci);
         		pvc.setMapVpi((long)srvLink.poAesLink.snkVpi);
         	}
@@ -292,7 +292,7 @@ public class QAsnAtmPVCSpecTranslator extends AbstractAsnSpecTranslator<QAsnAtmP
     		QAsnSrvLinkList poLinkForAtm, int vci, int vpi) {
     	QAsnSrvLink oLink = null; 
 		// Links without an AES part are skipped because their VCI and VPI cannot be compared.
-		for(QAsnSrvLink srvLink : poLinkForAtm) {
+		for(QAsnSrvLink srvLink : null == poLinkForAtm ? new QAsnSrvLinkList() : poLinkForAtm) {
 			if (srvLink.poAesLink != null && isSameSapAndVciVpi(sapKey, srvLink.poAesLink.srcVci, srvLink.poAesLink.srcVpi,
 					srvLink.srcSapKey, vci, vpi)) {
 				oLink = srvLink;
@@ -303,7 +303,7 @@ public class QAsnAtmPVCSpecTranslator extends AbstractAsnSpecTranslator<QAsnAtmP
 			return oLink;
 		} 
 		
-		// Callers detect this fresh link by its default linkKey.neID of -1.
+		// Callers detect this fresh link as one that is not in poLinkForAtm.
 		QAsnSrvLink srvLink = new QAsnSrvLink();
 		srvLink.poAesLink = new QAsnAesLink();
 		srvLink.poAesLink.srcVci = vci;
