@@ -67,14 +67,21 @@ public class QAsnAtmPVPSpecTranslator extends AbstractAsnSpecTranslator<QAsnAtmP
         QAsnUniResID sapKey = (QAsnUniResID) context.getProperty("QAsnAtmSapTranslator_ATM_SAP_KEY");
         QAsnSrvLinkList srvLinkList = (QAsnSrvLinkList) context.getProperty("poLinkForAtm");
 
-        // Returns an existing link whose source VPI equals asn.vpi, or a new link with only srcVpi
-        // set. The new link is also appended to the context list, so decoding can grow that list.
-        // Because the result is never null, poAesLink can be read without a null check.
+        // Only an existing link whose source VPI equals asn.vpi is used. Without one, the map VPI
+        // stays unset and the context list is left as it is.
+        boolean hasLink = false;
+        for (Object objLink : srvLinkList) {
+            QAsnSrvLink link = (QAsnSrvLink) objLink;
+            if (null != link.poAesLink && asn.vpi == link.poAesLink.srcVpi) {
+                hasLink = true;
+            }
+        }
+        if (!hasLink) {
+            return;
+        }
         QAsnSrvLink srvLink = getSameSapAndVpi(sapKey, srvLinkList, asn.vpi);
         if (null != srvLink.poAesLink) {
-            // The decoded map VPI is the sink VPI of the matched link. For a link created by the
-            // lookup, poAesLink is fresh and snkVpi is whatever QAsnAesLink leaves it as by
-            // default.
+            // The decoded map VPI is the sink VPI of the matched link.
             mo.setAtmMapPvp(srvLink.poAesLink.snkVpi);
         }
     }
