@@ -232,12 +232,14 @@ public class QAsnDot1qTerminationTranslator extends
         // Boolean is unboxed here.
         boolean isCover = (Boolean) context
                 .getProperty("isCover");
+        delFlowGrps.removeAll(allFlowGrps);
         // In cover mode every policy decoded from this message is reported, not just the added and
-        // deleted ones. Flow groups never get delete records from this method.
+        // deleted ones, and stored flow groups that no section references any more get delete
+        // records.
         if (isCover)
         {
             ItemChangedUtil.setItemChangedInList(flowGrps,
-                    new ArrayList<FlowGroup>(), FlowGroup.class,
+                    delFlowGrps, FlowGroup.class,
                     EthSubIf.class, mo, context); 
             ItemChangedUtil.setItemChangedInList(flows, delFlows,
                     FlowDot1q.class, EthSubIf.class, mo, context);
