@@ -222,7 +222,7 @@ public class QAsnEthCtpTranslator extends AbstractAsnTranslator<QAsnEthCtp, EthS
             return;
         }
     mo.setFlowType(EthSubIf.FLOW_TYPE_ENUM.UNTAGGED_POLICY);
-        qasnEthPriTranslator.decode(asn.poOperPri, context);
+        qasnEthPriTranslator.decode(asn.poOperPri, mo, context);
     }
     
     private void decodePoTerm(QAsnEthCtp asn, EthSubIf mo, IAsnTranslationContext context) throws VMFException {
