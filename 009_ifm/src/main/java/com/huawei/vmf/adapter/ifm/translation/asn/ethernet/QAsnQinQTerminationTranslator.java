@@ -42,7 +42,7 @@ public class QAsnQinQTerminationTranslator
     private static final Object[][] qasnQinQSectionMasks = {
             { "sVlanID", 1 },
             { "cVlanBound", 2 },
-            { "vlanGroup", 2 } };
+            { "vlanGroup", 4 } };
     private static final Object[][] qasnQinQTerminationMasks = {
             { "qinqSectionList", 32 } };
     /**
@@ -380,12 +380,13 @@ public class QAsnQinQTerminationTranslator
                     theAllFlows, theFlowGrps, theDelFlowGrps, theAllFlowGrps,
                     iIfOperMask, bUndeployif);
         }
-        // This unboxes directly, so the context must hold a non-null "isCover" value; both
-        // branches currently record the same changes.
+        // This unboxes directly, so the context must hold a non-null "isCover" value; only the
+        // cover branch records deletion of flow groups no longer reported.
         boolean isCover = (Boolean) context.getProperty("isCover");
+        theDelFlowGrps.removeAll(theAllFlowGrps);
         if (isCover) {
             ItemChangedUtil.setItemChangedInList(theFlowGrps,
-                    new ArrayList<FlowGroup>(), FlowGroup.class,
+                    theDelFlowGrps, FlowGroup.class,
                     EthSubIf.class, mo, context);
             ItemChangedUtil.setItemChangedInList(theFlows, theDelFlows,
                     QinqTerminate.class, EthSubIf.class, mo, context);
