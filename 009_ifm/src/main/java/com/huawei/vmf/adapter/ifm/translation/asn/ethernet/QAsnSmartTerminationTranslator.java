@@ -485,10 +485,11 @@ public class QAsnSmartTerminationTranslator extends AbstractAsnTranslator<QAsnSA
      * "10,12,20" before conversion to the device form.
      */
     private boolean decodeDot1qForMergeEVC(QAsnSmartTermination asn, ServicePoint mo, String dot1qvids) {
+        boolean isSupportYang = (null != mo.getDevID()) && InterfaceUtil.isSupportYang(mo.getDevID(), null);
         List<Integer> oldCvlanBoundList = null;
         try {
-            oldCvlanBoundList = nmVlan2DigitVlan(
-                    BitMapUtil.convertToNmsValue(convertValidString(dot1qvids), 4096));
+            oldCvlanBoundList = nmVlan2DigitVlan(isSupportYang ? convertValidString(dot1qvids)
+                    : BitMapUtil.convertToNmsValue(convertValidString(dot1qvids), 4096));
         } catch (NumberFormatException e) {
             logger.error("number format exception :{}", dot1qvids);
         }
@@ -540,7 +541,8 @@ public class QAsnSmartTerminationTranslator extends AbstractAsnTranslator<QAsnSA
         if (!CollectionUtils.isEmpty(cvlanBoundList)) {
             Collections.sort(cvlanBoundList);
             mo.setIsPolicy(IS_POLICY_ENUM.DISABLE);
-            mo.setDot1qVids(BitMapUtil.convertToNeValue(digitVlan2NmVlan(cvlanBoundList), null, 4096));
+            mo.setDot1qVids(isSupportYang ? digitVlan2NmVlan(cvlanBoundList)
+                    : BitMapUtil.convertToNeValue(digitVlan2NmVlan(cvlanBoundList), null, 4096));
         } else {
             mo.setFlowType(FLOW_TYPE_ENUM.NONE);
             mo.setDot1qVids(null);
