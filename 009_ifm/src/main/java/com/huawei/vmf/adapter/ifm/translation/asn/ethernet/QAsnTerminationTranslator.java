@@ -169,9 +169,13 @@ public class QAsnTerminationTranslator
     private void encodePoiUserTeminationMode(EthSubIf mo, QAsnTermination asn,
         IAsnTranslationContext context)
     {
-        int flowType = mo.getFlowType();
+        Integer flowType = mo.getFlowType();
         // -1 stays for flow types in neither list, such as MAPPING1TO1, and for a null flow type.
         asn.poiUserTeminationMode = -1;
+        if (null == flowType)
+        {
+            return;
+        }
         
         if (EthSubIf.FLOW_TYPE_ENUM.QIN_QTERM.intValue() == flowType
             || EthSubIf.FLOW_TYPE_ENUM.DOT1Q_TERM.intValue() == flowType
