@@ -126,9 +126,8 @@ public class QAsnVplsNNIPortVlanTranslator extends
                     ? EthSubIf.FLOW_TYPE_ENUM.STACKING : EthSubIf.FLOW_TYPE_ENUM.VLAN_TYPE;
             Object vsiTagTypeObj = context.getProperty("vsiTagType");
             Integer vsiTagType =  null != vsiTagTypeObj ? (Integer) vsiTagTypeObj : null;
-            // Throws NullPointerException when the context holds no vsiTagType, because the null
-            // case is unboxed here.
-            if(vsiTagType.intValue() != 2)
+            // A context that holds no vsiTagType is treated like a tag type other than 2.
+            if(null == vsiTagType || vsiTagType.intValue() != 2)
             {
                 flowType = EthSubIf.FLOW_TYPE_ENUM.QIN_QLINK;
             }
