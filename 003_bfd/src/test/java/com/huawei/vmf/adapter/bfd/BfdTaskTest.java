@@ -306,22 +306,21 @@ class BfdTaskTest
     {
         for (long discr : new long[] {1, 2})
         {
-            BfdAllSession running = new BfdAllSession();
-            running.setDevID(DEV + 4);
-            running.setVrID(0);
-            running.setSessName("used" + discr);
-            running.setLocalDiscr(discr);
-            store(running);
+            storeUsedLocalId(DEV + 4, "used" + discr, discr);
         }
-        QAsnAssignBFDLocalIDReq req = new QAsnAssignBFDLocalIDReq();
-        QAsnAssignNeIDNumPair pair = new QAsnAssignNeIDNumPair();
-        pair.neID = DEV + 4;
-        pair.iAssignNum = 2;
-        req.lstAssignBFDIDNumPair = new QAsnAssignNeIDNumPairList();
-        req.lstAssignBFDIDNumPair.add(pair);
-        QAsnAssignBFDLocalIDRsp rsp = (QAsnAssignBFDLocalIDRsp) dispatcher.dispatch(CommandCode.QCMD_ASSIGNBFDLOCALID, req);
+        QAsnAssignBFDLocalIDRsp rsp = assign(DEV + 4, 2);
         assertEquals(0, rsp.result);
         assertEquals(Arrays.asList(3, 4), ((QAsnBFDAssignedPair) rsp.lstAssignedBFDID.get(0)).lstBFDID);
+    }
+
+    private static void storeUsedLocalId(int dev, String sessName, long localDiscr) throws Exception
+    {
+        BfdAllSession running = new BfdAllSession();
+        running.setDevID(dev);
+        running.setVrID(0);
+        running.setSessName(sessName);
+        running.setLocalDiscr(localDiscr);
+        store(running);
     }
 
     private static QAsnAssignBFDLocalIDRsp assign(int dev, int num) throws Exception
@@ -339,12 +338,7 @@ class BfdTaskTest
     void localIdsAreAssignedFromTheStartAgainWhenTheHighestAreUsed() throws Exception
     {
         assertEquals(16383, ((QAsnBFDAssignedPair) assign(DEV + 9, 16383).lstAssignedBFDID.get(0)).lstBFDID.size());
-        BfdAllSession running = new BfdAllSession();
-        running.setDevID(DEV + 9);
-        running.setVrID(0);
-        running.setSessName("top");
-        running.setLocalDiscr(16384L);
-        store(running);
+        storeUsedLocalId(DEV + 9, "top", 16384L);
         QAsnAssignBFDLocalIDRsp rsp = assign(DEV + 9, 1);
         assertEquals(0, rsp.result);
         assertEquals(Arrays.asList(1), ((QAsnBFDAssignedPair) rsp.lstAssignedBFDID.get(0)).lstBFDID);

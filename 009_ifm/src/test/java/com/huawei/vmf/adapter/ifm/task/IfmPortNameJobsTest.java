@@ -273,15 +273,20 @@ class IfmPortNameJobsTest
         assertEquals(603990004, rsp.oResult.get(1).iResult.intValue());
     }
 
+    private static MemberPort member(int dev, int vlanId, String ifName)
+    {
+        MemberPort member = new MemberPort();
+        member.setDevID(dev);
+        member.setVrID(0);
+        member.setVlanId(vlanId);
+        member.setIfName(ifName);
+        return member;
+    }
+
     @Test
     void membersOfAVlanifAreThePortsOfItsVlan() throws Exception
     {
-        MemberPort member = new MemberPort();
-        member.setDevID(DEV + 8);
-        member.setVrID(0);
-        member.setVlanId(20);
-        member.setIfName("GigabitEthernet0/0/11");
-        store(member, inf(DEV + 8, "GigabitEthernet0/0/11"));
+        store(member(DEV + 8, 20, "GigabitEthernet0/0/11"), inf(DEV + 8, "GigabitEthernet0/0/11"));
         QAsnGetAggrPortMemberReq req = new QAsnGetAggrPortMemberReq();
         req.portIndexList = new QAsnUniResIDList();
         req.portIndexList.add(index(DEV + 8, "Vlanif20"));
@@ -321,17 +326,8 @@ class IfmPortNameJobsTest
     @Test
     void portIsNoMemberOfAVlanItIsInOnlyOnAnotherDevice() throws Exception
     {
-        MemberPort inForty = new MemberPort();
-        inForty.setDevID(DEV + 8);
-        inForty.setVrID(0);
-        inForty.setVlanId(40);
-        inForty.setIfName("GigabitEthernet0/0/13");
-        MemberPort inFifty = new MemberPort();
-        inFifty.setDevID(DEV + 9);
-        inFifty.setVrID(0);
-        inFifty.setVlanId(50);
-        inFifty.setIfName("GigabitEthernet0/0/13");
-        store(inForty, inf(DEV + 8, "GigabitEthernet0/0/13"), inFifty, inf(DEV + 9, "GigabitEthernet0/0/13"));
+        store(member(DEV + 8, 40, "GigabitEthernet0/0/13"), inf(DEV + 8, "GigabitEthernet0/0/13"),
+            member(DEV + 9, 50, "GigabitEthernet0/0/13"), inf(DEV + 9, "GigabitEthernet0/0/13"));
         QAsnGetAggrPortMemberReq req = new QAsnGetAggrPortMemberReq();
         req.portIndexList = new QAsnUniResIDList();
         req.portIndexList.add(index(DEV + 8, "Vlanif40"));
