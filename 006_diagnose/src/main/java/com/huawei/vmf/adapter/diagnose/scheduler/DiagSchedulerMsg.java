@@ -39,6 +39,12 @@ public class DiagSchedulerMsg extends TimerTask
     private Boolean bStopped;
 
     /**
+     * Set by the first remove, so a stop that meets the message's own queued run deletes the test
+     * and frees its slot once.
+     */
+    private boolean bRemoved;
+
+    /**
      * 该诊断消息有没有超时
      */
     private Boolean bTimeOut;
@@ -659,6 +665,14 @@ public class DiagSchedulerMsg extends TimerTask
         if (null == oMsg)
         {
             return;
+        }
+        synchronized (this)
+        {
+            if (this.bRemoved)
+            {
+                return;
+            }
+            this.bRemoved = true;
         }
         final TestCaseInfo testCase = oMsg.getTestCase();
 
