@@ -293,7 +293,9 @@ public class EthPortTranslator implements IPortTranslator
                         }else{
                             // The work-mode value is converted back from northbound form unless
                             // this is an NMLSDN task. The conversion changes ivi.value in place,
-                            // so the calls below see the converted number.
+                            // so the later calls see the converted number, while
+                            // setPtnEthWorkMode gets the original northbound value.
+                            int nbiWorkMode = ivi.value;
                             if (context.getTransactionContext() == null
                                     || null == context.getTransactionContext().getTaskFlag()
                                     || !SDN_TASK_FLAG.equals(context.getTransactionContext().getTaskFlag()))
@@ -301,7 +303,7 @@ public class EthPortTranslator implements IPortTranslator
                                 patchWorkMode(ivi);
                             }
                             
-                            setPtnEthWorkMode(ethPort, ivi.value, lstEthPortChg);
+                            setPtnEthWorkMode(ethPort, nbiWorkMode, lstEthPortChg);
                             ConvertEnumUtil.setEthWorkMode(ethPort, port, ivi.value, lstEthPortChg,extPointService);
                             handle9800WorkMode(ethPort, lstEthPortChg, isV8Trans, ivi);
                         }
@@ -1206,8 +1208,9 @@ public class EthPortTranslator implements IPortTranslator
         {
             EthernetPort ethPort = inf.getKeyRefMos(EthernetPort.class).iterator().next();
             
-            // This rewrites the work mode on the model object itself, so encoding twice shifts 40G
-            // and 100G twice.
+            // This rewrites the work mode on the model object for encoding; the original value is
+            // restored afterwards.
+            Integer oriWorkMode = ethPort.getWorkMode();
             patchWorkMode(ethPort);
             
             Object extPointService = ExtendPointServiceMgr.getInstance().getExtendPoitService(IPortTranslatorFunctionExtPoint.class);
@@ -1216,6 +1219,10 @@ public class EthPortTranslator implements IPortTranslator
                 TranslatorUtil.encodePoSpecialAttr(1320, ConvertEnumUtil.getPortMode(ethPort), asn.poSpecialAttr);
             }else{
                 TranslatorUtil.encodePoSpecialAttr(1301, ConvertEnumUtil.getEthWorkMode(ethPort), asn.poSpecialAttr);
+            }
+            if (null != oriWorkMode)
+            {
+                ethPort.setWorkMode(oriWorkMode);
             }
         }
         
