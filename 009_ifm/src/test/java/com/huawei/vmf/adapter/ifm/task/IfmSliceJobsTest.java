@@ -147,6 +147,22 @@ class IfmSliceJobsTest
         assertTrue(subIfOnDevice("GigabitEthernet0/0/1.300").contains("<vlanTypeVid>300</vlanTypeVid>"));
     }
 
+    /**
+     * The sub-interface keeps the bandwidth in Mbit/s; the answer gives it back as the client sent it, in kbit/s.
+     */
+    @Test
+    void createdChannelIsAnsweredWithItsBandwidthInKilobits() throws Exception
+    {
+        store(inf(DEV + 1, "GigabitEthernet0/0/3"));
+        QAsnCreateChannelSapReq req = new QAsnCreateChannelSapReq();
+        req.ctpList = new QAsnChannelSapList();
+        req.ctpList.add(channel(DEV + 1, "GigabitEthernet0/0/3", 400, "20000"));
+        QAsnCreateChannelSapRsp rsp = (QAsnCreateChannelSapRsp) dispatcher.dispatch(0x00b00f82, req);
+        assertEquals(0, rsp.result.result);
+        assertEquals(20, stored(EthSubIf.class, subIf(DEV + 1, "GigabitEthernet0/0/3.400")).getBandwidth().intValue());
+        assertEquals("20000", new String(((QAsnChannelSap) rsp.neCtpList.get(0)).bandWidth));
+    }
+
     @Test
     void bandwidthOfAChannelSubInterfaceIsChangedInKilobits() throws Exception
     {

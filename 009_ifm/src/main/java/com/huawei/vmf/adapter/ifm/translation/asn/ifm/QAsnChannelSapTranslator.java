@@ -158,7 +158,12 @@ public class QAsnChannelSapTranslator extends AbstractAsnTranslator<QAsnChannelS
             // Only the first sub-interface is encoded; any further entries are ignored.
             EthSubIf subif = subifs.iterator().next();
             if (null != subif.getBandwidth()) {
-                asn.bandWidth = StringUtil.globalByte(subif.getBandwidth().toString());
+                long bandwidth = subif.getBandwidth();
+                if (!InterfaceService.isPtn()) {
+                    // Non-PTN bandwidth is multiplied by 1000 to restore the unit used by decode
+                    bandwidth = bandwidth * 1000L;
+                }
+                asn.bandWidth = StringUtil.globalByte(String.valueOf(bandwidth));
             }
 
             if (null != subif.getSliceInstanceId()) {
