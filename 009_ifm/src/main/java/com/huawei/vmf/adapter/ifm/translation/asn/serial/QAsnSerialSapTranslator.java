@@ -175,7 +175,7 @@ public class QAsnSerialSapTranslator implements ISAPTranslator {
             mo.addKeyRefMo(e1t1Port);
         }
         // 3.serial接口计算
-        else if (65543 == ifType) {
+        else if (65543 == ifType || 3841 == ifType || 65633 == ifType) {
             // The serial translator resolves its own lower-layer CPOS or E1 object from the
             // interface name.
             this.serialTranslator.decode(sap.poLinkProtocol.poCesCtp, mo, context);
@@ -290,12 +290,14 @@ public class QAsnSerialSapTranslator implements ISAPTranslator {
                     IQAsnE1t1PortTranslatorExtPoint e1t1PortTranslatorExtPoint =
                             (IQAsnE1t1PortTranslatorExtPoint) ExtendPointServiceMgr.getInstance().getExtendPoitService(
                                     IQAsnE1t1PortTranslatorExtPoint.class);
-                    // The extension-point result is followed by the built-in E1/T1 encode, which
-                    // writes to the same cesLbl and can overwrite its fields.
+                    // The extension-point encode replaces the built-in E1/T1 encode for the same
+                    // cesLbl.
                     e1t1PortTranslatorExtPoint.encode((E1t1Port) cposOrE1Mo, asn.poLinkProtocol.poCesCtp.cesLbl,
                             context);
                 }
-                this.e1t1Translator.encode((E1t1Port) cposOrE1Mo, asn.poLinkProtocol.poCesCtp.cesLbl, context);
+                else {
+                    this.e1t1Translator.encode((E1t1Port) cposOrE1Mo, asn.poLinkProtocol.poCesCtp.cesLbl, context);
+                }
             }
         }
         // 设置修改掩码
