@@ -57,7 +57,7 @@ public class BoardTypeMgr {
 
 		// 保存单板类型
 		Context ctx = new Context();
-		IDao dao = DaoFactory.getInstance().getDefaultVmfDao(null);
+		IDao dao = DaoFactory.getInstance().getDefaultVmfDao(ctx);
 		try {
 			ctx.addChangeRecord(BoardType.class)
 					.addCreate(boardType);

@@ -58,7 +58,7 @@ public class SubCardTypeMgr {
 
     // 保存子卡类型
     Context ctx = new Context();
-    IDao dao = DaoFactory.getInstance().getDefaultVmfDao(null);
+    IDao dao = DaoFactory.getInstance().getDefaultVmfDao(ctx);
     try {
       ctx.addChangeRecord(SubCardType.class)
           .addCreate(subCardType);
