@@ -59,6 +59,7 @@ public class BoardTypeNotifier {
 				.valueOf(BoardTypeMgr.SLOT_MAIN_TYPE);
 		tab.iSubTypeID = BigInteger.valueOf(boardType.getBoardTypeID());
 		tab.strName = boardType.getBoardTypeName().getBytes();
+		req.lstResSubType.add(tab);
 		IMessageSession session = new MdpSessionImpl();
 		int result = session.sendSyncMessage('3',
 				(byte) 0,
