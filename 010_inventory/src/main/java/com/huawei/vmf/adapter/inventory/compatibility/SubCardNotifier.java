@@ -61,6 +61,7 @@ public class SubCardNotifier {
 				.valueOf(SubCardTypeMgr.SUBSLOT_MAIN_TYPE);
 		tab.iSubTypeID = BigInteger.valueOf(subCardType.getSubCardTypeID());
 		tab.strName = subCardType.getSubCardTypeName().getBytes();
+		req.lstResSubType.add(tab);
 		IMessageSession session = new MdpSessionImpl();
 		int result = session.sendSyncMessage('3',
 				(byte) 0,
