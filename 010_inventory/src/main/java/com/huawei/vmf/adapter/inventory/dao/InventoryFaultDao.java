@@ -349,6 +349,8 @@ public class InventoryFaultDao {
                                 portFromDev.getOptTransMode());
                         portFromDB.setOptTransMode(
                                 Port.OPT_TRANS_MODE_ENUM.UNKNOWN);
+                        portFromDev.setOptTransMode(
+                                Port.OPT_TRANS_MODE_ENUM.UNKNOWN);
                     record.addModify(portFromDev, new PropertyChangeItem(
                             "optTransMode"));
                 }
@@ -386,6 +388,7 @@ public class InventoryFaultDao {
                                     portFromDev.getEntPosition(),
                                     portFromDev.getOpticalIsEquipped());        
                         portFromDB.setOpticalIsEquipped(OPTICAL_NOT_EQUIPPED);
+                        portFromDev.setOpticalIsEquipped(OPTICAL_NOT_EQUIPPED);
                     record.addModify(portFromDev, new PropertyChangeItem(
                             "opticalIsEquipped"));
                 }
@@ -424,6 +427,7 @@ public class InventoryFaultDao {
                             portFromDev.getEntPosition(),
                             portFromDev.getMediumType()); 
                     portFromDB.setMediumType(Port.MEDIUM_TYPE_ENUM.NOT_SUPPORTED);
+                    portFromDev.setMediumType(Port.MEDIUM_TYPE_ENUM.NOT_SUPPORTED);
                     record.addModify(portFromDev, new PropertyChangeItem(
                             "mediumType"));
                 }                
