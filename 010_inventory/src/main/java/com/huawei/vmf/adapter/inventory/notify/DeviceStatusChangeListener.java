@@ -110,10 +110,10 @@ public class DeviceStatusChangeListener extends AbstractPhyEntityChangeListener<
         if (null != extPoint) {
             // With the extension point present, the Lag, LagMemberIf, EthernetPort and
             // ProtectGroup deletes queued in prepareDeletion are merged. VirtualClusterGlobal and
-            // VCNeMember are queued there on both paths but are merged only in the other branch.
+            // VCNeMember are queued there on both paths and are merged in both branches.
             dao.merge(false, Chassis.class, Slot.class, SubSlot.class, SubCard.class, Port.class, InnerLink.class,
                     RuModuleInfo.class, Lag.class, LagMemberIf.class, EthernetPort.class, OpticalInfo.class,
-                    ProtectGroup.class, OpticalInfo.class);
+                    ProtectGroup.class, OpticalInfo.class, VirtualClusterGlobal.class, VCNeMember.class);
         } else {
             dao.merge(false, Chassis.class, Slot.class, SubSlot.class, SubCard.class, Port.class, InnerLink.class,
                     RuModuleInfo.class, VirtualClusterGlobal.class, VCNeMember.class, OpticalInfo.class);
