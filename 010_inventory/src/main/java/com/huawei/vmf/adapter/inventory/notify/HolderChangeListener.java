@@ -12,6 +12,7 @@ import com.huawei.vmf.adapter.inventory.translation.asn.QAsnNESlotInfoTranslator
 
 import java.util.Arrays;
 import java.util.Collection;
+import java.util.Objects;
 import java.util.Set;
 
 /**
@@ -93,13 +94,12 @@ public class HolderChangeListener extends AbstractPhyEntityChangeListener<Holder
                 "DevID is null. holder=" + holder);
         }
 
-        // The chassis id may be null, and equals() on it then throws a NullPointerException once
-        // the list holds any entry.
+        // The chassis id may be null, so it is compared null-safely against each entry.
         Integer shelfID = holder.getChassisID();
         for (QAsnNESlotInfo neSlotAsn : neSlotAsns) {
             // The lookup is linear over the list built so far, so a batch of n slots on distinct
             // shelves costs about n squared comparisons.
-            if (devID.intValue() == neSlotAsn.neID && shelfID.equals(neSlotAsn.shelfID)) {
+            if (devID.intValue() == neSlotAsn.neID && Objects.equals(shelfID, neSlotAsn.shelfID)) {
                 return neSlotAsn;
             }
         }
