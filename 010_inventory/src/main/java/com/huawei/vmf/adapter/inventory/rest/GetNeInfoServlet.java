@@ -64,8 +64,8 @@ public class GetNeInfoServlet extends AbstractRestServlet {
         // Looked up once, since every device in the reply shares the process domain.
         String domain = getDomain();
         List<NeInfo> neInfos = new ArrayList<>();
-        try {
-            for (Neid neid : listNeIDs) {
+        for (Neid neid : listNeIDs) {
+            try {
                 DevSysInfo devSysInfo = Activator.getDeviceService().getDevSysInfo(neid.getNeid());
                 if (devSysInfo == null) {
                     continue;
@@ -83,9 +83,9 @@ public class GetNeInfoServlet extends AbstractRestServlet {
                 neInfo.setRealProductVersion(devSysInfo.getRealProductVersion());
                 neInfo.setDomain(domain);
                 neInfos.add(neInfo);
+            } catch (VMFException e) {
+                LOGGER.error("[GetNeInfoServlet getNeInfos] error, neid is {}.", neid.getNeid(), e);
             }
-        } catch (VMFException e) {
-            LOGGER.info("[GetNeInfoServlet getNeInfos] error.", e);
         }
         response.setNeInfos(neInfos);
         return response;
