@@ -1758,8 +1758,8 @@ public class DevmSyncHandler extends AbstractFeatureSyncHandler
     {
         // 1.修正全同步时，handleSlotId可能影响的record
         deleteThenCreateMo.get().entrySet().stream().forEach(entry -> {
-            // The map is per thread and is never cleared here, so pairs from earlier syncs on a
-            // pooled thread are also cancelled again.
+            // The map is per thread and is cleared once its pairs are cancelled, so pairs from
+            // earlier syncs on a pooled thread are not cancelled again.
             Class clz = entry.getKey();
             List<Pair> pairs = entry.getValue();
             if (clz == null || CollectionUtils.isEmpty(pairs))
@@ -1773,6 +1773,7 @@ public class DevmSyncHandler extends AbstractFeatureSyncHandler
                 record.cancelDelete(p.getValue());
             });
         });
+        deleteThenCreateMo.remove();
 
         // 2.merge
         super.mergeFullSyncContext(featureContext, totalContext);

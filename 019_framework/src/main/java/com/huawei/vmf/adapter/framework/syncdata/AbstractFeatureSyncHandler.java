@@ -229,8 +229,10 @@ public abstract class AbstractFeatureSyncHandler
             fullSyncPreProcess(sync);
             saveData(sync);
             context.commit();
-            MOChangePublisher.getInstance().notifyChanges(context);
-            NEUploadHandlerHolder.getInstance().notifyUpload(new DataSyncSNNode(devID), context);
+            Context total = new Context();
+            mergeFullSyncContext(context, total);
+            MOChangePublisher.getInstance().notifyChanges(total);
+            NEUploadHandlerHolder.getInstance().notifyUpload(new DataSyncSNNode(devID), total);
         }
         catch (VMFException e)
         {
