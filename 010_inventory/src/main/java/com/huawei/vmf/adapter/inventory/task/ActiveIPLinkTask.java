@@ -39,6 +39,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 
@@ -113,10 +114,12 @@ public class ActiveIPLinkTask extends AbstractConfigQTask<QAsnActiveIpLinkReq, Q
 		// The change record is taken once, before the loop, so all interface modifies from every
 		// port go into the same record.
 		IMOChangeRecord<Interface> ifmRecord = asnTranslatorContext.getTransactionContext().addChangeRecord(Interface.class);
+		Iterator<?> portResultIt = this.lstActivedPortResult.iterator();
 		for (Object obj : activedIpLinks) {
 			ActivedPort activedPort = (ActivedPort) obj;
-			//只处理linkType为1的端口
-			if (1 != activedPort.linkType) {
+			ActivedPortResult portResult = (ActivedPortResult) portResultIt.next();
+			//只处理linkType为1且参数有效的端口
+			if (1 != activedPort.linkType || !portResult.result.isSuccess) {
 				continue;
 			}
 			//设备ID
@@ -143,7 +146,7 @@ public class ActiveIPLinkTask extends AbstractConfigQTask<QAsnActiveIpLinkReq, Q
 				ipv4Address.setIpAddr(portIp);  //IP地址
 				ipv4Address.setSubnetMask(portIpMask);  //掩码
 				ipv4Address.setAddrType(Ipv4Address.ADDR_TYPE_ENUM.MAIN);  //地址类型
-				ipv4Address.setNetAddr(ipv4Address.getIpAddr().substring(0, portIp.lastIndexOf(".")) + ".0");  //网络地址
+				ipv4Address.setNetAddr(getNetAddr(portIp, portIpMask));  //网络地址
 				ipv4Addresss.add(ipv4Address);
 				ipv4Ips.add(ipv4Address);
 				ifMo.setIpv4Addresss(ipv4Addresss);
@@ -507,8 +510,11 @@ public class ActiveIPLinkTask extends AbstractConfigQTask<QAsnActiveIpLinkReq, Q
 	private void encodeErrorCode(int errorCode, Integer devID, String ifName) {
 		for (Object obj : lstActivedPortResult) {
 			ActivedPortResult portResult = (ActivedPortResult) obj;
-			// Every port result must carry a non-empty FDN. A port rejected for a missing
-			// portIndex gets an empty QAsnUniResID, and its strFDN is read here.
+			// A port already failed, such as one rejected for a missing portIndex (its result
+			// holds an empty QAsnUniResID), takes no further error and its FDN is not read.
+			if (!portResult.result.isSuccess) {
+				continue;
+			}
 			Interface ifMo = interfaceFdnParser.getIndexMo(AsnUtil.strValue(portResult.portIndex.strFDN));
 			// devID is unboxed and ifName is dereferenced, so both must be non-null.
 			if (devID.intValue() == portResult.neID && ifName.equals(ifMo.getIfName())) {
@@ -618,6 +624,53 @@ public class ActiveIPLinkTask extends AbstractConfigQTask<QAsnActiveIpLinkReq, Q
 		
 		String[] ips = ip.split("\\|");  //'|'为正则特殊字符，需转义
 		return ips;
+	}
+	
+	/**
+	 * 按掩码计算网络地址，无法解析时返回null
+	 * @param ip
+	 * @param mask
+	 * @return
+	 */
+	private String getNetAddr(String ip, String mask) {
+		try {
+			long maskVal;
+			if (mask.contains(".")) {
+				maskVal = parseIpv4(mask);
+			} else {
+				int prefix = Integer.parseInt(mask.trim());
+				if (prefix < 0 || prefix > 32) {
+					throw new NumberFormatException(mask);
+				}
+				maskVal = (0xFFFFFFFFL << (32 - prefix)) & 0xFFFFFFFFL;
+			}
+			long net = parseIpv4(ip) & maskVal;
+			return (net >>> 24) + "." + ((net >>> 16) & 0xFF) + "." + ((net >>> 8) & 0xFF) + "." + (net & 0xFF);
+		} catch (NumberFormatException e) {
+			logger.error("Cannot compute network address: ip=" + ip + ", mask=" + mask);
+			return null;
+		}
+	}
+	
+	/**
+	 * 点分十进制IPv4转为数值
+	 * @param addr
+	 * @return
+	 */
+	private long parseIpv4(String addr) {
+		String[] parts = addr.split("\\.");
+		if (4 != parts.length) {
+			throw new NumberFormatException(addr);
+		}
+		long value = 0;
+		for (String part : parts) {
+			int octet = Integer.parseInt(part.trim());
+			if (octet < 0 || octet > 255) {
+				throw new NumberFormatException(addr);
+			}
+			value = (value << 8) | octet;
+		}
+		return value;
 	}
 
 }
