@@ -1,5 +1,6 @@
 package com.huawei.vmf.adapter.inventory;
 
+import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.deploy;
 import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.launchWithDevice;
 import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.stopDevice;
 import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.store;
@@ -11,15 +12,20 @@ import com.huawei.commextend.taskmgr.TaskDispatcherMgr;
 import com.huawei.network.qasn.inventory_evpn_ip_link.ActivedPort;
 import com.huawei.network.qasn.inventory_evpn_ip_link.ActivedPortList;
 import com.huawei.network.qasn.inventory_evpn_ip_link.ActivedPortResult;
+import com.huawei.network.qasn.inventory_evpn_ip_link.DeactivedPort;
+import com.huawei.network.qasn.inventory_evpn_ip_link.DeactivedPortList;
 import com.huawei.network.qasn.inventory_evpn_ip_link.OspfParameter;
 import com.huawei.network.qasn.inventory_evpn_ip_link.QAsnActiveIpLinkReq;
 import com.huawei.network.qasn.inventory_evpn_ip_link.QAsnActiveIpLinkRsp;
+import com.huawei.network.qasn.inventory_evpn_ip_link.QAsnDeactiveIpLinkReq;
+import com.huawei.network.qasn.inventory_evpn_ip_link.QAsnDeactiveIpLinkRsp;
 import com.huawei.vmf.adapter.common.uflight.ProcessInfoHelper;
 import com.huawei.vmf.adapter.framework.dao.DaoFactory;
 import com.huawei.vmf.adapter.fservice.ifm.fdn.InterfaceFdnParser;
 import com.huawei.vmf.adapter.fservice.ifm.model.Interface;
 import com.huawei.vmf.adapter.fservice.ifm.model.Ipv4Address;
 import com.huawei.vmf.adapter.fservice.route.model.AreaInterface;
+import com.huawei.vmf.adapter.fservice.service.FeatureName;
 
 import java.util.Arrays;
 import java.util.Collection;
@@ -135,5 +141,38 @@ class IpLinkPortCheckTest
         assertEquals(0, rsp.result.retCode);
         assertEquals("[GigabitEthernet0/1/3 10.1.3.5 10.1.3.4]", storedAddresses().stream()
             .filter(ip -> ip.startsWith("GigabitEthernet0/1/3 ")).collect(Collectors.toList()).toString());
+    }
+
+    @Test
+    void deactivatedLinksLeaveThePortWithoutItsLinkIdAsItIs() throws Exception
+    {
+        QAsnDeactiveIpLinkReq req = new QAsnDeactiveIpLinkReq();
+        req.deactivedIpLinks = new DeactivedPortList();
+        for (int i = 4; i <= 5; i++)
+        {
+            Interface inf = stored("GigabitEthernet0/1/" + i);
+            Ipv4Address ip = new Ipv4Address();
+            ip.setDevID(DEV);
+            ip.setVrID(0);
+            ip.setIfName(inf.getIfName());
+            ip.setIpAddr("10.1." + i + ".1");
+            ip.setSubnetMask("255.255.255.0");
+            ip.setNetAddr("10.1." + i + ".0");
+            store(ip);
+            deploy(DEV, FeatureName.IFM, inf, ip);
+            DeactivedPort port = new DeactivedPort();
+            port.neID = DEV;
+            port.portIndex.neID = DEV;
+            port.portIndex.strFDN = new InterfaceFdnParser().getFdn(inf).getBytes();
+            port.ipLinkId = 4 == i ? "link4".getBytes() : null;
+            req.deactivedIpLinks.add(port);
+        }
+
+        QAsnDeactiveIpLinkRsp rsp = (QAsnDeactiveIpLinkRsp) dispatcher.dispatch(0x00B02CF5, req);
+
+        assertEquals(PARTIAL, rsp.result.retCode);
+        assertEquals("[GigabitEthernet0/1/5 10.1.5.1 10.1.5.0]", storedAddresses().stream()
+            .filter(ip -> ip.startsWith("GigabitEthernet0/1/4 ") || ip.startsWith("GigabitEthernet0/1/5 "))
+            .collect(Collectors.toList()).toString());
     }
 }

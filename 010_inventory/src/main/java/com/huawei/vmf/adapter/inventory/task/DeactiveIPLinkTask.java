@@ -138,8 +138,13 @@ public class DeactiveIPLinkTask extends AbstractConfigQTask<QAsnDeactiveIpLinkRe
 
         // 取消使能的时候，mpls、route数据操作只清理ifm和te、route的关系.
         Map<Interface, QAsnInterfaceServiceInfo> mplsInfos = new HashMap<Interface, QAsnInterfaceServiceInfo>();
+        Iterator<?> portResults = lstDeactivedPortResult.iterator();
         for (Object obj : deactivedIpLinks) {
             DeactivedPort deactivedPort = (DeactivedPort) obj;
+            DeactivedPortResult validatedResult = (DeactivedPortResult) portResults.next();
+            if (!validatedResult.result.isSuccess) {
+                continue;
+            }
             int devID = deactivedPort.neID;
             // The interface key, device plus name, comes from the port FDN. Only devID and ifName
             // are relied on by the field queries below.
@@ -164,7 +169,7 @@ public class DeactiveIPLinkTask extends AbstractConfigQTask<QAsnDeactiveIpLinkRe
         IDao dao = DaoFactory.getInstance().getDefaultVmfDao(null);
         Context context = asnTranslatorContext.getTransactionContext();
 
-        Collection<Interface> ifmsFromDB = null;
+        Collection<Interface> ifmsFromDB = new ArrayList<Interface>();
         IMOChangeRecord<Interface> ifmRecord = context.addChangeRecord(Interface.class);
         if (CollectionUtils.isNotEmpty(ifms)) {
             String[] fieldNames = { "devID", "ifName" };
@@ -500,6 +505,9 @@ public class DeactiveIPLinkTask extends AbstractConfigQTask<QAsnDeactiveIpLinkRe
     private void encodeErrorCode(int errorCode, Integer devID, String ifName) {
         for (Object obj : lstDeactivedPortResult) {
             DeactivedPortResult portResult = (DeactivedPortResult) obj;
+            if (!portResult.result.isSuccess) {
+                continue;
+            }
             // Each port result is parsed again from its FDN to recover the interface name used for
             // matching. The name is not stored in the result itself.
             Interface ifMo = interfaceFdnParser.getIndexMo(AsnUtil.strValue(portResult.portIndex.strFDN));
