@@ -155,6 +155,21 @@ class InventoryOpticalTaskTest
     }
 
     @Test
+    void fiberPowerOfAnEntryWithOnlyItsOutputPortIsThatPortsPower() throws Exception
+    {
+        AsnPowerPortIndex fiber = new AsnPowerPortIndex();
+        fiber.fiberId = BigInteger.valueOf(8);
+        fiber.outPortInfo = powerPort(1, 3, "GigabitEthernet1/0/3");
+        AsnSetStdPowReq req = new AsnSetStdPowReq();
+        req.portList = new Vector<Object>(Arrays.asList(fiber));
+        AsnSetStdPowNewRsp rsp = dispatch(2105606, req);
+        assertEquals(BigInteger.ZERO, rsp.result.retCode);
+        AsnStdPowNew power = (AsnStdPowNew) rsp.stdPowerList.get(0);
+        assertEquals(BigInteger.valueOf(150), power.outPow);
+        assertEquals("board1", new String(power.outPortInfo.poSlotName));
+    }
+
+    @Test
     void opticalPortsAreSupportedNamedAndDisplayed() throws Exception
     {
         QAsnGetOptiPowerSupportReq support = new QAsnGetOptiPowerSupportReq();

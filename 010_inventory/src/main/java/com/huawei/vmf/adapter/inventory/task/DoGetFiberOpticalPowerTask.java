@@ -369,7 +369,9 @@ public class DoGetFiberOpticalPowerTask {
             AsnStdPowNew asnPowNew, Integer fiberID) throws VMFException {
 
         asnPowNew.inPortInfo = powPortIndex.inPortInfo;
-        asnPowNew.inPortInfo.poMultiple = BigInteger.valueOf(MULTIPLE_OPRTICAL);
+        if (null != asnPowNew.inPortInfo) {
+            asnPowNew.inPortInfo.poMultiple = BigInteger.valueOf(MULTIPLE_OPRTICAL);
+        }
         if (null != powPortIndex.outPortInfo) {
             asnPowNew.outPortInfo = powPortIndex.outPortInfo;
             asnPowNew.outPortInfo.poMultiple = BigInteger.valueOf(MULTIPLE_OPRTICAL);
@@ -499,8 +501,7 @@ public class DoGetFiberOpticalPowerTask {
             setMinInPow(asnStdPowerInfo, opticalIn);
             setMaxInPow(asnStdPowerInfo, opticalIn);
             setMinOutPow(asnStdPowerInfo, opticalIn);
-            asnStdPowerInfo.stdInPow =
-                    opticalIn.getRxUserBaseLine() != null ? new BigDecimal(opticalIn.getRxUserBaseLine()).toBigInteger() : ZERO;
+            asnStdPowerInfo.stdInPow = parseBaseLine(opticalIn.getRxUserBaseLine());
             setStdPowTime(asnStdPowerInfo.stdInPowTime, opticalIn.getRxUserInputTime());
             setStdPowTime(asnStdPowerInfo.stdOutPowTime, opticalIn.getTxUserInputTime());
         }
@@ -610,8 +611,7 @@ public class DoGetFiberOpticalPowerTask {
             setMinOutPow(asnStdPowerInfo, opticalOut);
             // The baseline is truncated toward zero without scaling. Example: "2.9" gives 2. A
             // null baseline gives 0.
-            asnStdPowerInfo.stdOutPow =
-                    opticalOut.getTxUserBaseLine() != null ? new BigDecimal(opticalOut.getTxUserBaseLine()).toBigInteger() : ZERO;
+            asnStdPowerInfo.stdOutPow = parseBaseLine(opticalOut.getTxUserBaseLine());
             // With an output record present, this replaces the input side's baseline time with the
             // output record's Rx time.
             setStdPowTime(asnStdPowerInfo.stdInPowTime, opticalOut.getRxUserInputTime());
@@ -984,6 +984,19 @@ public class DoGetFiberOpticalPowerTask {
             return BigInteger.valueOf(new BigDecimal(userBaseLine).movePointRight(2).longValue());
         }
         catch (Exception e) {
+            log.error("Fail to convert UserBaseLine: " + userBaseLine, e);
+            return BigInteger.valueOf(UNKNOWN_INT_VALUE);
+        }
+    }
+
+    private BigInteger parseBaseLine(String userBaseLine) {
+        if (null == userBaseLine) {
+            return ZERO;
+        }
+        try {
+            return new BigDecimal(userBaseLine).toBigInteger();
+        }
+        catch (NumberFormatException e) {
             log.error("Fail to convert UserBaseLine: " + userBaseLine, e);
             return BigInteger.valueOf(UNKNOWN_INT_VALUE);
         }
