@@ -226,6 +226,23 @@ class InventoryEntityTaskTest
     }
 
     @Test
+    void subCardWithoutOperStatusIsGiven() throws Exception
+    {
+        SubCard sub = new SubCard();
+        sub.setDevID(DEV);
+        sub.setChassisID(0);
+        sub.setSlotID(4);
+        sub.setSubSlotID(0);
+        sub.setParentRelPosition(0);
+        sub.setEntPosition("4/0");
+        sub.setName("sub4");
+        store(sub);
+        AsnEmlEntityGetInvResInfoListRsp subs = dispatch(11544891, entity(0, 4, -1, 0));
+        assertEquals(Arrays.asList("sub4"), subs.lstEntityInfo.stream().map(InventoryEntityTaskTest::descr)
+            .collect(Collectors.toList()));
+    }
+
+    @Test
     void portSpecialInfoCarriesTheInterfaceOfThePort() throws Exception
     {
         QAsnGetPortSpecialInfoReq req = new QAsnGetPortSpecialInfoReq();

@@ -138,7 +138,7 @@ public class DoQuerySubCardInfoListTask
             for (Card card : cards)
             {
                 // oper status 4: card is offline
-                if (4 == card.getOperStatus().intValue())
+                if (null != card.getOperStatus() && 4 == card.getOperStatus().intValue())
                 {
                     continue;
                 }
