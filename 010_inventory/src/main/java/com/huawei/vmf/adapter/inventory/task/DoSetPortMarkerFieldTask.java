@@ -91,7 +91,7 @@ public class DoSetPortMarkerFieldTask {
             setPortMarker();
             setPortMemo();
             
-            ret = 0;
+            ret = resp.iErrCode.intValue();
         }
         catch (VMFException e) {
             
@@ -161,7 +161,7 @@ public class DoSetPortMarkerFieldTask {
         IDao dao = DaoFactory.getInstance().getDefaultVmfDao(null);
         Collection<Port> ports = dao.queryByKeyNoCheck(Port.class, Arrays.asList(mo), false);
         // No matching port sets the response error code but throws nothing. The unmodified key
-        // object is returned, and execute still sets ret to 0.
+        // object is returned, and execute takes the response error code as ret.
         if (ports.isEmpty()) {
             resp.iErrCode = BigInteger.valueOf(1107498871L);
             return mo;
@@ -229,8 +229,11 @@ public class DoSetPortMarkerFieldTask {
      * 设置Memo
      */
     private void setPortMemo() throws VMFException {
-        // Runs even when no port was found, so the merge is given the bare key object.
+        // When no port was found, the response error code is set and nothing is merged.
         Port port = decodeMemo();
+        if (0 != resp.iErrCode.signum()) {
+            return;
+        }
         
         IMOChangeRecord<Port> record = ctx.addChangeRecord(Port.class);
         
