@@ -154,6 +154,7 @@ public class IbmsExportIBMSEngDocTask extends AbstractQTask<QAsnExportIBMSEngDoc
         catch (VMFException e)
         {
         	processAlldevErrorCode( devInfos, false, rsAsnRsp); //给rsp设置值
+        	resultTable.clear();
         	logger.error("IbmsExportIBMSEngDocTask:executeTask:: " + e.getMessage(), e);
         }
         catch (Exception e)
@@ -364,9 +365,15 @@ public class IbmsExportIBMSEngDocTask extends AbstractQTask<QAsnExportIBMSEngDoc
                 @Override
                 public void run()
                 {
-                    boolean isSucc = startExportIbms(dev, strFileDir,  MAX_TIME_OUT);
-                    resultTable.put(dev.getDevID(), isSucc);
-                    latch.countDown();
+                    try
+                    {
+                        boolean isSucc = startExportIbms(dev, strFileDir,  MAX_TIME_OUT);
+                        resultTable.put(dev.getDevID(), isSucc);
+                    }
+                    finally
+                    {
+                        latch.countDown();
+                    }
                 }
             });
         }
