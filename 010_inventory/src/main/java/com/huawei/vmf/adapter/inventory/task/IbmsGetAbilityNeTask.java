@@ -72,11 +72,11 @@ public class IbmsGetAbilityNeTask extends AbstractQTask<QAsnIBMSAbilityReq, QAsn
         {
             String attrName = cap.getAttrName();
             Set<String> attrValues = cap.getEnumValues();
-            // The first attribute with a null name or null value set ends the scan with false,
-            // even if a later attribute would have matched.
+            // An attribute with a null name or null value set is skipped and the scan goes on
+            // to the later attributes.
             if (attrName == null || attrValues == null)
             {
-                return false;
+                continue;
             }
             else if (attrName.equals("taskType"))
             {
