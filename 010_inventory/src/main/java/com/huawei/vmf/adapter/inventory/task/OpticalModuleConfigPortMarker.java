@@ -114,14 +114,20 @@ public class OpticalModuleConfigPortMarker extends AbstractConfigQTask<AsnAddPor
             OpticalInfo opticalInfo = queryOpticalInfo(devID, vrID, chassisID, slotID, subSlotID, portID);
 
             // 设置对应光口的mask字段
-            setOpticalInfoUserMask(opticalInfo, strUserMask);
+            if (null != opticalInfo)
+            {
+                setOpticalInfoUserMask(opticalInfo, strUserMask);
+            }
         }
 
         // 查询其对应的端口
         Port port = queryPort(devID, chassisID, slotID, subSlotID, portID);
 
         // 设置对应端口的label字段
-        setPortMemo(port, memo);
+        if (null != port)
+        {
+            setPortMemo(port, memo);
+        }
 
     }
 
