@@ -273,4 +273,21 @@ class InventoryEntityTaskTest
         assertEquals("ne" + DEV + "-frame0-board2", new String(((QAsnResNameAndFdn) rsp.resNameAndFdnList.get(0))
             .resName));
     }
+
+    @Test
+    void resourceNamesGoOnPastAnUnknownDeviceAndNameTheCardOfASubCard() throws Exception
+    {
+        QAsnGetResNameByFdnReq req = new QAsnGetResNameByFdnReq();
+        req.fdnList = new QAsnUniResIDList();
+        for (String fdn : Arrays.asList("NE=" + (DEV + 900) + ",FR=0,S=2", "NE=" + DEV + ",FR=0,S=1,SS=0"))
+        {
+            QAsnUniResID id = new QAsnUniResID();
+            id.strFDN = fdn.getBytes();
+            req.fdnList.add(id);
+        }
+        QAsnGetResNameByFdnRsp rsp = dispatch(11537904, req);
+        assertEquals(1, rsp.resNameAndFdnList.size());
+        assertEquals("ne" + DEV + "-frame0-board1-sub0", new String(((QAsnResNameAndFdn) rsp.resNameAndFdnList
+            .get(0)).resName));
+    }
 }

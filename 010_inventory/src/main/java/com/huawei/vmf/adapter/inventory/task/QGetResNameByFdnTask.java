@@ -262,15 +262,19 @@ public class QGetResNameByFdnTask {
             
             try 
             {
-                // A failed device lookup ends the whole call, not just this item, so entries
-                // already added stay in rsp and later FDNs are never processed.
+                // A failed device lookup or an unknown device skips only this item; later FDNs are
+                // still processed.
                 DevSysInfo devSysInfo = Activator.getDeviceService().getDevSysInfo(neID);
+                if (null == devSysInfo)
+                {
+                    continue;
+                }
                 devName = devSysInfo.getDevName();
             }
             catch (VMFException e) 
             {
                 log.error("getDevSysInfo fail, e = " + e);
-                return;
+                continue;
             }
             
             int iResType = checkObjType(strFdn);
@@ -288,7 +292,7 @@ public class QGetResNameByFdnTask {
                         continue;
                     }
                     
-                    String strCardname = getCardName(fdnParser, iResType,task);
+                    String strCardname = getCardName(fdnParser, EML_ALARM_OBJTREE_TYPE_SLOT,task);
                     
                     if (null == strCardname)
                     {
@@ -301,8 +305,8 @@ public class QGetResNameByFdnTask {
                     
                     if (EML_ALARM_OBJTREE_TYPE_SUBSLOT == iResType)
                     {
-                        // This repeats the getCardName call made above with the same arguments, so
-                        // a sub-slot name reads as "dev-frame-X-X" with the same card name twice.
+                        // The call above returned the parent card name; this one returns the
+                        // sub-card name, so a sub-slot name reads as "dev-frame-card-subcard".
                         String strSubCardname = getCardName(fdnParser, iResType,task);
                         
                         if (null == strSubCardname)
