@@ -116,13 +116,11 @@ public class QQueryOptiPowerNameTask {
                 if (fields.size() == ThreeDimension) {
                     //表明槽位和子槽位均未参与查询，需要查询主控板信息
                     int slotId = getMainBoardId(dao, indexPort);
-                    // With slot and sub-slot both absent from the query, the port on the active
-                    // main board with the requested subSlotID is chosen.
+                    // With slot and sub-slot both absent from the query, the first port on the
+                    // active main board is chosen.
                     for (Port portTemp : ports) {
-                        // A null subSlotID on a stored port would throw here, because equals is
-                        // called on it.
-                        if (portTemp.getSlotID() == slotId
-                                && portTemp.getSubSlotID().equals(indexPort.getSubSlotID())) {
+                        // Only the slot is compared, since the request carries no sub-slot.
+                        if (slotId == AsnUtil.intValue(portTemp.getSlotID())) {
                             return portTemp;
                         }
                     }
