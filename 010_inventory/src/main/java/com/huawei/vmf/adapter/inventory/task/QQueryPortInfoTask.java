@@ -204,10 +204,10 @@ public class QQueryPortInfoTask extends AbstractQQueryMoTypeWithInterfaceTask<QA
 	            		LOGGER.info("Unkown port name: {}", port.toString());
 	            		continue;
 	            	}
-	                // Names containing "0/0/0" are always dropped, as is the slave main-board port
+	                // Names containing "0/0/0" not preceded by a digit are always dropped, as is the slave main-board port
 	                // from getSlaveGE, for example "GigabitEthernet5/0/0" when the slave board
 	                // sits in slot 5.
-	                if(port.getName().contains("0/0/0") || (!StringUtil.isEmpty(slavePortName) && (slavePortName.equals(port.getName())))){
+	                if(port.getName().matches(".*(?<!\\d)0/0/0.*") || (!StringUtil.isEmpty(slavePortName) && (slavePortName.equals(port.getName())))){
 	                    continue;
 	                }
 	                // With the inventory extension present, a port at parent position 0 is
