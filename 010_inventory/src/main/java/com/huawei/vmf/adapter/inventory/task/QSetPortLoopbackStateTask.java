@@ -634,6 +634,7 @@ public class QSetPortLoopbackStateTask extends AbstractConfigQTask<QAsnSetPortLo
             }
             
             QAsnPortLoopbackState oAsnRsp = new QAsnPortLoopbackState();
+            oAsnRsp.portIndex = new QAsnUniResID();
             oAsnRsp.portIndex.neID = mo.getDevID();
             oAsnRsp.portIndex.strFDN = fdn.getBytes();
             oAsnRsp.portIndex.strMOC = StringUtil.globalByte(moc);
