@@ -218,6 +218,28 @@ class OtnPortTaskTest
     }
 
     @Test
+    void wavelengthIsSetOnAPortThatHadNone() throws Exception
+    {
+        OpticalInfo none = optical(0);
+        none.setParentRelPosition(3);
+        none.setPosition("1/0/3");
+        none.setWaveLengthChannelNum(null);
+        store(none);
+        QAsnOTNPortInfo info = new QAsnOTNPortInfo();
+        info.portIndex = portIndex();
+        info.portIndex.portID = 0x30003;
+        info.portAttr = new QAsnOTNPortAttr();
+        info.portAttr.linePortAttr.setInWaveNum.add(BigInteger.valueOf(20));
+        QAsnSetOTNPortInfoReq req = new QAsnSetOTNPortInfoReq();
+        req.portInfoList = new QAsnOTNPortInfoList();
+        req.portInfoList.add(info);
+        assertEquals(0, ((QAsnErrInfoReturn) dispatch(2621517, req)).result);
+        assertEquals(20, DaoFactory.getInstance().getDefaultVmfDao(null).queryByFields(OpticalInfo.class,
+            new String[] {"devID", "slotID", "subSlotID", "parentRelPosition"}, Arrays.asList(none), false).iterator().next()
+            .getWaveLengthChannelNum().intValue());
+    }
+
+    @Test
     void crossConnectionsAreTheConnectedAdmPortsOfTheSubCards() throws Exception
     {
         QAsnCPIndex card = new QAsnCPIndex();

@@ -150,7 +150,7 @@ public class SetOTNPortInfoTask extends AbstractConfigQTask<QAsnSetOTNPortInfoRe
                     opticalInfo,
                     new PropertyChangeItem("waveLengthChannelNum",
                         Integer.valueOf(opticalInfo.getWaveLengthChannelNum().intValue()),
-                        Integer.valueOf(dbOpticalInfo.getWaveLengthChannelNum().intValue())));
+                        dbOpticalInfo.getWaveLengthChannelNum()));
             }
             else
             {
