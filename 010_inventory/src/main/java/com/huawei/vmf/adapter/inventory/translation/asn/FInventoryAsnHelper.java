@@ -43,11 +43,11 @@ public class FInventoryAsnHelper {
 	public static final Pattern MAIN_FRAME_PATTERN = Pattern
 			.compile("TSR_CLUSTER CCC frame");
 
-	public static final int MAIN_FRAME_TYPE = 2;
+	public static final int MAIN_FRAME_TYPE = 4;
 
-	public static final int BACKUP_FRAME_TYPE = 2;
+	public static final int BACKUP_FRAME_TYPE = 6;
 
-	public static final int SWITCH_FRAME_TYPE = 2;
+	public static final int SWITCH_FRAME_TYPE = 5;
 
 	/**
 	 * Every string getter except location is dereferenced without a check, so a null password,
