@@ -243,6 +243,23 @@ class InventoryEntityTaskTest
     }
 
     @Test
+    void mainBoardWithoutStandbyStatusHasItsDomain() throws Exception
+    {
+        Board mpu = new Board();
+        mpu.setDevID(DEV);
+        mpu.setChassisID(0);
+        mpu.setSlotID(3);
+        mpu.setEntPosition("3");
+        mpu.setName("mpu3");
+        mpu.setEntityClass("mpuModule");
+        store(mpu);
+        QAsnGetCPDomainInfoReq req = new QAsnGetCPDomainInfoReq();
+        req.cpIndexList = card(3);
+        QAsnGetCPDomainInfoRsp rsp = dispatch(2171647, req);
+        assertEquals("mpu3", new String(((QAsnCPDomainInfo) rsp.cpDomainInfoList.get(0)).cpName));
+    }
+
+    @Test
     void portSpecialInfoCarriesTheInterfaceOfThePort() throws Exception
     {
         QAsnGetPortSpecialInfoReq req = new QAsnGetPortSpecialInfoReq();

@@ -112,10 +112,11 @@ public class QAsnCPDomainInfoTranslator extends
             }
 
             // Without the extension point, an active main or line processing board (master or
-            // system master) is tagged NoCheckCPType=mainboard; a null standby status here throws
-            // NullPointerException.
+            // system master) is tagged NoCheckCPType=mainboard; a board with a null standby
+            // status is not tagged.
             if (("mpuModule".equals(mo.getEntityClass()) || "lpuModule".equals(mo
                     .getEntityClass()))
+                    && null != ((Board) mo).getStandbyStatus()
                     && (PhyEntity.ENT_STANDBY_STATE_ENUM.MASTER.intValue() == ((Board) mo)
                             .getStandbyStatus().intValue() || PhyEntity.ENT_STANDBY_STATE_ENUM.SYSTEM_MASTER.intValue() == ((Board) mo)
                             .getStandbyStatus().intValue())
