@@ -1493,9 +1493,9 @@ public class Utility {
                 Context targetContext = getIfBandToVrfContext(cxt);
                 // When both IPv4 and IPv6 exist, the IPv4 block has already queued a modify for an
                 // equal Interface. The IPv6 addresses are merged into that queued MO, so the
-                // single modify carries both families. getChangeRecord is safe here only because
-                // an earlier call in this flow has created the record.
-                Set<Interface> ifms =  targetContext.getChangeRecord(Interface.class).getModifies();
+                // single modify carries both families. addChangeRecord creates the record when no
+                // earlier call in this flow has.
+                Set<Interface> ifms =  targetContext.addChangeRecord(Interface.class).getModifies();
                 for(Interface ifm : ifms){
                 	if(ifm.equals(target)){
                 		if(CollectionUtils.isEmpty(ifm.getIpv6Addresss())){
@@ -1858,10 +1858,11 @@ public class Utility {
             return;
         } else if (EOperationType.DELETE.equals(operType) || EOperationType.UNDEPLOY.equals(operType)) {
             queryAndAddRefMo(McastAfsEnable.class, l3vpns, dao, cxt, operType, "vrfName");
-            // In nemgr_vmf this relies on the McastAfsEnable record existing; queryAndAddRefMo
-            // creates it only when at least one MO was routed through addMo2Context.
+            // queryAndAddRefMo creates the McastAfsEnable record only when at least one MO was
+            // routed through addMo2Context; without it there are no main MOs.
             IMOChangeRecord changeRecord = cxt.getChangeRecord(McastAfsEnable.class);
-            Set<McastAfsEnable> mainMos = changeRecord.getDeletes();
+            Set<McastAfsEnable> mainMos = null == changeRecord ? new HashSet<McastAfsEnable>()
+                    : changeRecord.getDeletes();
             addSubMo2McastAfsEnable(l3vpns, mainMos, MvpnFeature.class, cxt, operType, dao);
             addSubMo2McastAfsEnable(l3vpns, mainMos, PimAfsSiteCfg.class, cxt, operType, dao);
             addSubMo2McastAfsEnable(l3vpns, mainMos, PimAfsIfCfg.class, cxt, operType, dao);
@@ -1873,7 +1874,8 @@ public class Utility {
         } else if (EOperationType.DEPLOY.equals(operType)) {
             queryAndAddRefMo(MvpnFeature.class, l3vpns, dao, cxt, operType, "vrfName");
             IMOChangeRecord changeRecord = cxt.getChangeRecord(MvpnFeature.class);
-            Set<MvpnFeature> mainMos = changeRecord.getCreates();
+            Set<MvpnFeature> mainMos = null == changeRecord ? new HashSet<MvpnFeature>()
+                    : changeRecord.getCreates();
             addSubMo2MvpnFeature(l3vpns, mainMos, McastAfsEnable.class, cxt, operType, dao);
             addSubMo2MvpnFeature(l3vpns, mainMos, PimAfsSiteCfg.class, cxt, operType, dao);
             addSubMo2MvpnFeature(l3vpns, mainMos, PimAfsIfCfg.class, cxt, operType, dao);
@@ -2073,7 +2075,7 @@ public class Utility {
                 } else if (null != bgpVrfAF.getEvpnLocatorName()) {
 
                 } else {
-                    return;
+                    continue;
                 }
                 
                 String locatorName = null;
@@ -2471,7 +2473,7 @@ public class Utility {
                 // ifm存在nd和dhcp相关的实例时，加到vrf和context中一起下发
                 if (null == l3vpnRoutingInstanceExtPoit) {
                     Collection<NdIfTable> ndList = ifMo.getKeyRefMos(NdIfTable.class);
-                    if (!ndList.isEmpty()) {
+                    if (!CollectionUtils.isEmpty(ndList)) {
                         for (NdIfTable nd : ndList) {
                             logger.warn("getAllMosByVrfFdnsOnDeploy nd ifname is {}, deployStatus is {}",
                                     nd.getIfName(), nd.getDeployStatus());
