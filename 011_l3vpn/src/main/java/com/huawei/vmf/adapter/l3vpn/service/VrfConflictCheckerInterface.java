@@ -323,7 +323,10 @@ public class VrfConflictCheckerInterface extends DefaultMOConflictChecker<L3vpnI
                 {
                     l3vpnIfs.addAll(vrf.getL3vpnIfs());
                 }
-                l3vpnIfs.addAll(vrfIfChangeRecord.getCreates());
+                if (null != vrfIfChangeRecord)
+                {
+                    l3vpnIfs.addAll(vrfIfChangeRecord.getCreates());
+                }
                 
                 List<Interface> interfaces = new ArrayList<Interface>(l3vpnIfs.size());
                 for (L3vpnIf l3vpnIf : l3vpnIfs)
@@ -566,8 +569,8 @@ public class VrfConflictCheckerInterface extends DefaultMOConflictChecker<L3vpnI
             {
                 checkL3vpnIfConflictFromDBForCreateIf(vrfIfcChangeRecord.getCreates(), context);
             }
-            // vpnPeerChangeRecord is not null-checked, unlike the two records above.
-            if (!CollectionUtils.isEmpty(vpnPeerChangeRecord.getDeletes()))
+            // vpnPeerChangeRecord is null-checked, like the two records above.
+            if (null != vpnPeerChangeRecord && !CollectionUtils.isEmpty(vpnPeerChangeRecord.getDeletes()))
             {
                 checkVpnpeerConflictFromDB(vpnPeerChangeRecord.getDeletes(),
                         context);
@@ -1134,8 +1137,8 @@ public class VrfConflictCheckerInterface extends DefaultMOConflictChecker<L3vpnI
             ifMo.setIfName(vrfIf.getIfName());
             
             // Interfaces created in the same transaction do not exist on the device yet, so they
-            // are not polled. Nothing is polled at all when there is no Interface change record.
-            if (ifChangeRecord != null && !ifChangeRecord.isCreated(ifMo))
+            // are not polled. Every interface is polled when there is no Interface change record.
+            if (ifChangeRecord == null || !ifChangeRecord.isCreated(ifMo))
             {
                 toChechIf.put(ifMo, vrfIf);
             }
