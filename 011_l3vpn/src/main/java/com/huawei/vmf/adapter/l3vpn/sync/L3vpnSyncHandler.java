@@ -197,7 +197,7 @@ public class L3vpnSyncHandler extends AbstractFeatureSyncHandler
     private void processVpnTarget(IncreaseSyncTranslationContext incrSyncContext){
         Context context = incrSyncContext.getContext();
         IMOChangeRecord<VpnInstAF>  changedRecord = context.getChangeRecord(VpnInstAF.class);
-        if(CollectionUtils.isEmpty(changedRecord.getDeletes())) {
+        if(changedRecord == null || CollectionUtils.isEmpty(changedRecord.getDeletes())) {
             return ;
         }
         
@@ -230,7 +230,7 @@ public class L3vpnSyncHandler extends AbstractFeatureSyncHandler
     {
         Context context = incrSyncContext.getContext();
         IMOChangeRecord<VpnInstAF>  changedRecord = context.getChangeRecord(VpnInstAF.class);
-        if(CollectionUtils.isEmpty (changedRecord.getModifies())){
+        if(changedRecord == null || CollectionUtils.isEmpty (changedRecord.getModifies())){
             return;
         }
         IMOService pollService = new DefaultMOService();
@@ -301,7 +301,7 @@ public class L3vpnSyncHandler extends AbstractFeatureSyncHandler
     {
         // 获取l3vpnIf删除
         IMOChangeRecord<L3vpnIf> changeRecord = context.getChangeRecord(L3vpnIf.class);
-        Set<L3vpnIf> delMos = changeRecord.getDeletes();
+        Set<L3vpnIf> delMos = changeRecord == null ? null : changeRecord.getDeletes();
         
         if (CollectionUtils.isEmpty(delMos))
         {
@@ -470,9 +470,9 @@ public class L3vpnSyncHandler extends AbstractFeatureSyncHandler
             return;
         }
         IDao dao = DaoFactory.getInstance().getDefaultVmfDao(null);
-        // getChangeRecord is dereferenced without a null check here, unlike in
-        // filterPublicVrfChildMO.
-        Collection<L3vpnIf> toCreated = context.getChangeRecord (L3vpnIf.class).getCreates ();
+        // A missing change record is treated as having no creates, as in filterPublicVrfChildMO.
+        IMOChangeRecord<L3vpnIf> ifChangeRecord = context.getChangeRecord (L3vpnIf.class);
+        Collection<L3vpnIf> toCreated = ifChangeRecord == null ? null : ifChangeRecord.getCreates ();
         if (CollectionUtils.isEmpty (toCreated))
         {
             return;
