@@ -136,14 +136,13 @@ public abstract class AbstractQryL3vpnRunStatusTask<ReqAsnType extends FStruct, 
                 }
             }
         }
-        // With no interfaces to look up, the method returns before querying VRFs, so vrfsFromDB
-        // stays empty as well and no VRF deploy status is copied.
+        // With no interfaces to look up, only the VRFs are queried from the DB.
+        Collection<Interface> ifms = null;
         if (CollectionUtils.isEmpty(ifmIndexs)) {
             getLogger().error("ifmIndexs is empty.");
-            return;
+        } else {
+            ifms = dao.queryByKey(Interface.class, ifmIndexs, false);
         }
-
-        Collection<Interface> ifms = dao.queryByKey(Interface.class, ifmIndexs, false);
         if (!CollectionUtils.isEmpty(ifms)) {
             for (Interface ifm : ifms) {
                 ifmsFromDB.put(ifm.getDevID() + LINE + ifm.getIfName(), ifm);
@@ -287,6 +286,7 @@ public abstract class AbstractQryL3vpnRunStatusTask<ReqAsnType extends FStruct, 
             throws VMFException {
         Collection<VpnInstAF> vrfAFs = new ArrayList<VpnInstAF>();
         Collection<Interface> ifMos = new ArrayList<Interface>(10);
+        boolean webTrans = NEMGR_WEBTRANS.equals(System.getProperty(APP_NAME));
         for (L3vpnInstance vrf : vrfs) {
             // A VRF whose query failed contributes neither its AFs nor its interfaces.
             if (0 != context.getMoErrorCode(vrf)) {
@@ -304,9 +304,9 @@ public abstract class AbstractQryL3vpnRunStatusTask<ReqAsnType extends FStruct, 
             }
             for (Interface ifMo : vrf.getKeyRefMos(Interface.class)) {
                 // Both admin and oper status must be present, because both are merged; in
-                // nemgr_webtrans mode admin status is not queried and such interfaces are skipped
-                // unless it is already set.
-                if (0 == context.getMoErrorCode(ifMo) && ifMo.getIfAdminStatus() != null
+                // nemgr_webtrans mode admin status is not queried, so only oper status is
+                // required and merged.
+                if (0 == context.getMoErrorCode(ifMo) && (webTrans || ifMo.getIfAdminStatus() != null)
                         && ifMo.getIfOperStatus() != null) {
                     ifMos.add(ifMo);
                 }
@@ -314,7 +314,11 @@ public abstract class AbstractQryL3vpnRunStatusTask<ReqAsnType extends FStruct, 
         }
 
         updateStatus(VpnInstAF.class, vrfAFs, "vrfStatus");
-        updateStatus(Interface.class, ifMos, "ifAdminStatus", "ifOperStatus");
+        if (webTrans) {
+            updateStatus(Interface.class, ifMos, "ifOperStatus");
+        } else {
+            updateStatus(Interface.class, ifMos, "ifAdminStatus", "ifOperStatus");
+        }
     }
 
     // toString only used for debug log

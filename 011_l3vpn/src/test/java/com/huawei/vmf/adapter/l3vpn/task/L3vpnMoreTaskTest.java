@@ -202,6 +202,25 @@ class L3vpnMoreTaskTest
         assertEquals(1, ifs.subObjDetailList.size());
     }
 
+    @Test
+    void vrfWithoutInterfacesThatIsNotDeployedHasRunStatusMinusOne() throws Exception
+    {
+        VpnInstAF af = ipv4("noifs");
+        af.setVrfStatus(1);
+        L3vpnInstance vrf = vrf("noifs", null);
+        vrf.setVpnInstAFs(Arrays.asList(af));
+        deploy(DEV, FeatureName.L3VPN, vrf);
+        store(vrf("noifs", 0));
+        QAsnQryRunStatusReq req = new QAsnQryRunStatusReq();
+        req.keyList = new QAsnUniResIDList();
+        req.keyList.add(new L3vpnInstanceFdnParser().getUniResID(vrf("noifs", null)));
+
+        QAsnQryRunStatusRsp rsp = (QAsnQryRunStatusRsp) dispatcher.dispatch(CommandCode.QCMD_GET_L3VPN_STATUS_FROM_DEV_BY_NCE, req);
+
+        assertEquals(0, rsp.oResult.result);
+        assertEquals(-1, ((QAsnObjRunStatus) rsp.statusList.get(0)).totalStatus);
+    }
+
     /**
      * The FDN of an auto FRR is written and read only by a device-family plug-in; without one the key
      * names the device alone.
