@@ -202,9 +202,8 @@ public class DeleteL3vpnTask extends AbstractOperL3vpnTask<QAsnDeleteL3vpnReq, Q
 				//判断是否可以删除，去掉策略，業務正在使用，不能刪除
 	         	if (mplsService.isTunnelPolicyCanDelete(dbPolicy)) {
 					getLogger().info("addTnlPolicyToContextForDel tunnelPolicyCanDelete dbPolicy : {}", dbPolicy);
-					// Adds the whole dbPolicys collection as deletes once for every deletable
-					// policy, so it can be added several times.
-					context.getTransactionContext().addChangeRecord(TunnelPolicy.class).addDelete(dbPolicys);
+					// Adds only this deletable policy as a delete.
+					context.getTransactionContext().addChangeRecord(TunnelPolicy.class).addDelete(Arrays.asList(dbPolicy));
 					// Records the policy as a key-referenced MO of the VRF, deleted along with it.
 					l3vpn.addKeyRefMos(Arrays.asList(dbPolicy));
 	         	}
