@@ -265,8 +265,14 @@ public class DeployVpnSapTask
         for (L3vpnIf l3vpnIf : l3vpnToDeploy.getL3vpnIfs())
         {
             // Each requested binding is expected to exist in the database table; a missing entry
-            // gives null and fails at isDeployed.
+            // is reported as not existing and skipped.
             L3vpnIf dbL3vpnIf = dbL3vpnIfsTable.get(l3vpnIf);
+            if (dbL3vpnIf == null)
+            {
+                logger.info("L3vpnIf {} not exist", l3vpnIf);
+                cxt.addMoOperResult(l3vpnIf, 555799286);
+                continue;
+            }
             targetInstance.getL3vpnIfs().add(dbL3vpnIf);
             if (dbL3vpnIf.isDeployed())
             {

@@ -201,6 +201,33 @@ class L3vpnEnableTaskTest
     }
 
     @Test
+    void boundSapIsDeployedBesideASapTheVrfDoesNotBind() throws Exception
+    {
+        L3vpnInstance onDev = vrfWithIf("twosap", "GigabitEthernet0/0/5", null);
+        onDev.setL3vpnIfs(null);
+        deploy(DEV, FeatureName.L3VPN, onDev);
+        store(inf("GigabitEthernet0/0/5", null), vrfWithIf("twosap", "GigabitEthernet0/0/5", 0));
+        QAsnL3VpnSap sap = new QAsnL3VpnSap();
+        sap.l3vpnKey = (QAsnUniResID) vrfKeys("twosap").get(0);
+        sap.vpnSapList = new QAsnSAPList();
+        for (String ifName : Arrays.asList("GigabitEthernet0/0/5", "GigabitEthernet0/0/6"))
+        {
+            QAsnSAP ctp = new QAsnSAP();
+            ctp.ctpKey = key(ifName);
+            sap.vpnSapList.add(ctp);
+        }
+        QAsnDeployVpnSapReq req = new QAsnDeployVpnSapReq();
+        req.sapList = new QAsnL3VpnSapList();
+        req.sapList.add(sap);
+
+        QAsnDeployVpnSapRsp rsp = (QAsnDeployVpnSapRsp) dispatcher.dispatch(CommandCode.QCMD_DEPLOY_L3VPN_CTP, req);
+
+        assertEquals(0, rsp.result.result);
+        assertTrue(onDevice(DEV, FeatureName.L3VPN, new L3vpnIf()).stream()
+            .anyMatch(i -> "GigabitEthernet0/0/5".equals(i.getIfName())));
+    }
+
+    @Test
     void deployedSapIsUndeployedAndDeployedAgain() throws Exception
     {
         deploy(DEV, FeatureName.L3VPN, vrfWithIf("sapvpn", "GigabitEthernet0/0/3", null));
