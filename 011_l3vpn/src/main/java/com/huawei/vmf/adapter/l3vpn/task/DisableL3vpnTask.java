@@ -79,6 +79,8 @@ public class DisableL3vpnTask extends AbstractConfigQTask<QAsnDisableL3vpnReq, Q
             disableSap(l3vpnInstanceList, context);
         } catch (VMFException e) {
             getLogger().error("QAsnDisableL3vpnReq decode failed!", e);
+            errorCodeMap.put(fdnList, e.getErrorCode());
+            asnTranslatorContext.getTransactionContext().addProperty(VMF_EXCEPTION_ERROR_CODE, errorCodeMap);
         }
     }
 
