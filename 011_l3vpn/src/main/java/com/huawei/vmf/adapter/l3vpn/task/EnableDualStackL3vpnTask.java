@@ -197,9 +197,8 @@ public class EnableDualStackL3vpnTask extends AbstractConfigQTask<QAsnEnableL3vp
                             instAFIpv6.setVpnDestinations(vpnDestinationList);
                         }
                     } else {
-                        // Checks that VPN peers exist, but the loop below also walks
-                        // getVpnTunnels. Tunnels are copied only when peers are present.
-                        if (!CollectionUtils.isEmpty(instAF.getVpnPeers())) {
+                        // VPN tunnels and VPN peers are each copied when present.
+                        if (!CollectionUtils.isEmpty(instAF.getVpnTunnels())) {
                             Collection<VpnTunnel> vpnTunnelIpv6List = new ArrayList<VpnTunnel>();
                             VpnTunnel tunnelV6;
                             IMOChangeRecord recorder = context.addChangeRecord(VpnTunnel.class);
@@ -214,6 +213,8 @@ public class EnableDualStackL3vpnTask extends AbstractConfigQTask<QAsnEnableL3vp
                                 recorder.addCreate(tunnelV6);
                             }
                             instAFIpv6.setVpnTunnels(vpnTunnelIpv6List);
+                        }
+                        if (!CollectionUtils.isEmpty(instAF.getVpnPeers())) {
                             Collection<VpnPeer> vpnPeerIpv6List = new ArrayList<VpnPeer>();
                             VpnPeer vpnPeerV6;
                             IMOChangeRecord vpnPeerRecorder = context.addChangeRecord(VpnPeer.class);
