@@ -48,6 +48,8 @@ public class EnableL3vpnTask extends AbstractConfigQTask<QAsnEnableL3vpnReq, QAs
      */
     private Collection<L3vpnInstance> l3vpnInstanceList;
 
+    private VMFException decodeException;
+
     public EnableL3vpnTask()
     {
         super(EOperationType.MODIFY);
@@ -67,8 +69,8 @@ public class EnableL3vpnTask extends AbstractConfigQTask<QAsnEnableL3vpnReq, QAs
         // 查询对象L3vpn
         try
         {
-            // If the query throws, it is only logged; no interface is enabled, and encode then
-            // sees a null list and reports an empty success.
+            // If the query throws, it is logged and kept; no interface is enabled, and encode then
+            // reports the error code.
             l3vpnInstanceList = dao.queryL3vpnInstanceByFdns(fdnList);
             // 激活接口
             Context context = asnTranslatorContext.getTransactionContext();
@@ -77,6 +79,7 @@ public class EnableL3vpnTask extends AbstractConfigQTask<QAsnEnableL3vpnReq, QAs
         } catch (VMFException e)
         {
             getLogger().error("QAsnDisableL3vpnReq decode failed!", e);
+            decodeException = e;
         }
     }
 
@@ -150,6 +153,10 @@ public class EnableL3vpnTask extends AbstractConfigQTask<QAsnEnableL3vpnReq, QAs
             // when no failure was tied to an instance's interfaces.
             int result = context.getOperResult().hasFailed() ? 1107499878 : 0;
             rsp.result.result = result;
+            if (decodeException != null)
+            {
+                rsp.result.result = decodeException.getErrorCode();
+            }
         } catch (VMFException e)
         {
             rsp.result.result = e.getErrorCode();
