@@ -66,13 +66,13 @@ public class GetAllVpnFrrsByNeIDTask extends AbstractQQuerySingleMoTypeTask<QAsn
         IAsnTranslationContext context = new AsnTranslationContext();
         try
         {
-            // A DAO failure is logged and not thrown again, so the caller receives an empty result
-            // in place of an error.
+            // A DAO failure is logged and thrown again, so the caller receives an error result.
             resList = dao.queryByNeID(StaticFrr.class,indexList,true);
         }
         catch (VMFException e)
         {
             getLogger().error("GetAllVpnFrrsByNeIDTask queryMoInfo error.", e);
+            throw e;
         }
         return encodeForAsn(resList,context);
     }
