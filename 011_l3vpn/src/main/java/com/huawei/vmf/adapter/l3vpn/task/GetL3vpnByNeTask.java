@@ -80,12 +80,12 @@ public class GetL3vpnByNeTask extends
         if (CollectionUtils.isEmpty(tunnelPolicys))
             return l3vpnInstances;
         
-        // Keyed by policy name only, not by device, so with several devices one device's policy
-        // can overwrite another's of the same name.
+        // Keyed by device and policy name, so policies of the same name on different devices
+        // stay apart.
         Map<String,TunnelPolicy> tnlPolicies = new HashMap<String,TunnelPolicy>();
         for (TunnelPolicy policy : tunnelPolicys)
         {
-            tnlPolicies .put(policy.getTnlPolicyName(), policy);
+            tnlPolicies .put(policy.getDevID() + ":" + policy.getTnlPolicyName(), policy);
         }
         
         for (L3vpnInstance l3vpnInstance : l3vpnInstances)
@@ -97,11 +97,11 @@ public class GetL3vpnByNeTask extends
             {
                 if(null != vpnInstAF.getTnlPolicyName()){
                     // If no policy with that name was found, null is passed to addKeyRefMo.
-                    vpnInstAF.addKeyRefMo(tnlPolicies.get(vpnInstAF.getTnlPolicyName()));
+                    vpnInstAF.addKeyRefMo(tnlPolicies.get(l3vpnInstance.getDevID() + ":" + vpnInstAF.getTnlPolicyName()));
                 }
 
                 if(null != vpnInstAF.getEvpnTnlPolicy()){
-                    vpnInstAF.addKeyRefMo(tnlPolicies.get(vpnInstAF.getEvpnTnlPolicy()));
+                    vpnInstAF.addKeyRefMo(tnlPolicies.get(l3vpnInstance.getDevID() + ":" + vpnInstAF.getEvpnTnlPolicy()));
                 }
             }
         }
