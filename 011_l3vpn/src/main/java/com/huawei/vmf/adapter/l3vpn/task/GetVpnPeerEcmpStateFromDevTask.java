@@ -99,10 +99,10 @@ public class GetVpnPeerEcmpStateFromDevTask extends
 	    Boolean allSuccess = true;
 	    Boolean allFail = true;
         
-        // Returning here leaves rsp.result as set by executeTask, which is 0, so an empty result
-        // is reported as success.
+        // An empty result is reported with the same failure code as a run where nothing encoded.
         if (CollectionUtils.isEmpty(l3vpnInstancers)) {
             getLogger().error("l3vpnInstancers is empty.");
+            rsp.result.result = 1107499878;
             return;
         }
         
