@@ -106,8 +106,12 @@ public class GetVrfCurrRouteNumTask extends AbstractQTask<QAsnGetVrfCurrRouteNum
             {
                 continue;
             }
-            // Like the current count, the last IPV4UNI entry wins; a null route limit throws
-            // NullPointerException here.
+            // Like the current count, the last IPV4UNI entry wins; an entry without a route limit
+            // is skipped.
+            if (uniAf.getRouteLimitNum() == null)
+            {
+                continue;
+            }
             maxRoute = uniAf.getRouteLimitNum().intValue();
         }
         return maxRoute;
