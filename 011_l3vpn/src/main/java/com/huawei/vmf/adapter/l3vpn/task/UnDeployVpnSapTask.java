@@ -263,9 +263,14 @@ public class UnDeployVpnSapTask extends AbstractOperVrfVpnSapTask {
         targetInstance.setL3vpnIfs(new ArrayList<L3vpnIf>());
 
         for (L3vpnIf l3vpnIf : l3vpnToDeploy.getL3vpnIfs()) {
-            // Assumes every requested interface exists in the DB; a missing one gives null and
-            // throws at isDeployed.
+            // An interface missing from the DB has nothing to undeploy; it is reported as success
+            // and skipped.
             L3vpnIf dbL3vpnIf = dbL3vpnIfsTable.get(l3vpnIf);
+            if (dbL3vpnIf == null) {
+                logger.info("L3vpnIf {} not exist", l3vpnIf);
+                cxt.addMoOperResult(l3vpnIf, 0);
+                continue;
+            }
             targetInstance.getL3vpnIfs().add(dbL3vpnIf);
             if (!dbL3vpnIf.isDeployed()) {
                 // 接口未部署，返回成功码，不在change record添加
