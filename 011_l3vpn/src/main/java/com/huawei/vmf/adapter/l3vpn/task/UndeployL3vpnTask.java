@@ -119,6 +119,10 @@ public class UndeployL3vpnTask extends AbstractOperL3vpnTask<QAsnUndeployL3vpnRe
         Utility.reviseDeployStatus(asnTranslatorContext, L3vpnInstance.class, canceldMOs);
         rsp.result.result = 0;
         Context cxt = asnTranslatorContext.getTransactionContext();
+        if (l3vpns == null)
+        {
+            return;
+        }
         for (L3vpnInstance l3vpn : l3vpns)
         {
 
