@@ -51,6 +51,10 @@ public class VrfBoundIfDecodeForModify implements IVrfBoundIfDecoder
             QAsnSAP sapAsn = (QAsnSAP)asn;
             Interface ifMo =
                     Utility.INSTANCE.decodeSap(sapAsn, asnTranslatorContext);
+            if (null == ifMo)
+            {
+                continue;
+            }
 
             // SAP operation mask: 1 = added, 2 = deleted
             if (AsnTranslatorUtil.isModifyProperty(asnTranslatorContext, sapAsn.poOperMask, 1))
