@@ -80,8 +80,12 @@ public abstract class AbstractOperVrfVpnPeerTask extends AbstractConfigQTask<QAs
             QAsnL3VpnPeer reqL3vpnInst = (QAsnL3VpnPeer) asn;
             List<L3vpnInstance> l3vpnInsts = L3vpnDao.newInstance().queryL3vpnInstanceByFdns(
                 Arrays.asList(StringUtil.globalString(reqL3vpnInst.l3vpnKey.strFDN)));
-            // The first matching instance is used and any others are ignored. The code assumes the
-            // FDN lookup returns at least one result.
+            // The first matching instance is used and any others are ignored. A request instance
+            // whose FDN lookup returns no result is skipped.
+            if (CollectionUtils.isEmpty(l3vpnInsts)) {
+                logger.error("l3vpn instance not found for request.");
+                continue;
+            }
             L3vpnInstance l3vpnInst = l3vpnInsts.get(0);
 
             asnTranslatorContext.addProperty(L3vpnInstance.class.getName(), l3vpnInst);
