@@ -777,9 +777,9 @@ public class QAsnRoutingInstanceTranslator extends
 
         // In the extension point case, for a non-ACTIVE dual-stack VPN, the IPv6 label is read
         // from the "Ipv6InnerLabel" pair. Positive values only are taken, and if the pair repeats,
-        // the last one wins. asn.poVrfType == 3 unboxes, so it throws when the type is null.
+        // the last one wins. A null type is treated as not dual stack.
         if (null != l3vpnRoutingInstanceExtPoit && !VpnInstAF.VRF_L3VPN_TYPE.ACTIVE.equals(asn.poL3vpnType)
-                && asn.poAttrNVSList != null && asn.poVrfType == 3) {
+                && asn.poAttrNVSList != null && Integer.valueOf(L3VPN_DUAL_STACK).equals(asn.poVrfType)) {
             for (Object object : asn.poAttrNVSList) {
                 QAsnNameAndValueString element = (QAsnNameAndValueString)object;
                 if ("Ipv6InnerLabel".equals(StringUtil.globalString(element.name))
