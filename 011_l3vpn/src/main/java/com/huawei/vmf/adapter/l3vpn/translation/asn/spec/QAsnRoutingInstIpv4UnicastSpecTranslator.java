@@ -243,8 +243,8 @@ public class QAsnRoutingInstIpv4UnicastSpecTranslator
         else if (context.getOperType().equals(EOperationType.MODIFY))
         {
             // A policy-name change without an address-family change is a plain modify; an
-            // address-family change to disabled (2) is a delete; every other modify is sent as a
-            // create.
+            // address-family change to disabled (2) is a delete; an address-family change to
+            // enabled (1) is sent as a create.
             if (AsnTranslatorUtil.isMaskChanged(asn.poOperMask, RI_IPV4UNIC_ROUTEPOLICY_NAME_CHG)
                 && !AsnTranslatorUtil.isMaskChanged(asn.poOperMask, RI_IPV4UNIC_ADDRESSFAMILY_CHG)
                 && asn.poArpVlinkdiretroute.intValue() == 1)
@@ -259,7 +259,8 @@ public class QAsnRoutingInstIpv4UnicastSpecTranslator
                 drVlinkVpnMo.setAddressFamily(DrVlinkVpn.ADDRESS_FAMILY_ENUM.IPV4UNI);
                 context.getTransactionContext().addChangeRecord(DrVlinkVpn.class).addDelete(drVlinkVpnMo);
             }
-            else
+            else if (AsnTranslatorUtil.isMaskChanged(asn.poOperMask, RI_IPV4UNIC_ADDRESSFAMILY_CHG)
+                && asn.poArpVlinkdiretroute.intValue() == 1)
             {
                 context.getTransactionContext().addChangeRecord(DrVlinkVpn.class).addCreate(drVlinkVpnMo);
             }
