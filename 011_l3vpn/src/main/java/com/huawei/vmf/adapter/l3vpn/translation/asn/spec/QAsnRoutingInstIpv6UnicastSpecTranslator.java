@@ -132,10 +132,10 @@ public class QAsnRoutingInstIpv6UnicastSpecTranslator extends
     private static Long getRouteLimitNum(QAsnRoutingInstIpv6Unicast vpnInstAsn) {
         if (null != vpnInstAsn.poLouteLimit && vpnInstAsn.poLouteLimit.intValue() != 0) {
 
-            // This reads poAlertPercent and poSimplyAlert without a null check, so both must be
-            // present whenever the limit is -1.
+            // A missing poAlertPercent or poSimplyAlert counts as unset when the limit is -1.
             if (vpnInstAsn.poLouteLimit.intValue() == -1
-                    && (vpnInstAsn.poAlertPercent.intValue() <= 0 && vpnInstAsn.poSimplyAlert.intValue() < 0)) {
+                    && ((null == vpnInstAsn.poAlertPercent || vpnInstAsn.poAlertPercent.intValue() <= 0)
+                    && (null == vpnInstAsn.poSimplyAlert || vpnInstAsn.poSimplyAlert.intValue() < 0))) {
                 return null;
             }
             return AsnUtil.parseOverflowIntToLong(vpnInstAsn.poLouteLimit);
