@@ -2082,11 +2082,12 @@ public class QAsnRoutingInstanceSpecTranslator
 					QAsnVpnPeerTranslator qasnVpnPeerTrans = new QAsnVpnPeerTranslator();
 					qasnVpnPeerTrans.encode(vpnPeer, qasnvpnpeer, context);
 
+					IMOChangeRecord<VpnTunnelPeer> tunnelPeerRecord = context.getTransactionContext().getChangeRecord(VpnTunnelPeer.class);
 					if (null != vpnTunnelPeerMap.get(CommonUtil
 							.composeTmpKey(vpnPeer.getDevID(), vpnPeer.getVrID(), vpnPeer.getVrfName(), vpnPeer.getAfType(), vpnPeer.getPeerAddr())) &&
-							!context.getTransactionContext().getChangeRecord(VpnTunnelPeer.class).isDeleted(
+							(null == tunnelPeerRecord || !tunnelPeerRecord.isDeleted(
 									vpnTunnelPeerMap.get(CommonUtil.composeTmpKey(vpnPeer.getDevID(), vpnPeer.getVrID(),
-										vpnPeer.getVrfName(), vpnPeer.getAfType(),vpnPeer.getPeerAddr())))
+										vpnPeer.getVrfName(), vpnPeer.getAfType(),vpnPeer.getPeerAddr()))))
 						) {
 						qasnvpnpeer.poBindTnlType = SR_BE_TYPE;
 					}
