@@ -441,11 +441,11 @@ public final class MplsAsnUtil
             }else if(tunnelType == 7)
             {
                 // Each SR-TE FDN is parsed twice, once into the AC model and once into the non-AC
-                // model, and both results are added together.
+                // model, and each non-null result is added to its list.
                 SrTeTunnelAcModel staticTnl = srTeAcFdnParser.getIndexMo(fdn);
                 SrTeTunnel srTeTunnel = srTeFdnParser.getIndexMo(fdn);
-                // Only the AC model result is checked before both are added, so the two SR-TE
-                // output lists grow in step and stay index-aligned.
+                // The AC model result decides whether the FDN is skipped; a null non-AC result is
+                // left out of its list.
                 if (staticTnl == null)
                 {
                     logger.error("get staticTunnel return null, fdn = " + fdn);
@@ -456,10 +456,16 @@ public final class MplsAsnUtil
                 if (StringUtil.isEmpty(staticTnl.getFdn()))
                 {
                     staticTnl.setFdn(fdn);
-                    srTeTunnel.setFdn(fdn);
+                    if (srTeTunnel != null)
+                    {
+                        srTeTunnel.setFdn(fdn);
+                    }
                 }
                 srTeTunnels.add(staticTnl);
-                srTeFdnTunnels.add(srTeTunnel);
+                if (srTeTunnel != null)
+                {
+                    srTeFdnTunnels.add(srTeTunnel);
+                }
             }
             else
             {
