@@ -464,7 +464,6 @@ public final class MplsUtil
             if (null == db)
             {
                 AsnTranslatorUtil.addMoOperResult(mo, ctx, TUNNEL_NOT_EXIST);
-                devRecord.addCreate(mo);
                 continue;
             }
             db.setDeployStatus(DeployableMO.DEPLOY_ID);

@@ -205,6 +205,15 @@ public class DeployTunnelTask extends AbstractConfigQTask<QAsnDeployTunnelReq, Q
         IMOChangeRecord<StaticLsp> staticLspRecord = ctx.addChangeRecord(StaticLsp.class);
         Collection<StaticLsp> staticLsps = staticLspRecord.getAllChanges();
         mos.addAll(staticLsps);
+        // Tunnels and LSPs failed in decode (e.g. not stored) have no change record; they are reported too.
+        for (VmfMO mo : operResult.getAllMoOperResults().keySet())
+        {
+            if ((mo instanceof RsvpTeTunnel || mo instanceof StaticTunnel || mo instanceof StaticLsp)
+                && !mos.contains(mo))
+            {
+                mos.add(mo);
+            }
+        }
         IFdnParser<RsvpTeTunnel> rsvpTeTunnelFdnParser = new RsvpTeTunnelFdnParser();
         IFdnParser<StaticTunnel> staticTunnelFdnParser = MplsUtil.getStaticTunnelFdnParser();
         IFdnParser<StaticLsp> staticLspIFdnParser = new StaticLspFdnParser();

@@ -27,6 +27,7 @@ import com.huawei.vmf.adapter.fservice.mpls.fdn.SRTeTunnelFdnParser;
 import com.huawei.vmf.adapter.fservice.mpls.model.RsvpTeTunnel;
 import com.huawei.vmf.adapter.fservice.mpls.model.SrTeTunnel;
 import com.huawei.vmf.adapter.fservice.service.FeatureName;
+import com.huawei.vmf.adapter.mpls.common.MplsUtil;
 
 import java.util.Arrays;
 import java.util.Vector;
@@ -122,6 +123,19 @@ class MplsTunnelTaskTest
         assertEquals(1, rsp.lstTunnelFail.get(0).iDeployStatus);
         assertTrue(stored("Tunnel102").isDeployed());
         assertTrue(onTheDevice("Tunnel102"));
+    }
+
+    @Test
+    void tunnelNotStoredIsReportedAndNotDeployed() throws Exception
+    {
+        QAsnDeployTunnelReq req = new QAsnDeployTunnelReq();
+        req.lstTunnelKey = new QAsnUniResIDList();
+        req.lstTunnelKey.add(new RsvpTeTunnelFdnParser().getUniResID(rsvp("Tunnel109")));
+
+        QAsnDeployTunnelRsp rsp = (QAsnDeployTunnelRsp) dispatcher.dispatch(MplsTask.QCMD_DEPLOY_TUNNEL, req);
+
+        assertEquals(MplsUtil.TUNNEL_NOT_EXIST, rsp.lstTunnelFail.get(0).result.errCode);
+        assertFalse(onTheDevice("Tunnel109"));
     }
 
     @Test
