@@ -140,7 +140,7 @@ public class MplsDao extends DefaultDao
         }
         for (VmfMO mo : mos)
         {
-            locked.put(mo.getDevID() + "/" + mo.getVrID() + "/" + mo.getFdn() + "/" + mo, mo);
+            locked.put(mo.getDevID() + "/" + mo.getVrID() + "/" + mo.getFdn(), mo);
         }
     }
 
