@@ -40,6 +40,12 @@ public class CreateVirtualNodeTask extends AbstractConfigQTask<QAsnCreateVirtual
      */
     private Map<String, String> serialNumMap = new HashMap<String, String>();
 
+    /**
+     * Holds the exception raised while decoding the request nodes, so encode can report its
+     * error code.
+     */
+    private VMFException decodeException = null;
+
     public CreateVirtualNodeTask()
     {
         super(EOperationType.MODIFY);
@@ -52,8 +58,8 @@ public class CreateVirtualNodeTask extends AbstractConfigQTask<QAsnCreateVirtual
     protected void decode(QAsnCreateVirtualNodeReq req, Task task,
             IAsnTranslationContext context)
     {
-        // Decode failure is only logged; virtualNodes stays null and the empty check below ends
-        // decode without recording any change.
+        // Decode failure is logged and kept for encode to report; virtualNodes stays null and the
+        // empty check below ends decode without recording any change.
         QAsnSPRingVirtualNodeTranslator translator = new QAsnSPRingVirtualNodeTranslator();
         Collection<RingMapVirtualNode> virtualNodes = null;
         try
@@ -63,6 +69,7 @@ public class CreateVirtualNodeTask extends AbstractConfigQTask<QAsnCreateVirtual
         catch (VMFException e)
         {
             getLogger().error("CreateVirtualNodeTask decode failed!", e);
+            decodeException = e;
         }
         if (CollectionUtils.isEmpty(virtualNodes))
         {
@@ -129,6 +136,10 @@ public class CreateVirtualNodeTask extends AbstractConfigQTask<QAsnCreateVirtual
         // from the ring rebuilt from that node.
         rsp.result = AsnTranslatorUtil.getMosQAsnErrInfoReturn(
                 ringRecord.getModifies(), operResult);
+        if (decodeException != null)
+        {
+            rsp.result.result = decodeException.getErrorCode();
+        }
 
         try
         {
