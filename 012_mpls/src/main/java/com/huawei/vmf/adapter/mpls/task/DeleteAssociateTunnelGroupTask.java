@@ -85,20 +85,19 @@ public class DeleteAssociateTunnelGroupTask extends
         Collection<AssociateTunnelGroup> dbTunnelGroups = null;
         try
         {
-            // If the query fails, decode just returns without recording anything, so the response
-            // carries no deletes and no failures.
+            // If the query fails, the exception is passed on so the request is reported as failed.
             dbTunnelGroups = MplsDao.newInstance().queryByKey(AssociateTunnelGroup.class,
                     tunnelGroups, true);
         }
         catch (VMFException e)
         {
             getLogger().error(" query from db failed!", e);
-            return;
+            throw e;
         }
         if (CollectionUtils.isEmpty(dbTunnelGroups))
         {
             getLogger().error("dbTunnelGroups is empty.");
-            return;
+            dbTunnelGroups = new ArrayList<AssociateTunnelGroup>();
         }
 
         Context ctx = asnTranslatorContext.getTransactionContext();

@@ -3,6 +3,7 @@ package com.huawei.vmf.adapter.mpls.task;
 import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.stopDevice;
 import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.store;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.huawei.commextend.taskmgr.TaskDispatcherMgr;
@@ -111,6 +112,21 @@ class MplsTunnelGroupTaskTest
         assertEquals(BigInteger.valueOf(9), parser.getIndexMo(rsp.lstFail.get(0)).getGroupId());
         assertTrue(stored(AssociateTunnelGroup.class).stream().noneMatch(g -> BigInteger.valueOf(8).equals(g.getGroupId())
             || null == g.getGroupId()));
+    }
+
+    @Test
+    void onlyUnknownGroupsToDeleteAllFail() throws Exception
+    {
+        AssociateTunnelGroupFdnParser parser = new AssociateTunnelGroupFdnParser();
+        QAsnDeleteAssociateTunnelGroupReq req = new QAsnDeleteAssociateTunnelGroupReq();
+        req.lstTunnelGroupKey = new QAsnUniResIDList();
+        req.lstTunnelGroupKey.add(parser.getUniResID(group(19)));
+
+        QAsnDeleteAssociateTunnelGroupRsp rsp =
+            (QAsnDeleteAssociateTunnelGroupRsp) dispatcher.dispatch(MplsTask.QCMD_DELETE_ASSOCIATE_TUNNEL_GROUP, req);
+
+        assertEquals(1, rsp.lstFail.size());
+        assertNotEquals(0, rsp.oResult.result);
     }
 
     @Test
