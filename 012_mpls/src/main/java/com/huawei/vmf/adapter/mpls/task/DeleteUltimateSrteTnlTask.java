@@ -217,8 +217,8 @@ public class DeleteUltimateSrteTnlTask extends AbstractConfigQTask<QAsnDeleteUlt
                         megRecord.addDelete(meg);
                     }
                 } else {
-                    // Stops at the first tunnel whose device does not support MPLS-TP OAM.
-                    break;
+                    // Skips a tunnel whose device does not support MPLS-TP OAM.
+                    continue;
                 }
             } catch (VMFException e) {
                 // A failure for one tunnel is logged, and the loop moves on to the next tunnel.
