@@ -660,7 +660,7 @@ public class GetTunnelIfAndIDByDevIDTask
                     return currentTunnelID;
                 }
 
-                if (!isTunnelIdUsed(neID, currentTunnelID, dao))
+                if (!allocTunnelIds.contains(currentTunnelID) && !isTunnelIdUsed(neID, currentTunnelID, dao))
                 {
                     return currentTunnelID;
                 }
