@@ -306,7 +306,8 @@ public class QuerySrBeTrailTask
      */
     private static String getAndResult(String ip, int mask)
     {
-        String strMask = getMask(mask);
+        // A zero-length prefix is the default route and matches every address.
+        String strMask = (0 == mask) ? "0.0.0.0" : getMask(mask);
 
         // Assumes a dotted four-part IPv4 address. An empty mask string splits to fewer than four
         // parts, so the loop throws.
