@@ -244,7 +244,7 @@ public class QuerySvrTunnelRelationTask
         for (L3vpnInstance vrf : vrfs) {
           // Keeps only VRFs whose policy is not a usable binding policy. Binding VRFs already got
           // their TE tunnel references from loadTunnelPolicyTunnel.
-          if (toQueryDevices.contains(vrf)) {
+          if (toQueryDevices.contains(vrf) || !policyVrfMap.containsValue(vrf)) {
             dynaVrfs.add(vrf);
           }
         }
@@ -334,9 +334,8 @@ public class QuerySvrTunnelRelationTask
     if (!CollectionUtils.isEmpty(pwe3SwitchPwFdns)) {
       Collection<VpwsInstance> pws = new ArrayList<>();
       Collection<VpwsSwitchInstance> vpwses = new ArrayList<>();
-      // Verifies pwe3PwFdns rather than pwe3SwitchPwFdns, so when only switch PWs are requested
-      // the verification input is empty.
-      pwNotConsistent = ((IPwe3Service) pwservice).verifyPwe3(pwe3PwFdns, pws, vpwses);
+      // Verifies the switch PW keys.
+      pwNotConsistent = ((IPwe3Service) pwservice).verifyPwe3(pwe3SwitchPwFdns, pws, vpwses);
 
       // The returned collection is ignored. The tunnels are read from vpwses, which is taken to be
       // filled in place.
@@ -500,9 +499,8 @@ public class QuerySvrTunnelRelationTask
             ExtendPointServiceMgr.getInstance().getExtendPoitService(IVplsService.class);
         if (null == service) {
           getLogger().error("service is null.");
-          // Returns rather than continues, so every key after the first PW key is left unsorted
-          // when the VPLS service is missing.
-          return;
+          // Skips this PW key when the VPLS service is missing.
+          continue;
         }
         if (((IVplsService)service).isVplsPw(fdn)) {
           vsiPwFdns.add(fdn);
