@@ -28,6 +28,7 @@ import com.huawei.vmf.adapter.common.uflight.ProcessInfoHelper;
 import com.huawei.vmf.adapter.framework.dao.DaoFactory;
 import com.huawei.vmf.adapter.fservice.model.VmfMO;
 import com.huawei.vmf.adapter.fservice.mpls.fdn.MplsRingFdnParser;
+import com.huawei.vmf.adapter.fservice.mpls.fdn.RsvpTeTunnelFdnParser;
 import com.huawei.vmf.adapter.fservice.mpls.model.MplsRing;
 import com.huawei.vmf.adapter.fservice.mpls.model.Ring;
 import com.huawei.vmf.adapter.fservice.mpls.model.RsvpTeTunnel;
@@ -128,6 +129,26 @@ class ServicesJobsTest
         assertEquals(0, rsp.lstFailTunnelKey.size());
         assertEquals(1, rsp.lstSucTunnelKey.size());
         assertEquals(0, rsp.oResult.result);
+    }
+
+    @Test
+    void rsvpTeTunnelsStoredOrNotAreBothFree() throws Exception
+    {
+        RsvpTeTunnel tunnel = onDev(new RsvpTeTunnel());
+        tunnel.setTunnelName("Tunnel41");
+        tunnel.setDeployStatus(0);
+        store(tunnel);
+        RsvpTeTunnel unknown = onDev(new RsvpTeTunnel());
+        unknown.setTunnelName("Tunnel42");
+        QAsnQueryTunnelISUsedReq req = new QAsnQueryTunnelISUsedReq();
+        req.lstTunnelKey = new QAsnUniResIDList();
+        req.lstTunnelKey.add(new RsvpTeTunnelFdnParser().getUniResID(tunnel));
+        req.lstTunnelKey.add(new RsvpTeTunnelFdnParser().getUniResID(unknown));
+
+        QAsnQueryTunnelISUsedRsp rsp = (QAsnQueryTunnelISUsedRsp) dispatcher.dispatch(0x00B0F024, req);
+
+        assertEquals(0, rsp.lstFailTunnelKey.size());
+        assertEquals(2, rsp.lstSucTunnelKey.size());
     }
 
     @Test

@@ -267,23 +267,28 @@ public class QueryTunnelISUsedTask
 
         MplsDao dao = MplsDao.newInstance();
         Collection<SrTeTunnel> tunnels = dao.queryByKey(SrTeTunnel.class, srTeFdnTunnels, false);
+        Set<SrTeTunnel> foundTunnels = tunnels != null ? new HashSet<>(tunnels) : Collections.emptySet();
 
-        if (CollectionUtils.isEmpty(tunnels))
+        for (Iterator<SrTeTunnel> iter = srTeFdnTunnels.iterator(); iter.hasNext();)
         {
-            for (Iterator<SrTeTunnel> iter = srTeFdnTunnels.iterator(); iter.hasNext();)
-            {
 
-                SrTeTunnel tunnel = iter.next();
+            SrTeTunnel tunnel = iter.next();
+            if (!foundTunnels.contains(tunnel))
+            {
                 QAsnUniResID resId = srTeTunnelParser.getUniResID(tunnel);
                 result.lstSucTunnelKey.add(resId);
             }
+        }
+        if (CollectionUtils.isEmpty(tunnels))
+        {
             return;
         }
 
-        // The protection check runs on the whole batch at once. When it reports use, the method
-        // returns at once: only the tunnels matched to a protection group are added to the fail
-        // list, and the rest of the batch is added to neither list.
-        if (isUsedByProtection(tunnels, result))
+        // The protection check runs on the whole batch at once. The tunnels matched to a
+        // protection group are added to the fail list and removed from the batch, and the rest
+        // go on to the checks below.
+        tunnels = new ArrayList<>(tunnels);
+        if (isUsedByProtection(tunnels, result) && tunnels.isEmpty())
         {
             return;
         }
@@ -339,17 +344,21 @@ public class QueryTunnelISUsedTask
 
         MplsDao dao = MplsDao.newInstance();
         Collection<RsvpTeTunnel> tunnels = dao.queryByKey(RsvpTeTunnel.class, rsvpTeFdnTunnels, false);
+        Set<RsvpTeTunnel> foundTunnels = tunnels != null ? new HashSet<>(tunnels) : Collections.emptySet();
 
         // Keys with no database record are treated as free tunnels.
-        if (CollectionUtils.isEmpty(tunnels))
+        for (Iterator<RsvpTeTunnel> iter = rsvpTeFdnTunnels.iterator(); iter.hasNext();)
         {
-            for (Iterator<RsvpTeTunnel> iter = rsvpTeFdnTunnels.iterator(); iter.hasNext();)
-            {
 
-                RsvpTeTunnel tunnel = iter.next();
+            RsvpTeTunnel tunnel = iter.next();
+            if (!foundTunnels.contains(tunnel))
+            {
                 QAsnUniResID resId = rsvpTeTunnelParser.getUniResID(tunnel);
                 result.lstSucTunnelKey.add(resId);
             }
+        }
+        if (CollectionUtils.isEmpty(tunnels))
+        {
             return;
         }
 
@@ -548,7 +557,8 @@ public class QueryTunnelISUsedTask
     /**
      * Batch form of the SR-TE protection check. Both queries select groups where any requested
      * tunnel is the working or the protection member. Returns true when the check below leaves any
-     * group key, and fails only the tunnels matched to those groups.
+     * group key, and fails only the tunnels matched to those groups, removing them from the given
+     * collection.
      */
     private boolean isUsedByProtection(Collection<SrTeTunnel> tunnels, QAsnQueryTunnelISUsedRsp result)
         throws VMFException
@@ -601,8 +611,10 @@ public class QueryTunnelISUsedTask
             // Each requested tunnel is compared with every remaining group on both member names. A
             // tunnel that matches several groups gets one error entry and one fail-list entry per
             // group.
-            for (SrTeTunnel srTeTunnel : tunnels)
+            for (Iterator<SrTeTunnel> iter = tunnels.iterator(); iter.hasNext();)
             {
+                SrTeTunnel srTeTunnel = iter.next();
+                boolean isMatched = false;
                 for (PtnTunnelGroup group : ptnTunnelGroups)
                 {
                     Integer devID = group.getDevID();
@@ -616,7 +628,12 @@ public class QueryTunnelISUsedTask
                         addErrInfoToList(result, srTeTunnel, errMassage);
                         QAsnUniResID resId = srTeTunnelParser.getUniResID(srTeTunnel);
                         result.lstFailTunnelKey.add(resId);
+                        isMatched = true;
                     }
+                }
+                if (isMatched)
+                {
+                    iter.remove();
                 }
             }
         }
