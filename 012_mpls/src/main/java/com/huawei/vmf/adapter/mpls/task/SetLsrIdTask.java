@@ -145,9 +145,8 @@ public class SetLsrIdTask extends AbstractQTask<QAsnSetLsrIDReq, QAsnSetLsrIDRsp
 				errInfo.errCode = e.getErrorCode();
 				errInfo.strOperDesc = AsnUtil.getBytes(e.getErrorMessage());
 				rsp.oResult.result = 1107525652;
-				// Used as a list index rather than a key; a devID larger than the list size throws
-				// IndexOutOfBoundsException. The return also skips any remaining devices.
-				rsp.oResult.errList.add(mplsCommonCfg.getDevID().intValue(), errInfo);
+				// Appended to the end of the error list. The return also skips any remaining devices.
+				rsp.oResult.errList.add(errInfo);
 				return;
 			}
 		}
