@@ -179,10 +179,9 @@ public class UnDeployTunnelTask extends
                     meg.setDevID(resID.neID);
                     boolean isSupportTpOam = MplsUtil.isSupportMplsTpOam(meg);
                     if (!isSupportTpOam) {
-                        // Only one element's device decides: the first key on a device without
-                        // MPLS-TP OAM support ends the loop, so no later keys get TP-OAM
-                        // undeployment even if they are on supporting devices.
-                        return;
+                        // A key on a device without MPLS-TP OAM support is skipped; later keys
+                        // on supporting devices still get TP-OAM undeployment.
+                        continue;
                     }
 
                     if (MplsUtil.isConfigTpOam(resID)) {
