@@ -196,6 +196,8 @@ public class QAsnRSVPTunnelInfoTranslator extends AbstractAsnTranslator<QAsnRSVP
         asn.poBWReoptimizationAttr = null == asn.poBWReoptimizationAttr ? newAsn(new QAsnBWReoptimizationAttr())
             : asn.poBWReoptimizationAttr;
         reoptimizationTranslator.encode(adv, asn.poBWReoptimizationAttr, context);
+        mask |= setChangeMask(asn.poBWReoptimizationAttr.poOperMask, z_qasnRSVPTunnelInfoMasks,
+            "poBWReoptimizationAttr");
         return mask;
     }
 
