@@ -205,6 +205,9 @@ public class QAsnSRTETunnelInfoTranslator extends AbstractAsnTranslator<QAsnSRTE
 
         Context ctx = context.getTransactionContext();
         SrTeTunnelAdv adv = mo.getSrTeTunnelAdv();
+        if (null == adv) {
+            return;
+        }
         boolean hotStandbyEnable = parseBoolean(adv.getHotStandbyEnable());
         SrTeTunnelPathConstraint constraint = mo.getSrTeTunnelPathConstraint();
         // The fields are cleared only when the flag actually changed and is now off, so unrelated
