@@ -280,9 +280,9 @@ public class QAsnStaticCRTunnelInfoTranslator extends
             // creates them.
             if(null != asn.oMplsTeAttr && null !=asn.oMplsTeAttr.oQosAttr){
                 if(null !=mo.getExpValue()){
-                    // The same exp value is written to both iLspValue and iFlowType.
+                    // The exp value is written to iLspValue and the flow type is set to E-LSP.
                     asn.oMplsTeAttr.oQosAttr.iLspValue = AsnUtil.intValue(mo.getExpValue());
-                    asn.oMplsTeAttr.oQosAttr.iFlowType = AsnUtil.intValue(mo.getExpValue());
+                    asn.oMplsTeAttr.oQosAttr.iFlowType = E_LSP;
                 }
                 
                 // The extra attribute list is always replaced, so earlier entries are dropped; any
