@@ -61,7 +61,7 @@ public class QAsnTunnelBaseTranslator extends AbstractAsnTranslator<QAsnTunnelBa
 
     public static final int RI_TNLLOCKED_CHG = 65536;
 
-    public static final int RI_POMTU = 131076;
+    public static final int RI_POMTU = 131072;
 
     public static final int RI_POTNLIFIP_CHG = 2048;
     

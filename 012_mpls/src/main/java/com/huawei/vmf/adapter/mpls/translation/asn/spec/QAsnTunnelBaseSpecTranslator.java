@@ -79,7 +79,7 @@ public class QAsnTunnelBaseSpecTranslator extends AbstractAsnSpecTranslator<QAsn
      * TUNNEL_MTU_MASK
      * </p>
      */
-    private static final int TUNNEL_MTU_MASK = 131076;
+    private static final int TUNNEL_MTU_MASK = 131072;
     
     /**
      * <p>
