@@ -76,11 +76,13 @@ public class QAsnAffinityAttrSpecTranslator extends AbstractAsnSpecTranslator<QA
          * excludeAny = strValue逐位取反后与上strMask
          * includeAny = strValue逐位与上strMask
          */
-        String exclude = String.valueOf(~AsnUtil.parseInt(asn.strValue) & AsnUtil.parseInt(asn.strMask));
+        String exclude = addHexPrefix(
+            Integer.toHexString(~AsnUtil.parseInt(asn.strValue) & AsnUtil.parseInt(asn.strMask)));
         // Example: value 0x5, mask 0xF gives include 5 & 15 = 5 and exclude ~5 & 15 = 10; bits
-        // outside the mask end up in neither. Results are stored as decimal strings from
-        // String.valueOf.
-        String include = String.valueOf(AsnUtil.parseInt(asn.strValue) & AsnUtil.parseInt(asn.strMask));
+        // outside the mask end up in neither. Results are stored as prefixed hex strings, as
+        // encodeStrValue expects.
+        String include = addHexPrefix(
+            Integer.toHexString(AsnUtil.parseInt(asn.strValue) & AsnUtil.parseInt(asn.strMask)));
 
         // iType values not in ITYPE_ENUM fall through every branch, so nothing is set, although an
         // empty constraint object may already have been attached.
