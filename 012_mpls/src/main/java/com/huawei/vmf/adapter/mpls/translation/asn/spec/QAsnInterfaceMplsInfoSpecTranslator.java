@@ -819,7 +819,8 @@ public class QAsnInterfaceMplsInfoSpecTranslator
                 asn.poRSVPBFDAttr.minSendInterval = rsvpInterface.getBfdMinTxInterval();
                 // 置位BFD属性掩码
                 asn.poRSVPBFDAttr.poOperMask = asn.poRSVPBFDAttr.poOperMask
-                    | 0x400;
+                    | ENABLETYPE_CHG | DETECTMULTIPIER_CHG | MINRCVINTERVAL_CHG | MINSENDINTERVAL_CHG;
+                asn.poOperMask = AsnTranslatorUtil.getOperMask(asn.poOperMask, 0x400);
             }
         }
     }
