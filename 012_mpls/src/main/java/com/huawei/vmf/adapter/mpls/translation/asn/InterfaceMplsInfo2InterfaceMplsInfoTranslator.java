@@ -28,6 +28,7 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Vector;
 
 import org.apache.commons.collections4.CollectionUtils;
 
@@ -155,6 +156,9 @@ public class InterfaceMplsInfo2InterfaceMplsInfoTranslator extends OnlyEncodeAsn
             QAsnPortBandWidthBCInfo bw1 = new QAsnPortBandWidthBCInfo();
             bw1.iType = 1;
             bw1.iValue = -1;
+            if (null == asn.poPortBandWidthInfo.bclist) {
+                asn.poPortBandWidthInfo.bclist = new Vector<QAsnPortBandWidthBCInfo>();
+            }
             asn.poPortBandWidthInfo.bclist.add(bw0);
             asn.poPortBandWidthInfo.bclist.add(bw1);
             if (mo.getMtuValue() != null) {

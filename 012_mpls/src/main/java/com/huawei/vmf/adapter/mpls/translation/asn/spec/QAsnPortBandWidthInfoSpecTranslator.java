@@ -68,6 +68,10 @@ public class QAsnPortBandWidthInfoSpecTranslator extends AbstractAsnSpecTranslat
         QAsnPortBandWidthBCInfo bc0 = new QAsnPortBandWidthBCInfo();
         bc0.iType = BC0;
         bc0.iValue = null == mo.getTeIfBc0bandwidth() ? -1 : mo.getTeIfBc0bandwidth().intValue();
+        if (null == asn.bclist)
+        {
+            asn.bclist = new Vector<QAsnPortBandWidthBCInfo>();
+        }
         asn.bclist.add(bc0);
     }
 }
