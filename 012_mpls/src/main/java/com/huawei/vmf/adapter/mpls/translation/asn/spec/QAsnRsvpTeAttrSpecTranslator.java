@@ -263,8 +263,12 @@ public class QAsnRsvpTeAttrSpecTranslator
 
         if (ObjectUtils.equals(paramS.getCs7ServiceClassEnable(), Boolean.TRUE))
         {
-            // The default class is never added here, so DEFAULT_CHG is set only when decoding.
             serviceClass += SERVICE_CLASS_CS7_CHG;
+        }
+
+        if (ObjectUtils.equals(paramS.getDefaultServiceClassEnable(), Boolean.TRUE))
+        {
+            serviceClass += SERVICE_CLASS_DEFAULT_CHG;
         }
 
         paramD.poiServiceClass = serviceClass;
