@@ -68,9 +68,9 @@ public class QAsnTunnelBaseForStaticTunnelSpecTranslator extends AbstractAsnSpec
     public void decodeStrDescription(QAsnTunnelBase asn, StaticTunnel mo, IAsnTranslationContext context)
         throws VMFException
     {
-        // Unlike other string fields, this is not null-checked, so a null strDescription throws
-        // NullPointerException. The bytes are decoded with the platform default charset.
-        mo.setTunnelDescription(new String(asn.strDescription));        
+        // Like other string fields, the bytes are decoded with the null-safe AsnUtil.strValue
+        // helper.
+        mo.setTunnelDescription(AsnUtil.strValue(asn.strDescription));        
     }
     
     public void decodeUserLabel(QAsnTunnelBase asn, StaticTunnel mo, IAsnTranslationContext context)
