@@ -410,6 +410,7 @@ class SessionPoolImpl
 
         ISession newSession = null;
         boolean needUnlock = false;
+        boolean isCounted = false;
         try
         {
             // 开启之前增加引用,失败后减少引用
@@ -418,6 +419,7 @@ class SessionPoolImpl
                 logger.error("total device netconf session number reach max:" + sessionCounter);
                 throw new NetconfException(1107495869);
             }
+            isCounted = true;
             // 此处没有拿锁
             newSession = creater.getSession();
             lockWithoutTimeout();
@@ -429,7 +431,10 @@ class SessionPoolImpl
         {
             if (newSession == null)
             {
-                decrementSessionCounter();
+                if (isCounted)
+                {
+                    decrementSessionCounter();
+                }
                 // If the lock was never taken (creation failed), freeDeviceSession must take it
                 // itself; otherwise the lock is already held.
                 freeDeviceSession(da, sessionWrapper, !needUnlock);
