@@ -157,6 +157,10 @@ public class NetconfCommHandler
             {
                 // 本地没有保存的通道参数，则新建
                 communicateArg = getCommunicateArg(netconfpara, devIP);
+                if (communicateArg == null)
+                {
+                    return 1107498879;
+                }
                 create = true;
             }
             else
