@@ -203,6 +203,7 @@ public class SetNetconfParaImpl extends AbstractNetConfParaOper implements SetNe
                         Activator.getMessageTempletService().getSessionCheckMessages(adapterInfo);
                 result = getNetConfHandler().testPoolCommunicate(devId, ip, para, infos);
             } catch (VMFException e) {
+                result = e.getErrorCode();
                 log.info("getNetconfhandler().testPoolCommunicate " + result);
             }
         }
@@ -222,11 +223,12 @@ public class SetNetconfParaImpl extends AbstractNetConfParaOper implements SetNe
                 }
                 else {
                     record.addModify(para, Arrays.asList("authMode", "loginTimeout", "password", "port",
-                            "privateKey", "responseTimeout", "userName"));
+                            "privateKey", "passwordPhrase", "responseTimeout", "userName"));
                 }
                 dao.merge(NetConfPara.class, false);
             } catch (VMFException e) {
-                log.debug("get netconf para error!");
+                result = e.getErrorCode();
+                log.error("get netconf para error!", e);
             }
         }
         return result;
