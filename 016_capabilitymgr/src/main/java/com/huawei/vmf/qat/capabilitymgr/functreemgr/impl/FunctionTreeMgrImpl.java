@@ -168,7 +168,7 @@ public class FunctionTreeMgrImpl implements FunctionTreeMgr, InitializingBean
     private Map<String, Map<String, List<FuncTreeNodeInfo>>> allDevTypeFuncTreeInfos;
 
     /**
-     * Cache func tree documents for all DeviceTypes Key: devicetype_version_treetype, Value: Document
+     * Cache func tree documents for all DeviceTypes Key: devicetype_version_treetype_devip, Value: Document
      */
     private Map<String, Document> allDevTypeTreeInfoDoc = new VMFLRUMap(VmfCommonContants.LRUMAP_MAX_SIZE);
 
@@ -455,11 +455,13 @@ public class FunctionTreeMgrImpl implements FunctionTreeMgr, InitializingBean
         FuncTreeNodeInfo parentNode = null;
         
         // The walk climbs parent links until it reaches a node whose parent is "0", the root. If a
-        // parent is not in allNode, a null is added to the result and the loop stops because
-        // currentNode becomes null. A cycle in parent names would never end.
+        // parent is not in allNode, nothing is added and the loop stops because currentNode
+        // becomes null. A cycle in parent names would never end.
         while(currentNode != null && !"0".equals(currentNode.getParentName())){
             parentNode = this.getFrequentUsedFunctionParentNode(currentNode, allNode);
-            result.add(parentNode);
+            if(parentNode != null){
+                result.add(parentNode);
+            }
             currentNode = parentNode;
         }
         
@@ -1568,9 +1570,10 @@ public class FunctionTreeMgrImpl implements FunctionTreeMgr, InitializingBean
     private Document getFuncTreeDoc(PnpForm pnpForm, TreeType type, String boardCapTypes, String devIp)
             throws QatOperException
     {
-        // The key leaves out boardCapTypes and devIp, so for one type, version and tree type the
-        // first document loaded is served to every later board type or device IP.
-        String key = pnpForm.getDeviceType() + "_" + pnpForm.getDeviceVersion() + "_" + type.getDescription();
+        // The key includes devIp, since the device type and version stored for the IP decide the
+        // tree file path; boardCapTypes does not take part in the path.
+        String key = pnpForm.getDeviceType() + "_" + pnpForm.getDeviceVersion() + "_" + type.getDescription()
+            + "_" + devIp;
         Document treeDoc = null;
         // A null value stored under a key is not returned; the file is read again.
         if (allDevTypeTreeInfoDoc.containsKey(key))
@@ -1733,10 +1736,14 @@ public class FunctionTreeMgrImpl implements FunctionTreeMgr, InitializingBean
         }
 
         analyseTreeFile(funcNodeList, treeDoc, neId, devIp);
-        // The freshly parsed list is cached as it is, but it is also returned to the caller;
-        // changes the caller makes to it reach the cache until the next cache hit hands out
-        // clones.
-        addFunctreeMosInfoToMemory(pnpForm, funcNodeList, type, boardCapTypes);
+        // The cache keeps its own clones of the freshly parsed nodes, so the nodes the caller
+        // removes or changes in the returned list stay intact in the cache.
+        List<FuncTreeNodeInfo> cachedNodeList = new ArrayList<FuncTreeNodeInfo>(funcNodeList.size());
+        for (FuncTreeNodeInfo nodeInfo : funcNodeList)
+        {
+            cachedNodeList.add((FuncTreeNodeInfo)nodeInfo.clone());
+        }
+        addFunctreeMosInfoToMemory(pnpForm, cachedNodeList, type, boardCapTypes);
         PerfLogger.debug("exit List<FuncTreeNodeInfo> getFunctreeNodes");
         return funcNodeList;
     }

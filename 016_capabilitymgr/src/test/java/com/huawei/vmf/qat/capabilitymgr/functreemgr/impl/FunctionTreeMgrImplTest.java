@@ -163,6 +163,18 @@ class FunctionTreeMgrImplTest
     }
 
     @Test
+    void treeOfAVrElementLeavesTheTreeOfAnLrElementWhole() throws Exception
+    {
+        FunctionTreeMgrImpl mgr = newMgr();
+        PnpForm pnpForm = new PnpForm(TYPE, VERSION);
+        mgr.getFuncTreeNodeInfoList(pnpForm, "VR", new NECapabilityInfo(), "false", true, null, "7", IP);
+
+        assertEquals("[cfg, cfg]ifm, cfg]ifm]/ifm/interfaces/interface, cfg]ifm]/ifm/statistics]", names(
+            mgr.getFuncTreeNodeInfoList(pnpForm, "LR", new NECapabilityInfo(), "false", false, null, "7", IP))
+                .toString());
+    }
+
+    @Test
     void workspaceTreeGetsFeatureNodesAndHiddenVirtualChildren() throws Exception
     {
         FunctionTreeMgrImpl mgr = newMgr();
