@@ -82,6 +82,7 @@ public class SaveAsAction implements ExportFeatureDataService
     private DataTblGuiService guiService;
     private PubtypeCustomTypeFactory pubtypeCustomTypeFactory;
     private boolean isComplete = false;
+    private final ThreadLocal<Boolean> completeHolder = new ThreadLocal<Boolean>();
     private CustomTabMgr customTabMgr;
     /**
      * Page size for one export file. Each call to saveAs writes a single page, picked by `index`.
@@ -295,6 +296,7 @@ public class SaveAsAction implements ExportFeatureDataService
         }
         try
         {
+            completeHolder.remove();
             saveToCSVFile(operResult, fileName, historyConditions, sortInfo, deviceForm, featureForm, frameForm, zoneInfo, lang, index, dir);
 
             // delete files of other exports and empty files
@@ -324,6 +326,13 @@ public class SaveAsAction implements ExportFeatureDataService
 
         }
 
+        Boolean complete = completeHolder.get();
+        completeHolder.remove();
+        if (null == complete)
+        {
+            return operResult;
+        }
+        boolean isComplete = complete.booleanValue();
         operResult.setResultType(OperResultType.OPER_OK);
         Map<String, String> returnObj = new HashMap<String, String>();
         // A download id is issued only once the data page says the export is complete. Until then
@@ -1401,7 +1410,25 @@ public class SaveAsAction implements ExportFeatureDataService
         List<MultiMOData> multiMODatas = new ArrayList<MultiMOData>();
         // getDataPage fills multiMODatas as a side effect. The loop below relies on that list
         // being populated, not on the returned page.
-        DataPage datapage = getDataPage(sortInfo, deviceForm, featureForm, frameForm, index, multiMODatas);
+        DataPage datapage = null;
+        try
+        {
+            datapage = getDataPage(sortInfo, deviceForm, featureForm, frameForm, index, multiMODatas);
+        }
+        finally
+        {
+            if (null == datapage)
+            {
+                try
+                {
+                    fileOutputStream.close();
+                }
+                catch (IOException e)
+                {
+                    logger.error("FileOutputStream failed! ", e);
+                }
+            }
+        }
         
         List<MOData> moDBDataList = new ArrayList<MOData>();
         // From each multi-record takes the MO whose key equals the feature xpath, wrapped with its
@@ -1419,11 +1446,9 @@ public class SaveAsAction implements ExportFeatureDataService
                 }
             }
         }
-        // Stored on the instance so saveAs can read it after saveToCSVFile returns. The value is
-        // shared by every caller of this instance, so the pairing only holds when one export runs
-        // at a time per instance.
+        // Stored per thread so saveAs can read it after saveToCSVFile returns.
         boolean isComplete = datapage.isComplete();
-        this.isComplete = isComplete;
+        completeHolder.set(isComplete);
         
         try
         {
@@ -1528,6 +1553,7 @@ public class SaveAsAction implements ExportFeatureDataService
         catch (IOException e)
         {
             logger.error("Catch IOException ",e);
+            completeHolder.remove();
             operResult.setResultType(OperResultType.OPER_NOK);
             operResult.addError(1107525802);
             if (null != moDBDataList && !moDBDataList.isEmpty())
