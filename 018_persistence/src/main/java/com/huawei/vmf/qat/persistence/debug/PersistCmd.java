@@ -745,9 +745,9 @@ public class PersistCmd implements CommandProvider
 			boolean getted = false;
 			long send1 = 0;
 			long send2 = 0;
-			// The output directory is polled every 50 ms until timeout, counted in milliseconds,
-			// runs out. Example: timeout=1000 gives at most 20 polls.
-			while(timeout > 0)
+			// The output directory is polled every 50 ms until the file is seen or timeout, counted
+			// in milliseconds, runs out. Example: timeout=1000 gives at most 20 polls.
+			while(timeout > 0 && !getted)
 			{
 				int INTERVAL = 50;
 				try{
@@ -1318,10 +1318,8 @@ public class PersistCmd implements CommandProvider
 								{
 									continue;
 								}
-								// One input stream per file is shared by every config, so the
-								// first config to read it consumes it for the others. The stream
-								// is never closed.
-								FileInputStream in = new FileInputStream(file);
+								// Each config reads the file through its own input stream, which
+								// is closed after the import.
 								infileList.write((file.getName()+"\n").getBytes());
 								for(DevConfig cfg : cfgs)
 								{
@@ -1329,12 +1327,20 @@ public class PersistCmd implements CommandProvider
 									SyncResult rst = rstList.get(cfg);
 									// A config whose setup or earlier import failed is skipped for
 									// all remaining files.
-									if(rst.success == false)
+									if(rst == null || rst.success == false)
 									{
 										continue;
 									}
 									
-									rst.success = sync.syncAllFromStream(cfg, in);
+									FileInputStream in = new FileInputStream(file);
+									try
+									{
+										rst.success = sync.syncAllFromStream(cfg, in);
+									}
+									finally
+									{
+										in.close();
+									}
 									
 									if(rst.success == false){
 										ci.println("put data into db failed!");
@@ -1353,6 +1359,10 @@ public class PersistCmd implements CommandProvider
 						{
 							SyncResult rst = rstList.get(cfg);
 							SyncData sync = cfg2Sync.get(cfg);
+							if(rst == null)
+							{
+								continue;
+							}
 							if(rst.success == true)
 							{
 								sync.syncEnd(cfg, rst.success, rst.flowId, rst.devStartTime);
