@@ -274,13 +274,32 @@ public final class DevMgr
         isInited = true;
     }
 
-    public synchronized void verChg(DevInfo dev)
+    public void verChg(DevInfo dev)
         throws PersistenceException
     {
-        // Works on the same monitor throughout, because synchronized methods are reentrant. In
-        // independent mode addDev can wait here while holding the lock if isInited is still false.
-        delDev(dev);
-        addDev(dev);
+        // In independent mode, waits for initDev outside the monitor first, so addDev does not
+        // poll while the lock is held. The delete and add then run under one monitor, because
+        // synchronized methods are reentrant.
+        if ("independent".equals(System.getProperty("deploymentMode")))
+        {
+            while (!isInited)
+            {
+                try
+                {
+                    Thread.sleep(1000);
+                    logger.debug("wait for DevMgr inited!");
+                }
+                catch (Exception e)
+                {
+
+                }
+            }
+        }
+        synchronized (this)
+        {
+            delDev(dev);
+            addDev(dev);
+        }
     }
 
     public synchronized List<DevInfo> getAllDev()
