@@ -135,13 +135,14 @@ public class TableDesc
 	}
 
     /**
-     * Keeps what follows the last "../"; for example "../../x" gives "x". With no "../", the index
-     * is -1 + 3, so the first two characters are dropped.
+     * Keeps what follows the last "../"; for example "../../x" gives "x". With no "../", the whole
+     * path is returned.
      */
     public static String getRelXpathOfParentObj(String relXpath, String objXpath)
     {
     	String relStr = "../";
-    	int idx = relXpath.lastIndexOf(relStr) + relStr.length();
+    	int idx = relXpath.lastIndexOf(relStr);
+    	idx = idx < 0 ? 0 : idx + relStr.length();
     	return relXpath.substring(idx);
     }
     
