@@ -6,6 +6,7 @@ import java.sql.Connection;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -120,7 +121,7 @@ public final class ConnectionPoolMgr <ConType>
                 }
                 else
                 {
-                    if (!waited)
+                    if (wait && !waited)
                     {
                         try
                         {
@@ -152,9 +153,10 @@ public final class ConnectionPoolMgr <ConType>
         // when cn is null.
         incPoolSize();
         // cn为null时只归还名额
-        if (cn != null)
+        if (cn != null && !add2ConnectionPool(id, cn))
         {
-            add2ConnectionPool(id, cn);
+            // 池满且无空闲连接时关闭该连接
+            delConBackCall.delCnFromPoolCB(id, cn);
         }
     }
     
@@ -283,16 +285,19 @@ public final class ConnectionPoolMgr <ConType>
         
         // Connections moved out by delAllConnection are still marked free here, so the delete
         // thread can close them on a later pass; no notify is sent for these.
-        cdList = deletedDBIDMap.get(id);
-        if (cdList != null)
+        synchronized (deletedDBIDMap)
         {
-            for (ConData<ConType> cd : cdList)
+            cdList = deletedDBIDMap.get(id);
+            if (cdList != null)
             {
-                if (cd.cn == cn)
+                for (ConData<ConType> cd : cdList)
                 {
-                    cd.hasFetchedOut = false;
-                    logCn(id, cd.cn, "reld");
-                    return;
+                    if (cd.cn == cn)
+                    {
+                        cd.hasFetchedOut = false;
+                        logCn(id, cd.cn, "reld");
+                        return;
+                    }
                 }
             }
         }
@@ -679,6 +684,8 @@ public final class ConnectionPoolMgr <ConType>
         
         public DBBackCallFromConPool<ConType> delConBackCall;
         
+        private final Set<String> doneIds = new HashSet<String>();
+        
         public DelayDelDBConnectionThread(final Map<String, List<ConData<ConType>>> deletedDBIDList)
         {
             this.setName("Persist_DelayDelDBConn");
@@ -687,16 +694,22 @@ public final class ConnectionPoolMgr <ConType>
         }
         
         /**
-         * Takes the first entry in iteration order and leaves an empty list in its place, so
-         * connections added meanwhile by add2ConnectionPool are collected on a later pass.
+         * Takes the first entry not yet taken in this pass and leaves a copy of its list in its
+         * place, so a release meanwhile still finds its connection and connections added
+         * meanwhile by add2ConnectionPool are collected on a later pass.
          */
         private Map<String, List<ConData<ConType>>> getOne()
         {
             Set<Map.Entry<String, List<ConData<ConType>>>> entrys = deletedDBIDList.entrySet();
             for (Map.Entry<String, List<ConData<ConType>>> entry : entrys)
             {
+                if (!doneIds.add(entry.getKey()))
+                {
+                    continue;
+                }
                 List<ConData<ConType>> cnList = entry.getValue();
-                entry.setValue(new ArrayList<ConData<ConType>>());
+                entry.setValue(cnList == null ? new ArrayList<ConData<ConType>>()
+                    : new ArrayList<ConData<ConType>>(cnList));
                 
                 Map<String, List<ConData<ConType>>> r =
                     new HashMap<String, List<ConData<ConType>>>();
@@ -732,6 +745,7 @@ public final class ConnectionPoolMgr <ConType>
                     // The count is read once, so one pass handles at most as many entries as
                     // existed at its start.
                     entryNum = deletedDBIDList.size();
+                    doneIds.clear();
                 }
                 for (int trys = 0; trys < entryNum; trys++)
                 {
@@ -750,8 +764,8 @@ public final class ConnectionPoolMgr <ConType>
                             {}
                             continue;
                         }
-                        // The same first entry can be chosen on every try of a pass, because
-                        // earlier entries stay in the map.
+                        // Each try takes an id not yet taken in this pass, so every id gets
+                        // its turn.
                         Map<String, List<ConData<ConType>>> one = getOne();
                         Set<Map.Entry<String, List<ConData<ConType>>>> entrys = one.entrySet();
                         entry = entrys.iterator().next();
@@ -789,9 +803,18 @@ public final class ConnectionPoolMgr <ConType>
                         // thread's own field; setDelConnectionBackCall keeps both the same.
                         ConnectionPoolMgr.<ConType> instance().delConBackCall.delCnFromPoolCB(id, cd.cn);
                     }
+                    // Closed connections leave the table; fetched-out ones stay there and, once
+                    // released, are free and get closed on a later pass.
+                    synchronized (deletedDBIDList)
+                    {
+                        List<ConData<ConType>> curList = deletedDBIDList.get(id);
+                        if (curList != null)
+                        {
+                            curList.removeAll(freeCdList);
+                        }
+                    }
                     // The id is deleted only when none of its connections are fetched out and
-                    // delDBCB succeeds; if delDBCB fails the empty list stays and the id is tried
-                    // again.
+                    // delDBCB succeeds; if delDBCB fails the id stays and is tried again.
                     if (fetchedOutCdList.size() == 0)
                     {
                         if (this.delConBackCall.delDBCB(id))
@@ -800,16 +823,6 @@ public final class ConnectionPoolMgr <ConType>
                             {
                                 deletedDBIDList.remove(id);
                             }
-                        }
-                    }
-                    else
-                    {
-                        // Only fetched-out connections go back to the table; once released they
-                        // are free and get closed on a later pass.
-                        entry.setValue(fetchedOutCdList);
-                        synchronized (deletedDBIDList)
-                        {
-                            appendOne(entry);
                         }
                     }
                 }
