@@ -207,6 +207,23 @@ public class SyncDataJobTest
     }
 
     @Test
+    void aBatchWithAFailingRowStoresNone() throws Exception
+    {
+        RowData fresh = new RowData();
+        fresh.cvs.put("AifName", "GE0/0/5");
+        fresh.cvs.put("Amtu", "1");
+        RowData dup = new RowData();
+        dup.cvs.put("AifName", "GE0/0/1");
+        dup.cvs.put("Amtu", "1");
+        List<RowData> batch = new ArrayList<RowData>();
+        batch.add(fresh);
+        batch.add(dup);
+        assertThrows(PersistenceException.class,
+            () -> Activator.svcFactory.getDBCommonOperService().addRows(cfg, tb, batch));
+        assertEquals(2, rowsByName().size());
+    }
+
+    @Test
     void aBrokenReplyFailsTheSync()
     {
         SyncData sync = Activator.svcFactory.getSyncDataService();

@@ -575,6 +575,7 @@ public class DBCommonOper1Cfg1DB implements DBCommonOper {
         boolean canExe = false;
         StringBuffer sql = new StringBuffer();
         int r = 0;
+        boolean result = false;
         try {
             cn = getConnection(dbUrl);
             if (!cleanCN(dbUrl, cn, "_addRows"))
@@ -584,7 +585,11 @@ public class DBCommonOper1Cfg1DB implements DBCommonOper {
             // During an open sync (syncBegin without syncEnd) no shared access is taken, so the
             // finally block releases nothing either.
             if (!syncBeginButNotEnd) {
-                canExe = DBStateMgr.instance().shareAccess(cn, s);
+                if (isShareAccess) {
+                    canExe = DBStateMgr.instance().shareAccess(cn, s);
+                } else {
+                    canExe = DBStateMgr.instance().lckAccess(cn, s);
+                }
                 if (!canExe)
                     throw new PersistenceException(
                             "db busy, cann't exe this action!,cn=" + cn
@@ -601,6 +606,7 @@ public class DBCommonOper1Cfg1DB implements DBCommonOper {
                 }
             }
             cn.commit();
+            result = true;
         } catch (PersistenceException e) {
             throw e;
         } catch (Exception e) {
@@ -623,8 +629,15 @@ public class DBCommonOper1Cfg1DB implements DBCommonOper {
             }
             throw new PersistenceException(errMsg.toString());
         } finally {
+            if (!result)
+                rollbackCN(cn);
             if (canExe) {
-                DBStateMgr.instance().shareRelease(cn, s);
+                if (isShareAccess) {
+                    DBStateMgr.instance().shareRelease(cn, s);
+                } else {
+                    DBStateMgr.instance().lckRelease(cn, s, result, flowId,
+                            devStartTime);
+                }
             }
             releaseRes(dbUrl, cn, s, null, "addRows");
         }
@@ -815,6 +828,8 @@ public class DBCommonOper1Cfg1DB implements DBCommonOper {
             System.err.println(errMsg);
             throw new PersistenceException(errMsg.toString());
         } finally {
+            if (!result)
+                rollbackCN(cn);
             if (canExe) {
                 if (isShareAccess) {
                     DBStateMgr.instance().shareRelease(cn, s);
@@ -2100,6 +2115,18 @@ public class DBCommonOper1Cfg1DB implements DBCommonOper {
         return false;
     }
 
+    private void rollbackCN(Connection cn) {
+        if (cn == null)
+            return;
+        try {
+            cn.rollback();
+        } catch (Exception e) {
+            String errMsg = e + "\nrollback failed! cn=" + cn;
+            System.err.println(errMsg);
+            logger.error(errMsg);
+        }
+    }
+
     /** 释放资源，失败返回false **/
     private boolean releaseRes(String dbUrl, Connection cn, Statement s,
             ResultSet rst, String when) {
@@ -2112,14 +2139,16 @@ public class DBCommonOper1Cfg1DB implements DBCommonOper {
             // to the pool; only statement and result set are closed. Outside that mode the
             // connection goes back to the pool, and lastCon is cleared if it pointed at it.
             if (!oneMode && cn != null) {
-                poolMgr.releaseConnection(dbUrl, cn);
-                if (lastCon == cn)
-                    lastCon = null;
-
                 // Commits whatever the caller left and restores auto-commit, so the next borrower
                 // gets a connection in its default state.
-                cn.commit();
-                cn.setAutoCommit(true);
+                try {
+                    cn.commit();
+                    cn.setAutoCommit(true);
+                } finally {
+                    poolMgr.releaseConnection(dbUrl, cn);
+                    if (lastCon == cn)
+                        lastCon = null;
+                }
             }
             return true;
         } catch (Throwable e) {
