@@ -705,7 +705,7 @@ public class DBStateMgr
         
         infoCol2Types.put(INFO_delState, "INTEGER");
         infoCol2Types.put(INFO_flowId,"INTEGER");
-        infoCol2Types.put(INFO_devStartTime,"INTEGER");
+        infoCol2Types.put(INFO_devStartTime,"BIGINT");
     }
     
     private final String stateTbName = "tb__vmtdb_state";
