@@ -224,6 +224,18 @@ public class SyncDataJobTest
     }
 
     @Test
+    void aValueWithAnEntityIsKeptWhole() throws Exception
+    {
+        SyncData sync = Activator.svcFactory.getSyncDataService();
+        assertTrue(sync.reNewCfgDB(cfg) && sync.syncBegin(cfg) && sync.createTable(cfg));
+        String reply = "<rpc-reply><data><ifm><interfaces><interface><ifName>GE0/0/1</ifName>"
+            + "<description>R&amp;D lab</description></interface></interfaces></ifm></data></rpc-reply>";
+        assertTrue(sync.syncAllFromStream(cfg, new ByteArrayInputStream(reply.getBytes(StandardCharsets.UTF_8))));
+        assertTrue(sync.syncEnd(cfg, true, 8, 0L));
+        assertEquals("R&D lab", rowsByName().get("GE0/0/1").cvs.get("Adescription"));
+    }
+
+    @Test
     void aBrokenReplyFailsTheSync()
     {
         SyncData sync = Activator.svcFactory.getSyncDataService();

@@ -351,7 +351,9 @@ public class RDScan extends DefaultHandler {
 			// the column still appears.
 			lastData = "";
 			String attrValue = lastData;
-			uperRD.rd.cvs.put(attrXpath, attrValue);
+			if (null != uperRD) {
+				uperRD.rd.cvs.put(attrXpath, attrValue);
+			}
 		} else if (isPreE() || isPreED()) {
 
 			String xpath = currRD.xpath;
@@ -410,7 +412,11 @@ public class RDScan extends DefaultHandler {
 
 	@Override
 	public void characters(char[] ch, int start, int length) throws SAXException {
-		// Only the most recent text chunk is kept, and each call also moves the scan state to D.
+		// Consecutive text chunks are joined, and the first chunk moves the scan state to D.
+		if (pre1State == SCAN_STATE.D) {
+			lastData += new String(ch, start, length);
+			return;
+		}
 		lastData = new String(ch, start, length);
 
 		stateChg(SCAN_STATE.D);
