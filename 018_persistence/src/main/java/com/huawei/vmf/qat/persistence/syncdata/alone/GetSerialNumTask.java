@@ -124,7 +124,13 @@ public class GetSerialNumTask {
 
         if (rpcReply.isOK()) {
 
-            int flowId = handleRpcReply(rpcReply.getContent());
+            int flowId;
+            try {
+                flowId = handleRpcReply(rpcReply.getContent());
+            } catch (RuntimeException e) {
+                this.logger.error("getDevFlowID error, cannot read flow id from reply: " + e + ", Dev: " + dev);
+                return -1;
+            }
 
             this.logger.info("DBCache getDevFlowID end, devIP=" + dev.devIdentify.getIp());
 
