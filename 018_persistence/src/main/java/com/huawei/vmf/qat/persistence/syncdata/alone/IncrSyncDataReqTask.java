@@ -147,9 +147,8 @@ public class IncrSyncDataReqTask {
         } catch (NetconfException e) {
             this.logger.error("querySerialNumNetconfHandle.sync() error",e);
             e.printStackTrace();
-            // A NETCONF exception still returns true, so incSync goes on to apply whatever
-            // fragments were gathered before it.
-            return true;
+            // A NETCONF exception is reported as failure, so gathered fragments are not applied.
+            return false;
         } finally {
             NetconfClientFactory.close(client);
         }
@@ -189,7 +188,7 @@ public class IncrSyncDataReqTask {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                continue;
+                return false;
             }
         }
         return true;
