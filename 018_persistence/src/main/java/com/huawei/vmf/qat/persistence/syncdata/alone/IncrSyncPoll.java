@@ -40,7 +40,11 @@ public class IncrSyncPoll extends Thread {
                 // roughly 10 to 12 s.
                 DevChange.DevInfo data = AloneDeploySchedule.queneDevIncrSync.poll(2, TimeUnit.SECONDS);
                 if (null != data) {
-                    Stub.instance().forceIncrSync(data);
+                    try {
+                        Stub.instance().forceIncrSync(data);
+                    } catch (RuntimeException e) {
+                        this.logger.error("IncrSyncPoll failed to handle device", e);
+                    }
                 }
                 Thread.sleep(DEFAULT_RANGE_FOR_SLEEP * this.SLEEP_INTERVAL);
             }
