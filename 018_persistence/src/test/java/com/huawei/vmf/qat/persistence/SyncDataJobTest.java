@@ -16,8 +16,10 @@ import com.huawei.vmf.qat.persistence.service.DBCommonOper;
 import com.huawei.vmf.qat.persistence.service.DevChange;
 import com.huawei.vmf.qat.persistence.service.PolicyQuery;
 import com.huawei.vmf.qat.persistence.service.SyncData;
+import com.huawei.vmf.qat.persistence.syncdata.alone.SynDataRequstHelper;
 
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.net.InetAddress;
 import java.nio.charset.StandardCharsets;
@@ -27,6 +29,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
@@ -233,6 +237,33 @@ public class SyncDataJobTest
         assertTrue(sync.syncAllFromStream(cfg, new ByteArrayInputStream(reply.getBytes(StandardCharsets.UTF_8))));
         assertTrue(sync.syncEnd(cfg, true, 8, 0L));
         assertEquals("R&D lab", rowsByName().get("GE0/0/1").cvs.get("Adescription"));
+    }
+
+    @Test
+    void aPackageWithANestedPackageIsSyncedWhole() throws Exception
+    {
+        SyncData sync = Activator.svcFactory.getSyncDataService();
+        assertTrue(sync.reNewCfgDB(cfg) && sync.syncBegin(cfg) && sync.createTable(cfg));
+        ByteArrayOutputStream nested = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(nested))
+        {
+            zip.putNextEntry(new ZipEntry("sub_2.xml"));
+            zip.write(("<rpc-reply><data><ifm><interfaces><interface><ifName>GE0/0/3</ifName><mtu>1600</mtu>"
+                + "</interface></interfaces></ifm></data></rpc-reply>").getBytes(StandardCharsets.UTF_8));
+        }
+        Path pkg = Files.createTempDirectory("fullsync").resolve("ne_cp1.zip");
+        try (ZipOutputStream zip = new ZipOutputStream(Files.newOutputStream(pkg)))
+        {
+            zip.putNextEntry(new ZipEntry("ifm_1.xml"));
+            zip.write(FULL_REPLY.replace("it's uplink ", "\u4e0a\u884c\u53e3").getBytes(StandardCharsets.UTF_8));
+            zip.putNextEntry(new ZipEntry("sub.zip"));
+            zip.write(nested.toByteArray());
+        }
+        assertTrue(SynDataRequstHelper.getFullSyncData(sync, dev, pkg.toString()));
+        assertTrue(sync.syncEnd(cfg, true, 9, 0L));
+        Map<String, RowData> rows = rowsByName();
+        assertEquals(3, rows.size());
+        assertEquals("\u4e0a\u884c\u53e3", rows.get("GE0/0/1").cvs.get("Adescription"));
     }
 
     @Test

@@ -11,6 +11,7 @@ import com.huawei.vmf.qat.persistence.domain.PersistenceException;
 import com.huawei.vmf.qat.persistence.service.DevChange;
 import com.huawei.vmf.qat.persistence.service.SyncData;
 
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -18,7 +19,6 @@ import java.io.FileOutputStream;
 import java.io.FileReader;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.StringBufferInputStream;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -51,6 +51,7 @@ public class SynDataRequstHelper {
         throws IOException, PersistenceException
     {
         //zipFilePath:C/S/Sf/xxx_0.zip原文件路径，
+        boolean extracted = false;
         while (en.hasMoreElements())
         {
             //              en.nextElement()的返回的是：服业务名/子业务zip包或者服务名.zip 业务名/xxx_0.xml
@@ -61,8 +62,9 @@ public class SynDataRequstHelper {
             {
                 entries.add(zipEntry);
             }
-            else if (zipEntry.toString().endsWith("zip"))
+            else if (zipEntry.toString().endsWith("zip") && !extracted)
             {
+                extracted = true;
                 File zipFile = new File(zipFilePath);
                 //递归子业务zip包
                 SynDataRequstHelper.unZipFiles(syncData,
@@ -129,12 +131,16 @@ public class SynDataRequstHelper {
             {
                 out.write(buf1, 0, len);
             }
-            //getFullSyncData就是把全同步数据存入到数据库中
-            SynDataRequstHelper.getFullSyncData(syncData,
-                                   dev,
-                                   outPath);
             in.close();
             out.close();
+            //getFullSyncData就是把全同步数据存入到数据库中
+            if (outPath.endsWith("zip") && !SynDataRequstHelper.getFullSyncData(syncData,
+                                   dev,
+                                   outPath))
+            {
+                zip.close();
+                throw new PersistenceException("getFullSyncData failed: " + zipEntryName);
+            }
 
         }
         zip.close();
@@ -236,7 +242,7 @@ public class SynDataRequstHelper {
                     }
                     // The first failed chunk stops the loop and returns false. Chunks already
                     // synced stay stored.
-                    if (!syncData.syncAllFromStream(cfg, new StringBufferInputStream(content)))
+                    if (!syncData.syncAllFromStream(cfg, new ByteArrayInputStream(content.getBytes("UTF-8"))))
                     {
                         return false;
                     }
