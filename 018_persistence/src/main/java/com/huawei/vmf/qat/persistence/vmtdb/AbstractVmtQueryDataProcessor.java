@@ -103,7 +103,11 @@ public abstract class AbstractVmtQueryDataProcessor implements IVmtQueryDataProc
                 // error.
                 continue;
             }
-            lightMos.add(convertNode(node, context.getMoType()));
+            LightMO lightMO = convertNode(node, context.getMoType());
+            if (null != lightMO)
+            {
+                lightMos.add(lightMO);
+            }
         }
         
         postProcessMos(mos, lightMos, context);
@@ -160,7 +164,11 @@ public abstract class AbstractVmtQueryDataProcessor implements IVmtQueryDataProc
                 logger.info("convertLightMO: node is null, mo={} ", mo);
                 continue;
             }
-            lightMos.add(convertNode(node, context.getMoType()));
+            LightMO lightMO = convertNode(node, context.getMoType());
+            if (null != lightMO)
+            {
+                lightMos.add(lightMO);
+            }
         }
         
         postProcessMos(mos, lightMos, context);
