@@ -172,7 +172,7 @@ public final class SQLHelper
                 rows.add((Object[]) row);
             }
         }
-        else
+        else if (values.length > 0 || 0 == count)
         {
             rows.add(values);
         }

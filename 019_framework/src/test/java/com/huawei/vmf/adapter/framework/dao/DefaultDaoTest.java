@@ -116,4 +116,16 @@ class DefaultDaoTest
         assertEquals(2, rows.size());
         assertEquals(2L, rows.iterator().next()[1]);
     }
+
+    @Test
+    void queryByNoKeysFindsNothing() throws Exception
+    {
+        Context create = new Context();
+        create.addChangeRecord(TestPort.class).addCreate(new TestPort(12, "GE1", "a"));
+        DaoFactory.getInstance().getDefaultVmfDao(create).merge(TestPort.class, false);
+        SQLHelper none = SQLHelper.query(TestPort.class, null).initQueryByKey(TestPort.class, Collections.emptyList())
+            .selectAll(TestPort.class);
+        DefaultDao dao = (DefaultDao) DaoFactory.getInstance().getDefaultVmfDao(null);
+        assertTrue(dao.executeQuery(TestPort.class, none, false, true).isEmpty());
+    }
 }
