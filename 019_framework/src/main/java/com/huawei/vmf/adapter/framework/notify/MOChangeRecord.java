@@ -121,7 +121,13 @@ public class MOChangeRecord<T> implements IMOChangeRecord<T>
         }
         addCreate(other.getCreates());
         addDelete(other.getDeletes());
-        other.getModifiesDetails().forEach((mo, items) -> items.values().forEach(item -> addModify(mo, item)));
+        other.getModifiesDetails().forEach((mo, items) -> {
+            addModify(mo, Collections.<String>emptyList());
+            if (null != items)
+            {
+                items.values().forEach(item -> addModify(mo, item));
+            }
+        });
     }
 
     @Override
@@ -307,6 +313,7 @@ public class MOChangeRecord<T> implements IMOChangeRecord<T>
         }
         if (from.isModified(mo))
         {
+            to.addModify(mo, Collections.<String>emptyList());
             from.getAllPropertyChanges(mo).values().forEach(item -> to.addModify(mo, item));
         }
         if (from.isDeleted(mo))
