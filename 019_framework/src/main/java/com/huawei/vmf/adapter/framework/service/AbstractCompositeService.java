@@ -487,7 +487,7 @@ public abstract class AbstractCompositeService<T extends VmfMO> implements IComp
         DefaultMOService service = new DefaultMOService();
         service.setConflictWithFullSync(isConflictWithFullSync());
         nestingContexts.forEach(service::addDeployJob);
-        deploy(service);
+        VMFException failure = deployFailure(service);
         List<T> done = new ArrayList<T>();
         for (T mo : mos)
         {
@@ -495,6 +495,10 @@ public abstract class AbstractCompositeService<T extends VmfMO> implements IComp
             if (null != error && 0 != error.getErrorCode())
             {
                 context.addMoOperResult(mo, error);
+            }
+            else if (null != failure && !context.getOperResult().hasFailed(mo))
+            {
+                context.addMoOperResult(mo, failure.getErrorCode());
             }
             else if (!context.getOperResult().hasFailed(mo))
             {
@@ -544,15 +548,20 @@ public abstract class AbstractCompositeService<T extends VmfMO> implements IComp
         }
     }
 
-    private static void deploy(IMOService service)
+    /**
+     * @return the exception the deploy threw, null when it returned
+     */
+    private static VMFException deployFailure(IMOService service)
     {
         try
         {
             service.deploy();
+            return null;
         }
         catch (VMFException e)
         {
             LoggerFactory.getLogger(AbstractCompositeService.class).error("Deploy failed.", e);
+            return e;
         }
     }
 
@@ -578,7 +587,7 @@ public abstract class AbstractCompositeService<T extends VmfMO> implements IComp
             }
             byDevice.values().forEach(service::addDeployJob);
             all.addAll(byDevice.values());
-            deploy(service);
+            VMFException failure = deployFailure(service);
             ErrorInfo error = null;
             for (VmfMO ref : refs.getValue())
             {
@@ -588,8 +597,12 @@ public abstract class AbstractCompositeService<T extends VmfMO> implements IComp
                     context.addMoOperResult(ref, refError);
                     error = refError;
                 }
+                else if (null != failure)
+                {
+                    context.addMoOperResult(ref, failure.getErrorCode());
+                }
             }
-            if (null == error)
+            if (null == error && null == failure)
             {
                 continue;
             }
@@ -600,7 +613,14 @@ public abstract class AbstractCompositeService<T extends VmfMO> implements IComp
             }
             if (null != option && EErrorOption.CONTINUE_ON_ERROR != option)
             {
-                context.addMoOperResult(mo, error);
+                if (null != error)
+                {
+                    context.addMoOperResult(mo, error);
+                }
+                else
+                {
+                    context.addMoOperResult(mo, failure.getErrorCode());
+                }
                 return false;
             }
         }
