@@ -42,6 +42,8 @@ public class DefaultMOService implements IMOService
 
     private final Map<Integer, ActionSchemaTranslatorContext> actionJobs = new LinkedHashMap<Integer, ActionSchemaTranslatorContext>();
 
+    private final List<ActionSchemaTranslatorContext> pendingActionJobs = new ArrayList<ActionSchemaTranslatorContext>();
+
     private final OperResult errors = new OperResult();
 
     private boolean conflictWithFullSync;
@@ -187,13 +189,16 @@ public class DefaultMOService implements IMOService
     public void addActionJob(ActionSchemaTranslatorContext context)
     {
         actionJobs.put(context.getDevID(), context);
+        pendingActionJobs.add(context);
     }
 
     @Override
     public void execute() throws VMFException
     {
+        List<ActionSchemaTranslatorContext> jobs = new ArrayList<ActionSchemaTranslatorContext>(pendingActionJobs);
+        pendingActionJobs.clear();
         VMFException first = null;
-        for (ActionSchemaTranslatorContext job : actionJobs.values())
+        for (ActionSchemaTranslatorContext job : jobs)
         {
             Map<VmfMO, VMFException> failed = DeviceAccessorFactory.getDefaultNetconfDeployer(job.getDevID(), job).execute(job);
             failed.forEach((mo, e) -> errors.addMoOperResult(mo, new ErrorInfo(e.getErrorCode(), e.getErrorMessage())));

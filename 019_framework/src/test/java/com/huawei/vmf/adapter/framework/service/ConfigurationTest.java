@@ -18,6 +18,7 @@ import com.huawei.vmf.adapter.framework.model.MOAdditionalInfoMgr;
 import com.huawei.vmf.adapter.framework.syncdata.DefaultSyncFeatureInfoMgr;
 import com.huawei.vmf.adapter.framework.transaction.Context;
 import com.huawei.vmf.adapter.framework.transaction.NestingContext;
+import com.huawei.vmf.adapter.framework.translation.schema.ActionSchemaTranslatorContext;
 import com.huawei.vmf.adapter.framework.translation.schema.DefaultFeatureSchemaTranslatorServiceMgr;
 import com.huawei.vmf.adapter.framework.translation.schema.DefaultSchemaMetaInfoServiceMgr;
 import com.huawei.vmf.adapter.framework.translation.schema.QuerySchemaTranslatorContext;
@@ -158,6 +159,24 @@ class ConfigurationTest
         DeviceAccessorFactory.getDefaultNetconfDeployer(DEV, delete)
             .merge(Collections.singletonMap(FeatureName.IFM, Collections.singletonList(TestPort.class)));
         assertNull(onDevice("GE5"));
+    }
+
+    @Test
+    void actionRunAgainRunsOnlyTheActionsAddedSince() throws Exception
+    {
+        IMOService service = new DefaultMOService();
+        ActionSchemaTranslatorContext failing = new ActionSchemaTranslatorContext(UNKNOWN_DEV);
+        TestPort lost = new TestPort(UNKNOWN_DEV, "GE11", "lost");
+        failing.addAction(FeatureName.IFM, lost);
+        service.addActionJob(failing);
+        assertThrows(com.huawei.vmf.adapter.common.exception.VMFException.class, service::execute);
+        ActionSchemaTranslatorContext next = new ActionSchemaTranslatorContext(DEV);
+        next.addAction(FeatureName.IFM, new TestPort(DEV, "GE12", "acted"));
+        service.addActionJob(next);
+        service.execute();
+
+        assertEquals(Collections.singleton(lost), service.getAllErrorInfos().keySet());
+        assertEquals("acted", onDevice("GE12").getDescr());
     }
 
     @Test
