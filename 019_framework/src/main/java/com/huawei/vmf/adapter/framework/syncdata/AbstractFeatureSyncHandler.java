@@ -303,6 +303,10 @@ public abstract class AbstractFeatureSyncHandler
             context.rollback();
             ret = e.getErrorCode();
         }
+        finally
+        {
+            context.endTransaction();
+        }
         incrSyncPost(ret, context);
         return ret;
     }
