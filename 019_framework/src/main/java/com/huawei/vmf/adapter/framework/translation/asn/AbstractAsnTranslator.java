@@ -5,9 +5,12 @@ import com.huawei.vmf.adapter.common.exception.VmfAdpFrameworkErrCode;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
+import java.lang.reflect.TypeVariable;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Base of the translators: a subclass fills a message from an MO (encode) and an MO from a message
@@ -105,13 +108,23 @@ public abstract class AbstractAsnTranslator<ASN, MO> extends AsnTranslatorUtil i
      */
     private Class<?> typeArgument(int index)
     {
+        Map<TypeVariable<?>, Type> bound = new HashMap<TypeVariable<?>, Type>();
         for (Class<?> c = getClass(); null != c; c = c.getSuperclass())
         {
             Type type = c.getGenericSuperclass();
-            if (type instanceof ParameterizedType
-                && AbstractAsnTranslator.class.isAssignableFrom((Class<?>) ((ParameterizedType) type).getRawType()))
+            if (type instanceof ParameterizedType)
             {
-                Type arg = ((ParameterizedType) type).getActualTypeArguments()[index];
+                Class<?> raw = (Class<?>) ((ParameterizedType) type).getRawType();
+                Type[] args = ((ParameterizedType) type).getActualTypeArguments();
+                for (int i = 0; i < args.length; i++)
+                {
+                    bound.put(raw.getTypeParameters()[i], bound.containsKey(args[i]) ? bound.get(args[i]) : args[i]);
+                }
+            }
+            if (type instanceof ParameterizedType
+                && AbstractAsnTranslator.class == ((ParameterizedType) type).getRawType())
+            {
+                Type arg = bound.get(AbstractAsnTranslator.class.getTypeParameters()[index]);
                 if (arg instanceof Class)
                 {
                     return (Class<?>) arg;
