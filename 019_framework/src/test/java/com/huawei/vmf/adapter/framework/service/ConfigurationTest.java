@@ -19,6 +19,7 @@ import com.huawei.vmf.adapter.framework.syncdata.DefaultSyncFeatureInfoMgr;
 import com.huawei.vmf.adapter.framework.transaction.Context;
 import com.huawei.vmf.adapter.framework.transaction.NestingContext;
 import com.huawei.vmf.adapter.framework.translation.schema.ActionSchemaTranslatorContext;
+import com.huawei.vmf.adapter.framework.translation.schema.DefaultFeatureSchemaTranslator;
 import com.huawei.vmf.adapter.framework.translation.schema.DefaultFeatureSchemaTranslatorServiceMgr;
 import com.huawei.vmf.adapter.framework.translation.schema.DefaultSchemaMetaInfoServiceMgr;
 import com.huawei.vmf.adapter.framework.translation.schema.QuerySchemaTranslatorContext;
@@ -35,11 +36,14 @@ import com.huawei.vmf.common.mediation.AdapterInfo;
 import com.huawei.vmf.netconf.datadefination.CommunicateArg;
 import com.huawei.vmf.netconf.service.CommunicationArgumentMgr;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.HashSet;
+import java.util.List;
 
+import org.dom4j.Element;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -136,6 +140,29 @@ class ConfigurationTest
         assertThrows(VMFException.class, () -> schemas.getAdapterService(undeclared));
         assertEquals("short-pipe", new DefaultSchemaMetaInfoServiceMgr().getAdapterService(new SchemaTranslatorAdapterInfo(
             DEV, FeatureName.L3VPN, VpnInstAF.class)).encode("pipeMode", VpnInstAF.PIPE_MODE_ENUM.SHORT_PIPE));
+    }
+
+    @Test
+    void twoAddressFamiliesOfOneVpnGoIntoOneEntryOfIt()
+    {
+        MOAdditionalInfoMgr.getInstance().addFeatureTopMoClass(FeatureName.L3VPN, L3vpnInstance.class);
+        List<VmfMO> afs = new ArrayList<VmfMO>();
+        for (Integer afType : Arrays.asList(VpnInstAF.AF_TYPE_ENUM.IPV4UNI, VpnInstAF.AF_TYPE_ENUM.IPV6UNI))
+        {
+            VpnInstAF af = new VpnInstAF();
+            af.setDevID(DEV);
+            af.setVrID(0);
+            af.setVrfName("vpn1");
+            af.setAfType(afType);
+            afs.add(af);
+        }
+        DefaultFeatureSchemaTranslator translator = new DefaultFeatureSchemaTranslator(FeatureName.L3VPN);
+        Element root = translator.createRoot();
+        translator.encodeMos(root, afs, new Context());
+
+        List<Element> vpns = root.elements("L3vpnInstance");
+        assertEquals(1, vpns.size());
+        assertEquals(2, vpns.get(0).element("vpnInstAFs").elements("VpnInstAF").size());
     }
 
     @Test

@@ -309,8 +309,8 @@ public class DefaultFeatureSchemaTranslator implements IFeatureSchemaTranslator
 
     /**
      * @return the element a held MO goes into: the path of its holders from the root, each entry by the key the MO
-     *         gives it; where the MO gives no complete key, every entry (by its id) for a selection, else null; a
-     *         selection goes into the path already there
+     *         gives it; where the MO gives no complete key, every entry (by its id) for a selection, else null; an
+     *         MO goes into the path already there
      */
     public static Element holderOf(Element root, VmfMO mo, Deque<Object[]> holders, boolean selection)
     {
@@ -331,8 +331,8 @@ public class DefaultFeatureSchemaTranslator implements IFeatureSchemaTranslator
                 return null;
             }
             Element element =
-                entry(at, holder.getClass().getSimpleName(), isComplete(holder) ? keyOf(holder) : "", selection);
-            Element held = selection ? element.element(QName.get((String) step[1], NAMESPACE)) : null;
+                entry(at, holder.getClass().getSimpleName(), isComplete(holder) ? keyOf(holder) : "", true);
+            Element held = element.element(QName.get((String) step[1], NAMESPACE));
             at = null == held ? add(element, (String) step[1]) : held;
         }
         return at;
