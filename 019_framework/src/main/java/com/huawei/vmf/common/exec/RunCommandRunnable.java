@@ -32,14 +32,33 @@ public class RunCommandRunnable
         }
         try
         {
-            if (!process.waitFor(timeoutSeconds, TimeUnit.SECONDS))
-            {
-                process.destroyForcibly();
-                throw new TimeoutException(cmd + " did not end in " + timeoutSeconds + " s");
-            }
             try (InputStream in = process.getInputStream())
             {
-                return new CmdResult(process.exitValue(), new String(in.readAllBytes(), Charset.defaultCharset()));
+                byte[][] output = new byte[1][];
+                IOException[] readError = new IOException[1];
+                Thread reader = new Thread(() -> {
+                    try
+                    {
+                        output[0] = in.readAllBytes();
+                    }
+                    catch (IOException e)
+                    {
+                        readError[0] = e;
+                    }
+                });
+                reader.setDaemon(true);
+                reader.start();
+                if (!process.waitFor(timeoutSeconds, TimeUnit.SECONDS))
+                {
+                    process.destroyForcibly();
+                    throw new TimeoutException(cmd + " did not end in " + timeoutSeconds + " s");
+                }
+                reader.join();
+                if (readError[0] != null)
+                {
+                    throw readError[0];
+                }
+                return new CmdResult(process.exitValue(), new String(output[0], Charset.defaultCharset()));
             }
         }
         catch (InterruptedException e)
