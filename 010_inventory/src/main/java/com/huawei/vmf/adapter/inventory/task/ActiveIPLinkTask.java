@@ -14,6 +14,7 @@ import com.huawei.network.qasn.m_q_common.QAsnUniResID;
 import com.huawei.vmf.adapter.common.exception.ErrorInfo;
 import com.huawei.vmf.adapter.common.exception.VMFException;
 import com.huawei.vmf.adapter.common.utilty.AsnUtil;
+import com.huawei.vmf.adapter.common.utilty.IpAddressUtil;
 import com.huawei.vmf.adapter.common.utilty.StringUtil;
 import com.huawei.vmf.adapter.framework.notify.IMOChangeRecord;
 import com.huawei.vmf.adapter.framework.notify.PropertyChangeItem;
@@ -146,7 +147,7 @@ public class ActiveIPLinkTask extends AbstractConfigQTask<QAsnActiveIpLinkReq, Q
 				ipv4Address.setIpAddr(portIp);  //IP地址
 				ipv4Address.setSubnetMask(portIpMask);  //掩码
 				ipv4Address.setAddrType(Ipv4Address.ADDR_TYPE_ENUM.MAIN);  //地址类型
-				ipv4Address.setNetAddr(getNetAddr(portIp, portIpMask));  //网络地址
+				ipv4Address.setNetAddr(IpAddressUtil.getNetAddress(portIp, portIpMask));  //网络地址
 				ipv4Addresss.add(ipv4Address);
 				ipv4Ips.add(ipv4Address);
 				ifMo.setIpv4Addresss(ipv4Addresss);
@@ -624,53 +625,6 @@ public class ActiveIPLinkTask extends AbstractConfigQTask<QAsnActiveIpLinkReq, Q
 		
 		String[] ips = ip.split("\\|");  //'|'为正则特殊字符，需转义
 		return ips;
-	}
-	
-	/**
-	 * 按掩码计算网络地址，无法解析时返回null
-	 * @param ip
-	 * @param mask
-	 * @return
-	 */
-	private String getNetAddr(String ip, String mask) {
-		try {
-			long maskVal;
-			if (mask.contains(".")) {
-				maskVal = parseIpv4(mask);
-			} else {
-				int prefix = Integer.parseInt(mask.trim());
-				if (prefix < 0 || prefix > 32) {
-					throw new NumberFormatException(mask);
-				}
-				maskVal = (0xFFFFFFFFL << (32 - prefix)) & 0xFFFFFFFFL;
-			}
-			long net = parseIpv4(ip) & maskVal;
-			return (net >>> 24) + "." + ((net >>> 16) & 0xFF) + "." + ((net >>> 8) & 0xFF) + "." + (net & 0xFF);
-		} catch (NumberFormatException e) {
-			logger.error("Cannot compute network address: ip=" + ip + ", mask=" + mask);
-			return null;
-		}
-	}
-	
-	/**
-	 * 点分十进制IPv4转为数值
-	 * @param addr
-	 * @return
-	 */
-	private long parseIpv4(String addr) {
-		String[] parts = addr.split("\\.");
-		if (4 != parts.length) {
-			throw new NumberFormatException(addr);
-		}
-		long value = 0;
-		for (String part : parts) {
-			int octet = Integer.parseInt(part.trim());
-			if (octet < 0 || octet > 255) {
-				throw new NumberFormatException(addr);
-			}
-			value = (value << 8) | octet;
-		}
-		return value;
 	}
 
 }

@@ -79,21 +79,7 @@ public final class DevMgr
             // duplicated when initDev swaps the map, so the call blocks, polling once a second,
             // until initialisation finishes. Interrupts are swallowed, so the wait only ends when
             // isInited becomes true.
-            if ("independent".equals(System.getProperty("deploymentMode")))
-            {
-                while (!isInited)
-                {
-                    try
-                    {
-                        Thread.sleep(1000);
-                        logger.debug("wait for DevMgr inited!");
-                    }
-                    catch (Exception e)
-                    {
-
-                    }
-                }
-            }
+            waitForInit();
             synchronized (this)
             {
                 rc.start("check-identify");
@@ -280,6 +266,16 @@ public final class DevMgr
         // In independent mode, waits for initDev outside the monitor first, so addDev does not
         // poll while the lock is held. The delete and add then run under one monitor, because
         // synchronized methods are reentrant.
+        waitForInit();
+        synchronized (this)
+        {
+            delDev(dev);
+            addDev(dev);
+        }
+    }
+
+    private void waitForInit()
+    {
         if ("independent".equals(System.getProperty("deploymentMode")))
         {
             while (!isInited)
@@ -294,11 +290,6 @@ public final class DevMgr
 
                 }
             }
-        }
-        synchronized (this)
-        {
-            delDev(dev);
-            addDev(dev);
         }
     }
 

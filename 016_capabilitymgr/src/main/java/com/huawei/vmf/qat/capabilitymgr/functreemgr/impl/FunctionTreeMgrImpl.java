@@ -1710,16 +1710,10 @@ public class FunctionTreeMgrImpl implements FunctionTreeMgr, InitializingBean
             // parsed again on every call.
             if (null != funcTreeInfoLst && !funcTreeInfoLst.isEmpty())
             {
-                funcNodeList = new ArrayList<FuncTreeNodeInfo>(funcTreeInfoLst.size());
-                for (FuncTreeNodeInfo nodeInfo : funcTreeInfoLst)
-                {
-                    // Callers change the returned list and its nodes in place (removal, parent
-                    // rewrites, virtual children), so each call gets clones and the cached list
-                    // stays intact.
-                    FuncTreeNodeInfo cloneNodeInfo = (FuncTreeNodeInfo)nodeInfo.clone();
-                    funcNodeList.add(cloneNodeInfo);
-                }
-                return funcNodeList;
+                // Callers change the returned list and its nodes in place (removal, parent
+                // rewrites, virtual children), so each call gets clones and the cached list
+                // stays intact.
+                return cloneNodes(funcTreeInfoLst);
             }
         }
 
@@ -1738,14 +1732,19 @@ public class FunctionTreeMgrImpl implements FunctionTreeMgr, InitializingBean
         analyseTreeFile(funcNodeList, treeDoc, neId, devIp);
         // The cache keeps its own clones of the freshly parsed nodes, so the nodes the caller
         // removes or changes in the returned list stay intact in the cache.
-        List<FuncTreeNodeInfo> cachedNodeList = new ArrayList<FuncTreeNodeInfo>(funcNodeList.size());
-        for (FuncTreeNodeInfo nodeInfo : funcNodeList)
-        {
-            cachedNodeList.add((FuncTreeNodeInfo)nodeInfo.clone());
-        }
-        addFunctreeMosInfoToMemory(pnpForm, cachedNodeList, type, boardCapTypes);
+        addFunctreeMosInfoToMemory(pnpForm, cloneNodes(funcNodeList), type, boardCapTypes);
         PerfLogger.debug("exit List<FuncTreeNodeInfo> getFunctreeNodes");
         return funcNodeList;
+    }
+
+    private static List<FuncTreeNodeInfo> cloneNodes(List<FuncTreeNodeInfo> nodes)
+    {
+        List<FuncTreeNodeInfo> clones = new ArrayList<FuncTreeNodeInfo>(nodes.size());
+        for (FuncTreeNodeInfo nodeInfo : nodes)
+        {
+            clones.add((FuncTreeNodeInfo)nodeInfo.clone());
+        }
+        return clones;
     }
 
     /**
