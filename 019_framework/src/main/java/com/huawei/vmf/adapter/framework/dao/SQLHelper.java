@@ -256,9 +256,9 @@ public final class SQLHelper
                 {
                     if (pairsMatch(left, (String[]) join[2], other, (String[]) join[3]))
                     {
-                        Map<Class<?>, Object> r = new LinkedHashMap<Class<?>, Object>(row);
-                        r.put((Class<?>) join[1], other);
-                        joined.add(r);
+                        Map<Class<?>, Object> joinedRow = new LinkedHashMap<Class<?>, Object>(row);
+                        joinedRow.put((Class<?>) join[1], other);
+                        joined.add(joinedRow);
                     }
                 }
             }
@@ -340,9 +340,10 @@ public final class SQLHelper
             Object[] values = new Object[selects.size()];
             for (int i = 0; i < values.length; i++)
             {
-                Object[] s = selects.get(i);
-                values[i] = COUNT == s[1] ? Long.valueOf(group.size())
-                    : null == s[1] ? object(first, (Class<?>) s[0]) : value(first, (Class<?>) s[0], (String) s[1]);
+                Object[] column = selects.get(i);
+                values[i] = COUNT == column[1] ? Long.valueOf(group.size())
+                    : null == column[1] ? object(first, (Class<?>) column[0])
+                        : value(first, (Class<?>) column[0], (String) column[1]);
             }
             result.add(values);
         }

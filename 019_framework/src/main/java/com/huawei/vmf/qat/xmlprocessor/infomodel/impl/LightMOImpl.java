@@ -61,15 +61,15 @@ public class LightMOImpl implements LightMO
     @Override
     public List<LightMO> getChildren(String childXpath)
     {
-        List<LightMO> r = new ArrayList<LightMO>();
+        List<LightMO> matching = new ArrayList<LightMO>();
         for (LightMO child : children)
         {
             if (child.getMOType().getXPath().equals(childXpath))
             {
-                r.add(child);
+                matching.add(child);
             }
         }
-        return r;
+        return matching;
     }
 
     @Override
