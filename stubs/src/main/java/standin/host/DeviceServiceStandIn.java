@@ -42,15 +42,15 @@ public class DeviceServiceStandIn implements IDeviceService
     {
         for (String dev : System.getProperty("standin.devices", "").split(","))
         {
-            String[] f = dev.split(":");
-            if (f.length == 5)
+            String[] fields = dev.split(":");
+            if (fields.length == 5)
             {
-                addDevice(Integer.parseInt(f[0]), f[1], f[2], f[3], f[4]);
+                addDevice(Integer.parseInt(fields[0]), fields[1], fields[2], fields[3], fields[4]);
             }
-            else if (f.length == 8)
+            else if (fields.length == 8)
             {
-                addDevice(Integer.parseInt(f[0]), f[1], f[2], f[3], f[4], Integer.parseInt(f[5]),
-                    Integer.parseInt(f[6]), f[7]);
+                addDevice(Integer.parseInt(fields[0]), fields[1], fields[2], fields[3], fields[4],
+                    Integer.parseInt(fields[5]), Integer.parseInt(fields[6]), fields[7]);
             }
         }
     }
