@@ -42,7 +42,7 @@ public class QAsnArpItemList extends Vector implements FStruct
         for (int i = 0; i < size(); i++)
         {
             os.print(i == 0 ? " " : ", ");
-            ((QAsnArpItem) get(i)).print(os, indent + 2);
+            get(i).print(os, indent + 2);
         }
         os.print(" }");
     }
