@@ -10,6 +10,7 @@ import com.huawei.communicate.proxy.MsgProxy;
 import com.huawei.network.qasn.m_q_ip_diagnose_op.QAsnLspPingRpt;
 import com.huawei.network.qasn.m_q_ip_tunnel_model.QAsnTunnelRunStatusInfo;
 import com.huawei.network.qasn.m_q_ip_tunnel_op.QAsnRunStatusChangeTunnelRpt;
+import com.huawei.vmf.adapter.bfd.util.BfdUtil;
 import com.huawei.vmf.adapter.common.fdn.BfdKeyParser;
 import com.huawei.vmf.adapter.common.fdn.PortUniResIDParser;
 import com.huawei.vmf.adapter.common.uflight.ProcessInfoHelper;
@@ -30,6 +31,8 @@ import com.huawei.vmf.adapter.fservice.model.VmfMO;
 import com.huawei.vmf.adapter.fservice.mpls.fdn.RsvpTeTunnelFdnParser;
 import com.huawei.vmf.adapter.fservice.mpls.model.RsvpTeTunnel;
 import com.huawei.vmf.adapter.fservice.service.FeatureName;
+import com.huawei.vmf.adapter.inventory.task.QQueryEthPortResTask;
+import com.huawei.vmf.adapter.mpls.fault.LspFault;
 import com.swimap.imap.common.asn1.common.AsnForwardFaultRptStrc;
 
 import java.math.BigInteger;
@@ -149,11 +152,11 @@ class FaultDispatchTest
         store(session);
         String fdn = new BfdKeyParser(DEV, "bfd1").serialize();
 
-        forward(1100487, fdn, RAISED, "BindType=IP");
+        forward(BfdUtil.HW_BFD_SESS_DOWN_ALARM, fdn, RAISED, "BindType=IP");
         assertEquals(BfdCfgSession.SESS_STATE_ENUM.DOWN,
             await(BfdCfgSession.SESS_STATE_ENUM.DOWN, () -> stored(BfdCfgSession.class, session, "devID", "sessName")
                 .getSessState()));
-        forward(1100487, fdn, CLEARED, "BindType=IP");
+        forward(BfdUtil.HW_BFD_SESS_DOWN_ALARM, fdn, CLEARED, "BindType=IP");
         assertEquals(BfdCfgSession.SESS_STATE_ENUM.UP,
             await(BfdCfgSession.SESS_STATE_ENUM.UP, () -> stored(BfdCfgSession.class, session, "devID", "sessName")
                 .getSessState()));
@@ -204,7 +207,7 @@ class FaultDispatchTest
         port.setParentRelPosition(6);
         port.setEntPosition("1/-1/6");
         port.setName("GigabitEthernet1/0/6");
-        port.setPortType(1025);
+        port.setPortType(QQueryEthPortResTask.ETH_PORT_TYPE);
         port.setOperStatus(1);
         port.setOpticalIsEquipped(1);
         store(port);
@@ -251,9 +254,9 @@ class FaultDispatchTest
         String fdn = new RsvpTeTunnelFdnParser().getFdn(tunnel);
         BlockingQueue<Object> reports = events(65690);
 
-        forward(2600891, fdn, RAISED, "Tunnel1");
+        forward(LspFault.NE_MPLS_TE_DOWN, fdn, RAISED, "Tunnel1");
         QAsnRunStatusChangeTunnelRpt down = (QAsnRunStatusChangeTunnelRpt) reports.poll(5, TimeUnit.SECONDS);
-        forward(2600891, fdn, CLEARED, "Tunnel1");
+        forward(LspFault.NE_MPLS_TE_DOWN, fdn, CLEARED, "Tunnel1");
         QAsnRunStatusChangeTunnelRpt up = (QAsnRunStatusChangeTunnelRpt) reports.poll(5, TimeUnit.SECONDS);
         assertEquals(RsvpTeTunnel.OPER_STATUS_ENUM.DOWN.intValue(),
             ((QAsnTunnelRunStatusInfo) down.lstTunnelStatusInfo.get(0)).iRunStatus);
@@ -295,7 +298,7 @@ class FaultDispatchTest
 
         // a port mode change reaches the speed listener only, a TE tunnel down fault not the FRR listener
         forward(2607005, new InterfaceFdnParser().getFdn(inf), RAISED, "1,2,ETH10G");
-        forward(2600891, tunnelFdn, RAISED, "Tunnel2");
+        forward(LspFault.NE_MPLS_TE_DOWN, tunnelFdn, RAISED, "Tunnel2");
         forward(2, tunnelFdn, CLEARED, null);
         assertEquals(BigInteger.valueOf(10000000000L), await(BigInteger.valueOf(10000000000L),
             () -> stored(Interface.class, inf, "devID", "ifName").getIfOperSpeed()));
