@@ -25,6 +25,7 @@ import com.huawei.network.qasn.m_q_unitedmgr_ipalloc.QAsnPortIpInfo;
 import com.huawei.network.qasn.m_q_unitedmgr_ipalloc.QAsnReleasePortIpReq;
 import com.huawei.vmf.adapter.framework.dao.DaoFactory;
 import com.huawei.vmf.adapter.fservice.ifm.model.Ipv4Address;
+import com.huawei.vmf.adapter.inventory.service.ProjectObjService;
 import com.swimap.imap.common.asn1.common.AsnApplyLicenseReq;
 import com.swimap.imap.common.asn1.common.AsnApplyLicenseRsp;
 import com.swimap.imap.common.asn1.common.AsnTopoRespMsg;
@@ -82,7 +83,7 @@ public final class HostProcessesStandIn
      */
     public static void start()
     {
-        MsgProxy.getProxyService(new ProcessInfo('8')).addListener(2270,
+        MsgProxy.getProxyService(new ProcessInfo('8')).addListener(ProjectObjService.DSM_TRAP_REOCESS_CMDCODE,
             msg -> LOGGER.info("fault process: refresh of project alarms asked"));
         notices('\u03c0', 2621633, 65550, 65555, 2191397, 2191375, 2621936, 2621937);
         notices(INVENTORY, 2621633, 65550, 2191397, 2191375);
