@@ -21,7 +21,7 @@ public class MplsOamTunnelFdnParser extends AbstractFdnParser<MplsOamTunnel> {
         // Protocol type is written only when known, so an FDN built without it may differ from one
         // built with it.
         if (null != mo.getTunnelType()) {
-            ((TunnelUniResIDParser) parser).setProtocolType(mo.getTunnelType());
+            parser.setProtocolType(mo.getTunnelType());
         }
         return parser.serialize();
     }
