@@ -262,8 +262,7 @@ public class EtrunkGlobal extends VmfMO {
     public int hashCode() {
         // Returns the base hash unchanged. This keeps it consistent with equals, which compares no
         // field declared here.
-        int result = super.hashCode();
-        return result;
+        return super.hashCode();
     }
 
     /**

@@ -287,7 +287,6 @@ public class AtmPvc extends DeployableMO{
         InterfaceFdnParser interfaceFdnParser = new InterfaceFdnParser();
         
     	// A null vci or vpi is concatenated as the text "null" rather than raising an error.
-    	String fdn = interfaceFdnParser.getFdn(ifm)+",FLOWPARA="+this.vci+"|"+this.vpi;
-    	return fdn;
+    	return interfaceFdnParser.getFdn(ifm)+",FLOWPARA="+this.vci+"|"+this.vpi;
     }
 }

@@ -229,7 +229,6 @@ public class AtmPvp extends DeployableMO{
     	ifm.setIfName(this.getIfName());
         InterfaceFdnParser interfaceFdnParser = new InterfaceFdnParser();
         
-    	String fdn = interfaceFdnParser.getFdn(ifm)+",FLOWPARA="+this.vpi;
-    	return fdn;
+    	return interfaceFdnParser.getFdn(ifm)+",FLOWPARA="+this.vpi;
     }
 }

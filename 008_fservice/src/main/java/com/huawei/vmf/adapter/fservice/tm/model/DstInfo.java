@@ -453,8 +453,7 @@ public class DstInfo extends VmfMO {
 	 */
 	@Override
 	public int hashCode() {
-		int result = super.hashCode();
-		return result;
+		return super.hashCode();
 	}
 
 	public void setDstName(String dstName) {
