@@ -254,12 +254,12 @@ public class TpoamService implements ITpoamService
             }
         }
         new DefaultCompositeService<Meg>(Meg.class).modify(context);
-        for (Map.Entry<Meg, String> meg : fdns.entrySet())
+        for (Map.Entry<Meg, String> entry : fdns.entrySet())
         {
-            ErrorInfo error = context.getOperResult().getMoOperResult(meg.getKey());
+            ErrorInfo error = context.getOperResult().getMoOperResult(entry.getKey());
             if (null != error && 0 != error.getErrorCode())
             {
-                errors.put(meg.getValue(), error);
+                errors.put(entry.getValue(), error);
             }
         }
         if (!errors.isEmpty())
