@@ -1485,7 +1485,7 @@ public class PersistCmd implements CommandProvider
 					
 					long t1 = System.currentTimeMillis();
 					List<Thread> ths = new ArrayList<Thread>();
-					// The workers share one printer. Its synchronized p keeps their progress texts
+					// The workers share one printer. Its synchronized print keeps their progress texts
 					// from interleaving, and it breaks the line after every fifth entry.
 					class PlnNum{
 						private CommandInterpreter ci;
@@ -1494,7 +1494,7 @@ public class PersistCmd implements CommandProvider
 						{
 							this.ci = ci;
 						}
-						public synchronized void p(String text)
+						public synchronized void print(String text)
 						{
 							if(i!=0 && i%5==0)
 							{
@@ -1557,7 +1557,7 @@ public class PersistCmd implements CommandProvider
 									{
 										t2 = System.currentTimeMillis();
 										text = "[th"+idxThread+":"+(i+1)+"="+(t2-t1)+"]";
-										plnNum.p(text);
+										plnNum.print(text);
 										t1 = t2;
 									}
 								}
@@ -1883,10 +1883,10 @@ public class PersistCmd implements CommandProvider
 			 * still alive, or whose join was interrupted, are joined again, and this repeats until
 			 * none are left. The list is cleared only when every thread has terminated.
 			 */
-			boolean s(List<TestThread> threads, CommandInterpreter ci){
+			boolean stopAll(List<TestThread> threads, CommandInterpreter ci){
 				for(TestThread rtestThread : threads)
 				{
-					rtestThread.q = true;
+					rtestThread.quit = true;
 				}
 				
 				List<TestThread> toJoinThreads = new ArrayList<TestThread>(threads);
@@ -1944,11 +1944,11 @@ public class PersistCmd implements CommandProvider
 
 		// Both lists are stopped one after the other. sttrt will not start new threads while
 		// either list is still non-empty.
-		if(new StopThread().s(rtestThreadsQuery, ci))
+		if(new StopThread().stopAll(rtestThreadsQuery, ci))
 		{
 			ci.println("stop all query thread success!");
 		}
-		if(new StopThread().s(rtestThreadsRcDb, ci))
+		if(new StopThread().stopAll(rtestThreadsRcDb, ci))
 		{
 			ci.println("stop all rcdb thread success!");
 		}
@@ -2174,7 +2174,7 @@ public class PersistCmd implements CommandProvider
 	}
 
 	/**
-	 * Base for the random-test threads. run calls process repeatedly until q is set, and q is
+	 * Base for the random-test threads. run calls process repeatedly until quit is set, and quit is
 	 * volatile so a flag set by stprt on another thread is seen by the loop.
 	 */
 	abstract private class TestThread extends Thread{
@@ -2185,12 +2185,12 @@ public class PersistCmd implements CommandProvider
 			this.ci = ci;
 		}
 		
-		protected volatile boolean q = false;
+		protected volatile boolean quit = false;
 		public void run()
 		{
 			while(true)
 			{
-				if(q == true)
+				if(quit == true)
 				{
 					break;
 				}
@@ -2242,9 +2242,9 @@ public class PersistCmd implements CommandProvider
 					for(TableDesc tb : tbs)
 					{
 						db.getAllRows(cfg, tb, new QueryCondition());
-						// q is checked between tables and between configs, so stprt does not have
+						// quit is checked between tables and between configs, so stprt does not have
 						// to wait for a whole device query to finish.
-						if(q == true)
+						if(quit == true)
 						{
 							break;
 						}
@@ -2256,7 +2256,7 @@ public class PersistCmd implements CommandProvider
 					ci.printStackTrace(e);
 				}
 				
-				if(q == true)
+				if(quit == true)
 				{
 					return ;
 				}

@@ -141,7 +141,7 @@ public class DBCommonOper1Cfg1DB implements DBCommonOper {
         db.addTB(cfg, tbDesc);
         // 测试翻页查询
         class TestGetNext {
-            public void t(DBCommonOper1Cfg1DB db, DevConfig cfg,
+            public void test(DBCommonOper1Cfg1DB db, DevConfig cfg,
                     TableDesc tbDesc, RowData rowData, int total, int pageSize)
                     throws Exception {
                 for (int i = 0; i < total; i++) {
@@ -174,16 +174,16 @@ public class DBCommonOper1Cfg1DB implements DBCommonOper {
         TestGetNext getnext = new TestGetNext();
         // Covers a page boundary: more rows than one page, exactly one page, several small pages,
         // and fewer rows than a page.
-        getnext.t(db, cfg, tbDesc, rowData, 51, 50);
+        getnext.test(db, cfg, tbDesc, rowData, 51, 50);
         db.drpTB(cfg, tbDesc);
         db.addTB(cfg, tbDesc);
-        getnext.t(db, cfg, tbDesc, rowData, 10, 10);
+        getnext.test(db, cfg, tbDesc, rowData, 10, 10);
         db.drpTB(cfg, tbDesc);
         db.addTB(cfg, tbDesc);
-        getnext.t(db, cfg, tbDesc, rowData, 5, 2);
+        getnext.test(db, cfg, tbDesc, rowData, 5, 2);
         db.drpTB(cfg, tbDesc);
         db.addTB(cfg, tbDesc);
-        getnext.t(db, cfg, tbDesc, rowData, 5, 11);
+        getnext.test(db, cfg, tbDesc, rowData, 5, 11);
 
         // 删除配置 delCfg
         db.syncEnd(cfg, true, 0, 0L);

@@ -220,7 +220,7 @@ public class PolicyQuery1Cfg1DB implements PolicyQuery
                 return -1;
             }
 
-            void p(String s)
+            void print(String s)
             {
                 int start = 0;
                 int space = 0;
