@@ -153,7 +153,7 @@ public class LspFault implements IFaultListener
         // 设置关联隧道信息
         QAsnTunnelRunStatusInfo info = new QAsnTunnelRunStatusInfo();
         // 解析隧道FDN
-        StaticTunnel mo = (StaticTunnel)fdnParser.getIndexMo(fdn);
+        StaticTunnel mo = fdnParser.getIndexMo(fdn);
         // An FDN that does not resolve to a static tunnel adds nothing to the report.
         if (null != mo)
         {

@@ -778,7 +778,7 @@ public class DeleteUltimateSrteTnlTask extends AbstractConfigQTask<QAsnDeleteUlt
             Collection<Interface> tunnelIfs = staticTunnel.getKeyRefMos(Interface.class);
             if (!CollectionUtils.isEmpty(tunnelIfs)) {
                 // Only the first linked interface of each static tunnel is queued here.
-                Interface tunnelIf = (Interface) tunnelIfs.iterator().next();
+                Interface tunnelIf = tunnelIfs.iterator().next();
                 staticTunnel.addKeyRefMo(tunnelIf);
                 ctx.addDBChangeRecord(Interface.class).addDelete(tunnelIf);
             }

@@ -525,7 +525,7 @@ public class DeployTunnelTask extends AbstractConfigQTask<QAsnDeployTunnelReq, Q
         for(int i=0; i<len; i++)
         {
             QAsnUniResID resID = (QAsnUniResID)lstResID.get(i);
-            StaticTunnel staticTunnel = (StaticTunnel)fdnParser.getIndexMo(resID);
+            StaticTunnel staticTunnel = fdnParser.getIndexMo(resID);
             // Transit LSRs are skipped, and so are FDNs that resolve to no tunnel; only ingress
             // and egress tunnels get OAM records.
             if(null != staticTunnel && !StaticTunnel.LSR_ROLE_ENUM.TRANSIT.equals(staticTunnel.getLsrRole()))

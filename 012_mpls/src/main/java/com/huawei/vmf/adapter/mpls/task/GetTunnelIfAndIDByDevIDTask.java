@@ -611,11 +611,11 @@ public class GetTunnelIfAndIDByDevIDTask
             StringBuilder sb = new StringBuilder();
             sb.append(TUNNEL_INTER_TYPE);
             sb.append(iChassis);
-            sb.append((char)'/');
+            sb.append('/');
             sb.append(iSlot);
-            sb.append((char)'/');
+            sb.append('/');
             sb.append(iCard);
-            sb.append((char)'/');
+            sb.append('/');
             sb.append(iPort);
             return sb.toString();
         }
@@ -624,9 +624,9 @@ public class GetTunnelIfAndIDByDevIDTask
             StringBuilder sb = new StringBuilder();
             sb.append(TUNNEL_INTER_TYPE);
             sb.append(iSlot);
-            sb.append((char)'/');
+            sb.append('/');
             sb.append(iCard);
-            sb.append((char)'/');
+            sb.append('/');
             sb.append(iPort);
             return sb.toString();
         }

@@ -37,7 +37,7 @@ public class ModifyProtectionGroupForMplsRingTask
 		// the "userLabel" property, so that merge writes only that change.
 		for (Object ringObj : req.lstProtectionGroupInfo) {
 			QAsnTunnelPGInfo asn = (QAsnTunnelPGInfo)ringObj;
-			MplsRing ring = (MplsRing) fdnParser.getIndexMo(asn.oProtectionGrouplKey);
+			MplsRing ring = fdnParser.getIndexMo(asn.oProtectionGrouplKey);
 			ring.setUserLabel(AsnUtil.strValue(asn.userLabel));
 			record.addModify(ring, changedItem);
 		}
@@ -59,7 +59,7 @@ public class ModifyProtectionGroupForMplsRingTask
 		// shared operResult. The request item is then echoed back with that result.
 		for (Object ringObj : req.lstProtectionGroupInfo) {
 			QAsnTunnelPGInfo asn = (QAsnTunnelPGInfo)ringObj;
-			MplsRing ring = (MplsRing) fdnParser.getIndexMo(asn.oProtectionGrouplKey);
+			MplsRing ring = fdnParser.getIndexMo(asn.oProtectionGrouplKey);
 			record.addModify(ring, changedItem);
 			asn.poOperResult = AsnTranslatorUtil.getMoQAsnErrInfo(ring, operResult);
 			rsp.lstProtectionGroupInfo.add(asn);

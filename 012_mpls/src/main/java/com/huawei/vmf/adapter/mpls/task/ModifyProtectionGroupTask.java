@@ -145,7 +145,7 @@ public class ModifyProtectionGroupTask
 	private QAsnErrInfo getSuccessOperResult(QAsnUniResID oProtectionGrouplKey) {
 		QAsnErrInfo operResult = new QAsnErrInfo();
 		TunnelGroupFdnParser parser = new TunnelGroupFdnParser();
-		TunnelGroup tpg = (TunnelGroup)parser.getIndexMo(oProtectionGrouplKey);
+		TunnelGroup tpg = parser.getIndexMo(oProtectionGrouplKey);
 		operResult.objID = new QAsnTinyIntList();
 		operResult.objID.add(tpg.getDevID());
 		operResult.objName = AsnUtil.getBytes(tpg.getWorkingTunnel());

@@ -56,7 +56,7 @@ public class QuerySRLabelTask
 
             // The interface name comes from parsing the key's FDN, so a key whose FDN does not
             // parse to an interface breaks the whole request, not just that key.
-            Interface moIndex = (Interface) interfaceFdnParser.getIndexMo(StringUtil.globalString(qAsnSRLinkageLabelKey.oInterfaceKey.strFDN));
+            Interface moIndex = interfaceFdnParser.getIndexMo(StringUtil.globalString(qAsnSRLinkageLabelKey.oInterfaceKey.strFDN));
             srStaticAdjSid.setIfName(moIndex.getIfName());
             srStaticAdjSid.setRemoteIpAddr(AsnUtil.strValue(qAsnSRLinkageLabelKey.remoteAddress));
             conditions.add(srStaticAdjSid);

@@ -22,7 +22,7 @@ public class QAsnSRLinkageLabelTranslator extends AbstractAsnTranslator<QAsnSRLi
         {
             return;
         }
-        Interface ifm = null == asn.oInterfaceKey ? null : (Interface) fdnParser.getIndexMo(asn.oInterfaceKey);
+        Interface ifm = null == asn.oInterfaceKey ? null : fdnParser.getIndexMo(asn.oInterfaceKey);
         if (null != ifm)
         {
             mo.setDevID(ifm.getDevID());

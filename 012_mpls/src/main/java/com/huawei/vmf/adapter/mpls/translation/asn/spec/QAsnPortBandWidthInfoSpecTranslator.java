@@ -25,7 +25,7 @@ public class QAsnPortBandWidthInfoSpecTranslator extends AbstractAsnSpecTranslat
     public void decodeKeyProperties(QAsnPortBandWidthInfo asn, TeLink mo, IAsnTranslationContext context)
         throws VMFException
     {
-        Interface ifm = null == asn.oInterfaceKey ? null : (Interface) fdnParser.getIndexMo(asn.oInterfaceKey);
+        Interface ifm = null == asn.oInterfaceKey ? null : fdnParser.getIndexMo(asn.oInterfaceKey);
         if (null != ifm)
         {
             mo.setDevID(ifm.getDevID());
