@@ -36,7 +36,7 @@ public class DefaultVmtConfigDataProcessor extends AbstractVmtConfigDataProcesso
         logger.info("end DefaultVmtConfigDataProcessor getModifyMo, context={} ", context);
         
         // Only the first MO is used; any further MOs of the class in the same XML are ignored.
-        return (VmfMO)vmfMoMap.get(clz).iterator().next();
+        return vmfMoMap.get(clz).iterator().next();
     }
 
     /**

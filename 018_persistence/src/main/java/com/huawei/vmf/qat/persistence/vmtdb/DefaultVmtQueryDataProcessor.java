@@ -53,7 +53,7 @@ public class DefaultVmtQueryDataProcessor extends AbstractVmtQueryDataProcessor
         }
         
         // Only the first decoded MO of the class is the condition.
-        return (VmfMO)vmfMoMap.get(clz).iterator().next();
+        return vmfMoMap.get(clz).iterator().next();
     }
 
     /**

@@ -1397,7 +1397,7 @@ public class DBCommonOper1Cfg1DB implements DBCommonOper {
         final int BULKS = 8456502;
         // Spreads DBs over two directory levels. Example: id 5000 gives bulkId 5000, level1
         // 5000/4096 = 1, level2 5000%4096 = 904, so the path is <DBFILE_DIR>/1/904.
-        int bulkId = (int) (id % BULKS);
+        int bulkId = id % BULKS;
         int level1Id = bulkId / MODE;
         int level2Id = bulkId % MODE;
         sb.append(DBFILE_DIR);

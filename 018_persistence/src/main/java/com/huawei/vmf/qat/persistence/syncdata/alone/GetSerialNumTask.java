@@ -1,6 +1,5 @@
 package com.huawei.vmf.qat.persistence.syncdata.alone;
 
-import com.huawei.vmf.netconf.datadefination.RpcErrorInfo;
 import com.huawei.vmf.netconf.datadefination.RspCmd;
 import com.huawei.vmf.netconf.error.NetconfException;
 import com.huawei.vmf.netconf.service.FilterType;
@@ -140,7 +139,7 @@ public class GetSerialNumTask {
         // Only the first error entry is logged; this assumes a reply that is not OK carries at
         // least one error info.
         this.logger.error("getDevFlowID error, repReply return error info:{}"
-                        + ((RpcErrorInfo) rpcReply.getErrorInfos().iterator().next()).getErrMsg().toString() + ", Dev: " + dev);
+                        + rpcReply.getErrorInfos().iterator().next().getErrMsg().toString() + ", Dev: " + dev);
         return -1;
 
     }

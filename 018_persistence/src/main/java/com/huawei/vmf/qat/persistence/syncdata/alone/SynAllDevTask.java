@@ -2,7 +2,6 @@ package com.huawei.vmf.qat.persistence.syncdata.alone;
 
 import com.huawei.vmf.common.ftpagent.FTPMgr;
 import com.huawei.vmf.common.ftpagent.FtpInfo;
-import com.huawei.vmf.netconf.datadefination.RpcErrorInfo;
 import com.huawei.vmf.netconf.error.NetconfException;
 import com.huawei.vmf.netconf.service.FilterType;
 import com.huawei.vmf.netconf.service.INetconfClient;
@@ -156,7 +155,7 @@ public class SynAllDevTask {
             // Only the first error entry is reported; this assumes a reply that is not OK carries
             // at least one.
             String errMsg = "sendFullSynRequest error: "
-                    + ((RpcErrorInfo) rpcReply.getErrorInfos().iterator().next()).getErrMsg().toString() + ", Dev: " + this.dev;
+                    + rpcReply.getErrorInfos().iterator().next().getErrMsg().toString() + ", Dev: " + this.dev;
             System.err.println(errMsg);
             this.logger.error(errMsg);
 
