@@ -112,8 +112,7 @@ public final class MplsAsnUtil
     {
         // The type is derived only from the FDN string; other key fields play no part.
         String fdn = AsnUtil.strValue(resId.strFDN);
-        int tunnelType = MplsUtil.getMplsTunnelType(fdn);
-        return tunnelType;
+        return MplsUtil.getMplsTunnelType(fdn);
     }
 
     /**
