@@ -140,16 +140,14 @@ public class BoardCapabilityMgrImpl implements BoardCapabilityMgr
         String boardCapTypes, String funcTreeId)
     {
         // A null devIp routes file lookup to the deprecated device-root paths.
-        boolean result = isFuncTreeSupport(deviceType, deviceVersion, boardCapTypes, funcTreeId, null);
-        return result;
+        return isFuncTreeSupport(deviceType, deviceVersion, boardCapTypes, funcTreeId, null);
     }
     
     @Override
     public BoardCapExt getBoardCapExt(String deviceType, String deviceVersion)
     {
     	// Uses the deprecated device-root path, since devIp is null.
-    	BoardCapExt boardCapExt = getBoardCapExt(deviceType, deviceVersion, null);
-        return boardCapExt;
+        return getBoardCapExt(deviceType, deviceVersion, null);
     }
     
     public void setMoXMLBuilder(MOXMLBuilder moXMLBuilder)
