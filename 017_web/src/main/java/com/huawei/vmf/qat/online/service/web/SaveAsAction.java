@@ -1182,8 +1182,7 @@ public class SaveAsAction implements ExportFeatureDataService
             return false;
         }
 
-        boolean isBoolean = attribute.isBoolean();
-        return isBoolean;
+        return attribute.isBoolean();
     }
 
     private boolean isBoolean(String xpath, List<DataTblColumn> columnList)
@@ -1220,8 +1219,7 @@ public class SaveAsAction implements ExportFeatureDataService
 
         if (null != attribute && attribute.isChoice())
         {
-            String typeName = attribute.getTypeName();
-            return typeName;
+            return attribute.getTypeName();
         }
 
         return "false";
@@ -1235,8 +1233,7 @@ public class SaveAsAction implements ExportFeatureDataService
         {
             return false;
         }
-        boolean isBoolean = attribute.isBitMask();
-        return isBoolean;
+        return attribute.isBitMask();
     }
 
     /**
