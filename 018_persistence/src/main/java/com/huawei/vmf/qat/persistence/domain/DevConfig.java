@@ -79,8 +79,7 @@ public final class DevConfig implements Cloneable
      */
     public int hashCode()
     {
-        int r = devIdentify.getIp().hashCode() + devIdentify.getDevID();
-        return r;
+        return devIdentify.getIp().hashCode() + devIdentify.getDevID();
     }
     
     public String toString()

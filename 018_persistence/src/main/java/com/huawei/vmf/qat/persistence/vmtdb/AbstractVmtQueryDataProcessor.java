@@ -193,8 +193,7 @@ public abstract class AbstractVmtQueryDataProcessor implements IVmtQueryDataProc
             return null;
         }
         LightMO lightRootMO = new LightMOImpl(rootMoType);
-        LightMO lightMO = convertChildNode(node, lightRootMO, rootMoType, strRootXPath, strMoPath);
-        return lightMO;
+        return convertChildNode(node, lightRootMO, rootMoType, strRootXPath, strMoPath);
     }
     
     /**

@@ -80,8 +80,7 @@ public class DBStateMgr
         {
             Connection cn() throws Exception
             {
-                Connection cn = DriverManager.getConnection("jdbc:hsqldb:file:testdir/DBStateMgr/db_"+System.currentTimeMillis(),"SA","");
-                return cn;
+                return DriverManager.getConnection("jdbc:hsqldb:file:testdir/DBStateMgr/db_"+System.currentTimeMillis(),"SA","");
             }
         }
         
