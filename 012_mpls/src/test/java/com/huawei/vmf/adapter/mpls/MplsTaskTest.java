@@ -310,7 +310,7 @@ class MplsTaskTest
         String fdn = new RsvpTeTunnelFdnParser().getFdn(tunnel);
         BlockingQueue<Object> reports = events(65690);
         AsnForwardFaultRptStrc fault = new AsnForwardFaultRptStrc();
-        fault.sFaultID = 2600891;
+        fault.sFaultID = com.huawei.vmf.adapter.mpls.fault.LspFault.NE_MPLS_TE_DOWN;
         fault.strFdn = StringUtil.globalByte(fdn);
         fault.strPara = StringUtil.globalByte("Tunnel1");
 

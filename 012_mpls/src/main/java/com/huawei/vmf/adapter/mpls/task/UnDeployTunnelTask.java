@@ -409,7 +409,7 @@ public class UnDeployTunnelTask extends
                 // A static tunnel whose key is not found in the database gets error result
                 // 1107501604. It is still recorded as a device delete so that it appears among the
                 // MOs that encode reports.
-                AsnTranslatorUtil.addMoOperResult(fdnTunnel, context, 1107501604);
+                AsnTranslatorUtil.addMoOperResult(fdnTunnel, context, MplsUtil.TUNNEL_NOT_EXIST);
                 // No database modify or interface reset is recorded for this tunnel, only the
                 // error-carrying delete.
                 devRecord.addDelete(fdnTunnel);
