@@ -77,7 +77,7 @@ public class DeployArpTask extends AbstractSingleMoConfigQTask<QAsnDeployArpReq,
 		for (Object obj : req.lstArpFdnKey) {
 			// Keys whose parsed MO has no FDN are skipped, so only entries that resolve to an FDN
 			// go on to the database lookup.
-			ArpStaticTable tempArpInfo = (ArpStaticTable) arpFdnParser.getIndexMo((QAsnUniResID)obj);
+			ArpStaticTable tempArpInfo = arpFdnParser.getIndexMo((QAsnUniResID)obj);
 			// 如果在数据库中存在静态ARP表项，则该静态ARP表项生效。
 			if (null == tempArpInfo.getFdn()) {
 				continue;
@@ -152,7 +152,7 @@ public class DeployArpTask extends AbstractSingleMoConfigQTask<QAsnDeployArpReq,
 			ret.errList = new QAsnErrInfoList();
 			for (ArpStaticTable mo : arpInfos) {
 				QAsnErrInfo errorInfo = AsnTranslatorUtil.getMoQAsnErrInfo(mo,operResult);
-				QAsnUniResID resID = (QAsnUniResID) arpFdnParser.getUniResID(mo);
+				QAsnUniResID resID = arpFdnParser.getUniResID(mo);
 				if (errorInfo.errCode != 0) {
 					ret.errList.add(errorInfo);
 					rsp.lstFailedArpKey.add(resID);
@@ -161,7 +161,7 @@ public class DeployArpTask extends AbstractSingleMoConfigQTask<QAsnDeployArpReq,
 			}
 		} else {
 			for(ArpStaticTable mo : arpInfos){
-				QAsnUniResID resID = (QAsnUniResID) arpFdnParser.getUniResID(mo);
+				QAsnUniResID resID = arpFdnParser.getUniResID(mo);
 				rsp.lstSucArpKey.add(resID);
 			}  
 		}

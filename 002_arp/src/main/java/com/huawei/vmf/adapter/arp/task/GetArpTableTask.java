@@ -46,7 +46,7 @@ public class GetArpTableTask extends AbstractQTask<QAsnGetArpTableReq, QAsnGetAr
 		{
 			// Each VPN key FDN is parsed into an L3vpnInstance index MO. These keys drive both the
 			// device query and the per-VRF grouping of the response.
-			L3vpnInstance l3vpn = (L3vpnInstance) fdnParser.getIndexMo((QAsnUniResID)fdnAsn);
+			L3vpnInstance l3vpn = fdnParser.getIndexMo((QAsnUniResID)fdnAsn);
 			l3vpnKeys.add(l3vpn);
 		}
 		// The result is set to 0 before the query runs. A VMFException overwrites it but keeps any

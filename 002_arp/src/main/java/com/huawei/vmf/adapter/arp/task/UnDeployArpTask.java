@@ -94,7 +94,7 @@ public class UnDeployArpTask extends AbstractSingleMoConfigQTask<QAsnUnDeployArp
      	Collection<ArpStaticTable> arpInfos = new ArrayList<ArpStaticTable>(req.lstArpFdnKey.size());
      	for (Iterator<QAsnUniResID> iterator = req.lstArpFdnKey.iterator(); iterator.hasNext();) {
      		//索引fdn
-     		QAsnUniResID resID = (QAsnUniResID) iterator.next();
+     		QAsnUniResID resID = iterator.next();
      		
      		ArpStaticTable arpInfo = arpFdnParser.getIndexMo(resID);
      		arpInfos.add(arpInfo);

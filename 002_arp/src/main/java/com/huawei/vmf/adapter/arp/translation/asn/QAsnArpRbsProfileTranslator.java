@@ -131,14 +131,14 @@ public class QAsnArpRbsProfileTranslator extends AbstractAsnTranslator<QAsnArp, 
                     if (Utility.isSupportDelDev(interfaceInstance.getIfName()))
                     {
                         deleteRbpIf(oldRbpIf, interfaceInstance, 
-                                transContext.addChangeRecord((Class<RbsProfile>)RbsProfile.class),
-                                transContext.addChangeRecord((Class<RbpInterface>)RbpInterface.class));
+                                transContext.addChangeRecord(RbsProfile.class),
+                                transContext.addChangeRecord(RbpInterface.class));
                     }
                     else
                     {
                         deleteRbpIf(oldRbpIf, interfaceInstance, 
-                                transContext.addDBChangeRecord((Class<RbsProfile>)RbsProfile.class),
-                                transContext.addDBChangeRecord((Class<RbpInterface>)RbpInterface.class));
+                                transContext.addDBChangeRecord(RbsProfile.class),
+                                transContext.addDBChangeRecord(RbpInterface.class));
                     } 
                     return;
                     
@@ -146,8 +146,8 @@ public class QAsnArpRbsProfileTranslator extends AbstractAsnTranslator<QAsnArp, 
                 // A profile change becomes a delete of the old binding followed by a create of the
                 // new one.
                 deleteRbpIf(oldRbpIf, interfaceInstance, 
-                        transContext.addChangeRecord((Class<RbsProfile>)RbsProfile.class),
-                        transContext.addChangeRecord((Class<RbpInterface>)RbpInterface.class));
+                        transContext.addChangeRecord(RbsProfile.class),
+                        transContext.addChangeRecord(RbpInterface.class));
             }
             
             mo.setRbpName(newProfileName);
