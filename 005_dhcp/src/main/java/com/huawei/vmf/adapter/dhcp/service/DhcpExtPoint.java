@@ -767,7 +767,7 @@ public class DhcpExtPoint implements IIfmAssociateFunctionExtPoint {
             }
 
             // 还原接口级 dhcp relay配置
-            DhcpRelayIfCfg dhcpRelayResult = (DhcpRelayIfCfg) dhcpRelayIfCfgs.iterator().next();
+            DhcpRelayIfCfg dhcpRelayResult = dhcpRelayIfCfgs.iterator().next();
             if (dhcpRelayResult == null) {
                 if (!isVpnIf && !bsupportdhcprelayreturndefault) {
                     return;

@@ -45,7 +45,7 @@ public class GetArpTableTask extends AbstractQTask<QAsnGetArpTableReq, QAsnGetAr
         //构造一级索引,此处不处理非数字配置的l3vpn
         for (Object fdnAsn : req.l3vpnKeyList)
         {
-            L3vpnInstance l3vpn = (L3vpnInstance) fdnParser.getIndexMo((QAsnUniResID) fdnAsn);
+            L3vpnInstance l3vpn = fdnParser.getIndexMo((QAsnUniResID) fdnAsn);
             // Only VRFs whose name is all digits are kept, because vrfID is later filled from the
             // name as an integer; other VRFs get no entry in the response.
             if(!StringUtils.isNumeric(l3vpn.getVrfName())){

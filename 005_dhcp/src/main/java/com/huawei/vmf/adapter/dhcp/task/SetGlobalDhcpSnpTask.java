@@ -111,7 +111,7 @@ public class SetGlobalDhcpSnpTask extends
 
             // Only the first match is modified; any further records with the same devID are left
             // untouched.
-            DhcpSnpGlobal dbDhcpSnpGlobal = (DhcpSnpGlobal) dbDhcpSnpGlobals.iterator().next();
+            DhcpSnpGlobal dbDhcpSnpGlobal = dbDhcpSnpGlobals.iterator().next();
 
             // The enable value is copied even when its mask bit is clear. setChanged below decides
             // which properties count as changed.

@@ -158,7 +158,7 @@ public class SetIfDhcpSnpTask extends AbstractConfigQTask<QAsnSetIfDhcpSnoopingR
                 continue;
             }
 
-            DhcpSnpInterface dbDhcpSnpInterface = (DhcpSnpInterface) dbDhcpSnpInterfaces.iterator().next();
+            DhcpSnpInterface dbDhcpSnpInterface = dbDhcpSnpInterfaces.iterator().next();
             // Fields are copied whenever they are non-negative. Only the mask below decides which
             // of them are reported as modified.
             if (ifDhcpSnpInfo.dhcpSnoopingEnable >= 0) {
