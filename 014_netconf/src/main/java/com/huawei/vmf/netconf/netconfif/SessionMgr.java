@@ -122,7 +122,7 @@ public class SessionMgr {
 				ISession session = SessionPool.getSession(Thread.currentThread()
 						.getName(), CommunicationArgumentMgr
 						.getCommunicateArg(devIp), false, sessionCheckServiceList);
-				ret = new SessionImpl((ISession) session);
+				ret = new SessionImpl(session);
 			} catch (NetconfException e) {
 				log.error("get netconf session exception.", e);
 				// Logged and rethrown so callers still get the exception and its code.
