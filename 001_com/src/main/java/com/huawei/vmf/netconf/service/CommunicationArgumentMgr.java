@@ -336,8 +336,7 @@ public class CommunicationArgumentMgr {
         // The lowercased text is matched in full, so any character outside the class for the mode
         // fails.
         Matcher matcher = pattern.matcher(address.toLowerCase());
-        boolean pass = matcher.matches();
-        return pass;
+        return matcher.matches();
     }
 
     /**

@@ -532,8 +532,7 @@ public class OpsNetconfClient extends AbstractNetconfClient implements ISessionL
         // returned instead of a server reply.
         if (lockTarget != null && lockTarget.contains(type)) {
             logger.info("configuration database={} has been locked.", type);
-            RspCmd reply = new RspCmd();
-            return reply;
+            return new RspCmd();
         }
         LockArg arg = new LockArg(type);
         IRpcReply reply = send(false, getRpcArgList(fpid), arg);
