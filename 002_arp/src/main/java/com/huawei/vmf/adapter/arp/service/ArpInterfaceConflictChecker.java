@@ -26,8 +26,7 @@ public class ArpInterfaceConflictChecker extends
     @Override
     public OperResult checkModify(Collection<ArpInterface> mos, Context context)
     {
-        OperResult result = new OperResult();
-        return result;
+        return new OperResult();
     }
 
 }
