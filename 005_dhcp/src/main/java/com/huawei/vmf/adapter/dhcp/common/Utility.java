@@ -140,15 +140,13 @@ public class Utility {
      */
     @SuppressWarnings("unchecked")
     public <T extends IAsnTranslator<QAsnDhcpRelay, DhcpRelayIfCfg>> T getDhcpTranslator() {
-        T t = (T)Activator.getAsnTranslator(QAsnDhcpRelay.class, DhcpRelayIfCfg.class);
-        return t;
+        return (T)Activator.getAsnTranslator(QAsnDhcpRelay.class, DhcpRelayIfCfg.class);
     }
 
     public DhcpRelayIfCfg decodeSap(QAsnDhcpRelay asn, IAsnTranslationContext context) throws VMFException {
 
         IAsnTranslator<QAsnDhcpRelay, DhcpRelayIfCfg> translator = new QAsnDhcpRelayTranslator();
-        DhcpRelayIfCfg mo = translator.decode(asn, context);
-        return mo;
+        return translator.decode(asn, context);
 
     }
 
@@ -169,8 +167,7 @@ public class Utility {
 
     public DhcpOpt82Intf decodeOpt82Intf(QAsnDhcpRelay asn, IAsnTranslationContext context) throws VMFException {
         IAsnTranslator<QAsnDhcpRelay, DhcpOpt82Intf> translator = new QAsnOption82InsTranslator();
-        DhcpOpt82Intf mo = translator.decode(asn, context);
-        return mo;
+        return translator.decode(asn, context);
     }
 
     public Collection<DhcpIntfOpt82Formate> decodeOption82Conf(QAsnDhcpRelay asn, IAsnTranslationContext context)
@@ -343,8 +340,7 @@ public class Utility {
     public QAsnDhcpRelay encodeSap(DhcpRelayIfCfg mo, IAsnTranslationContext context) throws VMFException {
 
         IAsnTranslator<QAsnDhcpRelay, DhcpRelayIfCfg> translator = new QAsnDhcpRelayTranslator();
-        QAsnDhcpRelay asn = translator.encode(mo, context);
-        return asn;
+        return translator.encode(mo, context);
 
     }
 
@@ -420,8 +416,7 @@ public class Utility {
 
     @SuppressWarnings("unchecked")
     public <T extends IAsnTranslator<QAsnDhcpRelay, DhcpIntfOpt82Formate>> T getOption82Translator() {
-        T t = (T)Activator.getAsnTranslator(QAsnDhcpRelay.class, DhcpIntfOpt82Formate.class);
-        return t;
+        return (T)Activator.getAsnTranslator(QAsnDhcpRelay.class, DhcpIntfOpt82Formate.class);
     }
 
     /**
@@ -434,8 +429,7 @@ public class Utility {
     public DhcpIntfOpt82Formate decodeSapOption82(QAsnOption82Conf asn, IAsnTranslationContext context)
         throws VMFException {
         IAsnTranslator<QAsnOption82Conf, DhcpIntfOpt82Formate> translator = new QAsnOption82ConfTranslator();
-        DhcpIntfOpt82Formate mo = translator.decode(asn, context);
-        return mo;
+        return translator.decode(asn, context);
     }
 
     /**
