@@ -248,9 +248,7 @@ class SessionPoolImpl
 
         // 已绑定到sessionWrapper，别人拿不到这个sessionWrapper，所以后面的代码都在无锁的情况下也可以安全执行
         // 若更新SessionWrapper状态，需要加锁
-        ISession session = connect(sessionWrapper, desideline, existSession[0], creater, da);
-
-        return session;
+        return connect(sessionWrapper, desideline, existSession[0], creater, da);
     }
 
     /**
