@@ -114,9 +114,7 @@ public class NetConfServiceImpl implements INetConfService
         {
             IDao dao = DaoFactory.getInstance().getExtendDao("ucommonDB", null, null);
 
-            List<NetConfPara> netConfParaList = (List<NetConfPara>)dao.queryAll(NetConfPara.class, false);
-
-            return netConfParaList;
+            return (List<NetConfPara>)dao.queryAll(NetConfPara.class, false);
         }
         catch (VMFException e)
         {
@@ -145,9 +143,7 @@ public class NetConfServiceImpl implements INetConfService
 
             // Each ID in devIDs is passed to the DAO as given. The result order and how unknown
             // IDs are handled depend on queryByNeID.
-            List<NetConfPara> netConfParas = (List<NetConfPara>)dao.queryByNeID(NetConfPara.class, devIDs, false);
-
-            return netConfParas;
+            return (List<NetConfPara>)dao.queryByNeID(NetConfPara.class, devIDs, false);
         }
         catch (VMFException e)
         {
@@ -358,9 +354,7 @@ public class NetConfServiceImpl implements INetConfService
 
             // The session pool is built only after the row has been persisted. If the merge
             // throws, no channel arguments are registered.
-            int result = initialSessionPool(netConfPara.getDevIP(), netConfPara);
-
-            return result;
+            return initialSessionPool(netConfPara.getDevIP(), netConfPara);
         }
         catch (VMFException e)
         {
