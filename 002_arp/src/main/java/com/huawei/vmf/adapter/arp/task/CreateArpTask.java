@@ -8,6 +8,7 @@ import com.huawei.network.qasn.m_q_nml_arp_model.QAsnTestCaseArpInfo;
 import com.huawei.network.qasn.m_q_nml_arp_op.QAsnCreateArpReq;
 import com.huawei.network.qasn.m_q_nml_arp_op.QAsnCreateArpRsp;
 import com.huawei.vmf.adapter.arp.common.ArpStaticInfoFdnParser;
+import com.huawei.vmf.adapter.arp.common.Utility;
 import com.huawei.vmf.adapter.arp.dao.ArpDao;
 import com.huawei.vmf.adapter.arp.translation.asn.QAsnTestCaseArpInfoTranslator;
 import com.huawei.vmf.adapter.common.exception.ErrorInfo;
@@ -102,7 +103,7 @@ public  class CreateArpTask  extends AbstractQTask<QAsnCreateArpReq, QAsnCreateA
             {
                 // The conflict code is recorded against the MO in the transaction context, so the
                 // error list built later can look it up again.
-                cxt.addMoOperResult(arpMo, 1107498873);
+                cxt.addMoOperResult(arpMo, Utility.MO_ARP_ARLEAY_EXIST);
                 lstExistARP.add(arpMo);
                 
                 if(null == qAsnArpInfo.poResult)
@@ -110,7 +111,7 @@ public  class CreateArpTask  extends AbstractQTask<QAsnCreateArpReq, QAsnCreateA
                     qAsnArpInfo.poResult = new QAsnSingleReturn();
                 }
                 qAsnArpInfo.poResult.isSuccess = false;
-                qAsnArpInfo.poResult.retCode = 1107498873;               
+                qAsnArpInfo.poResult.retCode = Utility.MO_ARP_ARLEAY_EXIST;               
                 
                 continue;
             }
