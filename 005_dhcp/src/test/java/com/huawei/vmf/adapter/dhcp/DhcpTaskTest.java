@@ -43,6 +43,7 @@ import com.huawei.network.qasn.m_q_ip_ctp_op.QAsnQueryDhcpRelayRsp;
 import com.huawei.network.qasn.m_q_ip_ctp_op.QAsnSetDhcpSnpReq;
 import com.huawei.network.qasn.m_q_ip_ctp_op.QAsnSetDhcpSnpRsp;
 import com.huawei.vmf.adapter.common.uflight.ProcessInfoHelper;
+import com.huawei.vmf.adapter.dhcp.task.SetGlobalDhcpSnpTask;
 import com.huawei.vmf.adapter.fservice.devicemgr.model.DevSysInfo;
 import com.huawei.vmf.adapter.fservice.dhcp.model.DhcpRelayIfCfg;
 import com.huawei.vmf.adapter.fservice.dhcp.model.DhcpSnpGlobal;
@@ -139,8 +140,8 @@ class DhcpTaskTest
         set.dhcpAttrList.add(globalSnooping(999));
         QAsnSetDhcpSnoopingRsp rsp = (QAsnSetDhcpSnoopingRsp) dispatcher.dispatch(11538009, set);
         QAsnErrInfo error = (QAsnErrInfo) rsp.result.errList.get(0);
-        assertEquals(570425701, error.errCode);
-        assertEquals(570425701, rsp.result.result);
+        assertEquals(SetGlobalDhcpSnpTask.EML_SECURITY_ERROR_DHCPSNP_SECU_SYS_CONFIG_NOTEXIST, error.errCode);
+        assertEquals(SetGlobalDhcpSnpTask.EML_SECURITY_ERROR_DHCPSNP_SECU_SYS_CONFIG_NOTEXIST, rsp.result.result);
         assertEquals("NE=999", new String(error.objName));
     }
 

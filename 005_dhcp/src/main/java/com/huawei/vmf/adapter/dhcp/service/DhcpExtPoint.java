@@ -94,7 +94,7 @@ public class DhcpExtPoint implements IIfmAssociateFunctionExtPoint {
             // 修改
             if (EOperationType.MODIFY.equals(context.getOperType())) {
                 // V9区分IPv4和IPv6状态使能
-                if ((AsnTranslatorUtil.isMaskChanged(asn.poOperMask, 67108864) || AsnTranslatorUtil
+                if ((AsnTranslatorUtil.isMaskChanged(asn.poOperMask, Utility.NDNS_MULTICAST_ENABLE_CHG) || AsnTranslatorUtil
                     .isMaskChanged(asn.poOperMask, 1) || AsnTranslatorUtil
                     .isMaskChanged(asn.poOperMask, 2))
                     && (null != asn.ctpKey)
@@ -103,7 +103,7 @@ public class DhcpExtPoint implements IIfmAssociateFunctionExtPoint {
 
                 }
                 // Relay changes on a modify need bit 8192, bit 1 or bit 2 in the SAP mask.
-                if (AsnTranslatorUtil.isMaskChanged(asn.poOperMask, 8192)
+                if (AsnTranslatorUtil.isMaskChanged(asn.poOperMask, Utility.DHCP_CHG)
                     || AsnTranslatorUtil.isMaskChanged(asn.poOperMask, 1)
                     || AsnTranslatorUtil.isMaskChanged(asn.poOperMask, 2)) {
                     decodeDhcpForModifyService(asn, mo, context);
@@ -129,7 +129,7 @@ public class DhcpExtPoint implements IIfmAssociateFunctionExtPoint {
                 // Snooping is decoded on a modify only when bit 134217728, bit 1 or bit 2 changed.
                 // The whole SAP mask is passed along.
                 if (AsnTranslatorUtil.isMaskChanged(asn.poOperMask,
-                    134217728)
+                    Utility.DHCP_SNP_CHG)
                     || AsnTranslatorUtil.isMaskChanged(asn.poOperMask, 1)
                     || AsnTranslatorUtil
                     .isMaskChanged(asn.poOperMask, 2)) {
@@ -357,7 +357,7 @@ public class DhcpExtPoint implements IIfmAssociateFunctionExtPoint {
             // Option 82 insert and rebuild states change only when bit 0x40 is set in the relay's
             // own mask. With an existing row, each field becomes a separate change item with its
             // new and old values.
-            if (null != dhcpOperMask && (dhcpOperMask & 0x40) > 0) {
+            if (null != dhcpOperMask && (dhcpOperMask & Utility.OPTION82_MODE_CHG) > 0) {
                 DhcpOpt82Intf decodeOpt82Intf =
                     Utility.INSTANCE.decodeOpt82Intf(asn.poDhcpRelay, context);
                 IMOChangeRecord<DhcpOpt82Intf> changedReocrd =
@@ -389,7 +389,7 @@ public class DhcpExtPoint implements IIfmAssociateFunctionExtPoint {
         Integer dhcpOperMask = asn.poDhcpRelay.poOperMask;
         // 中继源地址
         if (null != dhcpOperMask
-            && (dhcpOperMask & 0x100) > 0) {
+            && (dhcpOperMask & Utility.SOURCEIP_CONF_CHG) > 0) {
             DhcpRelaySourceOptAddr sourceAddr = new DhcpRelaySourceOptAddr();
             sourceAddr.setDevID(delayMo.getDevID());
             sourceAddr.setVrID(delayMo.getVrID());
@@ -416,12 +416,12 @@ public class DhcpExtPoint implements IIfmAssociateFunctionExtPoint {
         boolean isGiaddrAddrsOverConf = false;
         // Bit 1024 forces both address lists to be rebuilt in full from the request, skipping the
         // per-entry checks below.
-        if (AsnTranslatorUtil.isMaskChanged(dhcpOperMask, 1024)) {
+        if (AsnTranslatorUtil.isMaskChanged(dhcpOperMask, Utility.DHCP_ADDRLIST_OVER_CHG)) {
             isServerAddrsOverConf = true;
             isGiaddrAddrsOverConf = true;
         } else {
             // 处理获取到的server 地址
-            if (AsnTranslatorUtil.isMaskChanged(dhcpOperMask, 2)
+            if (AsnTranslatorUtil.isMaskChanged(dhcpOperMask, Utility.DHCPRELAY_SERVERADDRLIST_CHG)
                 || (dhcpOperMask != null && dhcpOperMask == ADD_SERVER_IP_MASK)) {
                 isServerAddrsOverConf = true;
                 QAsnDhcpAddress address = null;
@@ -437,7 +437,7 @@ public class DhcpExtPoint implements IIfmAssociateFunctionExtPoint {
             }
 
             // 处理获取到的giaddr 地址
-            if (AsnTranslatorUtil.isMaskChanged(dhcpOperMask, 32)) {
+            if (AsnTranslatorUtil.isMaskChanged(dhcpOperMask, Utility.DHCPRELAY_IPRELAYGIADDRLIST_CHG)) {
                 isGiaddrAddrsOverConf = true;
                 for (int i = 0; i < asn.poDhcpRelay.ipRelayGiaddrList.size(); i++) {
                     QAsnDhcpAddress address =
@@ -472,7 +472,7 @@ public class DhcpExtPoint implements IIfmAssociateFunctionExtPoint {
     private void decodeDhcpInterface(QAsnSAP asn, Interface mo,
         DhcpInterface dhcpInterfaceResult, IAsnTranslationContext context) throws VMFException {
         if (null != asn.poDhcpRelay.poOperMask
-            && (asn.poDhcpRelay.poOperMask & 0x200) > 0) {
+            && (asn.poDhcpRelay.poOperMask & Utility.DHCPINTERFACE_IPTTL_CHG) > 0) {
             // 处理 dhcpInterface
             DhcpInterface decodeDhcpInterface =
                 Utility.INSTANCE.decodeDhcpInterface(asn.poDhcpRelay, context);
@@ -603,7 +603,7 @@ public class DhcpExtPoint implements IIfmAssociateFunctionExtPoint {
             }
             Integer dhcpOperMask = asn.poDhcpRelay.poOperMask;
             if (null != dhcpOperMask
-                && (dhcpOperMask & 0x80) > 0) {
+                && (dhcpOperMask & Utility.OPTION82_CONF_CHG) > 0) {
                 boolean isOpt82Del = false;
                 for (Object asnopt82 : asn.poDhcpRelay.lstOption82Conf) {
                     QAsnOption82Conf qAsnOpt82 = (QAsnOption82Conf) asnopt82;
