@@ -1,6 +1,7 @@
 package com.huawei.vmf.netconf.session.impl;
 
 import com.huawei.vmf.netconf.datadefination.CommunicateArg;
+import com.huawei.vmf.netconf.error.NetconfErrCode;
 import com.huawei.vmf.netconf.error.NetconfException;
 import com.huawei.vmf.netconf.service.Netconf;
 import com.huawei.vmf.netconf.session.DeviceSessionBucket;
@@ -160,7 +161,7 @@ class NoCacheSessionPool implements ISessionPool
             if (totalSessionNum.get() >= Netconf.getMaxHoldConnections())
             {
                 logger.error("total device netconf session number reach max:" + totalSessionNum.get());
-                throw new NetconfException(1107495869);
+                throw new NetconfException(NetconfErrCode.SESSION_UNAVAILABLE);
             }
             
             totalSessionNum.getAndIncrement();

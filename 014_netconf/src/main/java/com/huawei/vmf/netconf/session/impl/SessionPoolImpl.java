@@ -1,5 +1,6 @@
 package com.huawei.vmf.netconf.session.impl;
 
+import com.huawei.vmf.netconf.error.NetconfErrCode;
 import com.huawei.vmf.netconf.error.NetconfException;
 import com.huawei.vmf.netconf.service.Netconf;
 import com.huawei.vmf.netconf.session.DefaultSession;
@@ -243,7 +244,7 @@ class SessionPoolImpl
         SessionWrapper sessionWrapper = da.bookSession(desideline, existSession);
         if (sessionWrapper == null)
         {
-            throw new NetconfException(1107495869, "device netconf session reach max limit, ip=" + ip);
+            throw new NetconfException(NetconfErrCode.SESSION_UNAVAILABLE, "device netconf session reach max limit, ip=" + ip);
         }
 
         // 已绑定到sessionWrapper，别人拿不到这个sessionWrapper，所以后面的代码都在无锁的情况下也可以安全执行
@@ -415,7 +416,7 @@ class SessionPoolImpl
             if (!incrementSessionCounter(desideline))
             {
                 logger.error("total device netconf session number reach max:" + sessionCounter);
-                throw new NetconfException(1107495869);
+                throw new NetconfException(NetconfErrCode.SESSION_UNAVAILABLE);
             }
             isCounted = true;
             // 此处没有拿锁
