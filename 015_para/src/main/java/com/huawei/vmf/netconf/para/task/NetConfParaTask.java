@@ -24,6 +24,7 @@ import com.huawei.vmf.nemgr.asn.netconf.AsnNetconfTemplResp;
 import com.huawei.vmf.nemgr.asn.netconf.AsnNullMsgReq;
 import com.huawei.vmf.nemgr.asn.netconf.AsnResult;
 import com.huawei.vmf.nemgr.asn.netconf.AsnTestParaReq;
+import com.huawei.vmf.netconf.para.common.Constants;
 import com.huawei.vmf.netconf.para.internal.AddNetconfParaTemplateIF;
 import com.huawei.vmf.netconf.para.internal.DelNetconfParaTemplateIF;
 import com.huawei.vmf.netconf.para.internal.ModifyNetconfParaTemplateIF;
@@ -53,12 +54,12 @@ public class NetConfParaTask {
 
     private static final int USERID_INDEX = 3;
 
-    @TaskDes(taskmgrID = 5, cmdCode = 11544831)
+    @TaskDes(taskmgrID = 5, cmdCode = Constants.VMF_ADD_NETCONF_TMPL)
     public void doAddNetconfTemplate(AsnConfNetconfTmplReq req, AsnConfNetconfTmplResp rsp, Task task) {
 
         TrackerWrapper.getInstance().taskBeginCallBack();
 
-        int ret = ImapRight.checkRight(req.iUserID.intValue(), task, 11544831);
+        int ret = ImapRight.checkRight(req.iUserID.intValue(), task, Constants.VMF_ADD_NETCONF_TMPL);
         if (0 != ret) {
 
             rsp.oResult = new AsnResult();
@@ -79,12 +80,12 @@ public class NetConfParaTask {
 
     }
 
-    @TaskDes(taskmgrID = 5, cmdCode = 11544833)
+    @TaskDes(taskmgrID = 5, cmdCode = Constants.VMF_DEL_NETCONF_TMPL)
     public void doDelNetconfTemplate(AsnDelTemplReq req, AsnResult rsp, Task task) {
 
         TrackerWrapper.getInstance().taskBeginCallBack();
 
-        int ret = ImapRight.checkRight(req.iUserID.intValue(), task, 11544833);
+        int ret = ImapRight.checkRight(req.iUserID.intValue(), task, Constants.VMF_DEL_NETCONF_TMPL);
         if (0 != ret) {
 
             AsnUtil.setDefaultAsnValue(rsp);
@@ -104,12 +105,12 @@ public class NetConfParaTask {
 
     }
 
-    @TaskDes(taskmgrID = 5, cmdCode = 11544832)
+    @TaskDes(taskmgrID = 5, cmdCode = Constants.VMF_MOD_NETCONF_TMPL)
     public void doModNetconfTemplate(AsnConfNetconfTmplReq req, AsnConfNetconfTmplResp rsp, Task task) {
 
         TrackerWrapper.getInstance().taskBeginCallBack();
 
-        int ret = ImapRight.checkRight(req.iUserID.intValue(), task, 11544832);
+        int ret = ImapRight.checkRight(req.iUserID.intValue(), task, Constants.VMF_MOD_NETCONF_TMPL);
         if (0 != ret) {
 
             rsp.oResult = new AsnResult();
@@ -129,12 +130,12 @@ public class NetConfParaTask {
         logger.debug("doModNetconfTemplate task--end");
     }
 
-    @TaskDes(taskmgrID = 5, cmdCode = 11544834)
+    @TaskDes(taskmgrID = 5, cmdCode = Constants.VMF_GET_NETCONF_TMPL)
     public void doQueryNetconfTemplate(AsnNullMsgReq req, AsnNetconfTemplResp rsp, Task task) {
 
         TrackerWrapper.getInstance().taskBeginCallBack();
 
-        int ret = ImapRight.checkRight(req.iUserID.intValue(), task, 11544834);
+        int ret = ImapRight.checkRight(req.iUserID.intValue(), task, Constants.VMF_GET_NETCONF_TMPL);
         if (0 != ret) {
 
             rsp.oResult = new AsnResult();
@@ -155,7 +156,7 @@ public class NetConfParaTask {
 
     }
 
-    @TaskDes(taskmgrID = 5, cmdCode = 11544842)
+    @TaskDes(taskmgrID = 5, cmdCode = Constants.VMF_GET_NETCONF_PARA)
     public void doQueryNetconfPara(AsnGetNetconfParaReq req, AsnNetconfParaResp rsp, Task task) {
 
         TrackerWrapper.getInstance().taskBeginCallBack();
@@ -167,7 +168,7 @@ public class NetConfParaTask {
             devIdList.add(devID.intValue());
         }
 
-        int ret = ImapRight.checkRight(req.iUserID.intValue(), task, devIdList, 11544842);
+        int ret = ImapRight.checkRight(req.iUserID.intValue(), task, devIdList, Constants.VMF_GET_NETCONF_PARA);
         if (0 != ret) {
 
             rsp.oResult = new AsnResult();
@@ -188,7 +189,7 @@ public class NetConfParaTask {
 
     }
 
-    @TaskDes(taskmgrID = 5, cmdCode = 11537340, cmdForServer = 1)
+    @TaskDes(taskmgrID = 5, cmdCode = Constants.QCMD_GET_NETCONF_PARA, cmdForServer = 1)
     public void doGetNetconfPara(QAsnGetNetConfReq req, QAsnGetNetConfRsp rsp, Task task) {
         TrackerWrapper.getInstance().taskBeginCallBack();
 
@@ -198,7 +199,7 @@ public class NetConfParaTask {
         TrackerWrapper.getInstance().taskEndCallBack(rsp.lstResult, "errorCode");
     }
 
-    @TaskDes(taskmgrID = 5, cmdCode = 11544841)
+    @TaskDes(taskmgrID = 5, cmdCode = Constants.VMF_SET_NETCONF_PARA)
     public void doSetNetconfPara(AsnNetconfReqForMutil req, AsnConfNetconfResultListForMutil rsp, Task task) {
 
         TrackerWrapper.getInstance().taskBeginCallBack();
@@ -210,7 +211,7 @@ public class NetConfParaTask {
             devIdList.add(devID.intValue());
         }
 
-        int ret = ImapRight.checkRight(req.iUserID.intValue(), task, devIdList, 11544841);
+        int ret = ImapRight.checkRight(req.iUserID.intValue(), task, devIdList, Constants.VMF_SET_NETCONF_PARA);
 
         if (0 != ret) {
 
@@ -233,12 +234,12 @@ public class NetConfParaTask {
         logger.debug("doSetNetconfPara task--end");
     }
 
-    @TaskDes(taskmgrID = 5, cmdCode = 11544843)
+    @TaskDes(taskmgrID = 5, cmdCode = Constants.VMF_TEST_NETCONF_PARA)
     public void doTestNetconfPara(AsnTestParaReq req, AsnResult rsp, Task task) {
 
         TrackerWrapper.getInstance().taskBeginCallBack();
 
-        int ret = ImapRight.checkRight(req.iUserID.intValue(), task, Integer.valueOf(req.iDevID.intValue()), 11544843);
+        int ret = ImapRight.checkRight(req.iUserID.intValue(), task, Integer.valueOf(req.iDevID.intValue()), Constants.VMF_TEST_NETCONF_PARA);
         if (0 != ret) {
 
             AsnUtil.setDefaultAsnValue(rsp);
@@ -292,7 +293,7 @@ public class NetConfParaTask {
         TrackerWrapper.getInstance().taskEndCallBack(Integer.valueOf(rsp.result.result));
     }
 
-    @TaskDes(taskmgrID = 5, cmdCode = 11537984, cmdForServer = 1)
+    @TaskDes(taskmgrID = 5, cmdCode = Constants.QCMD_SET_NENETCONF_PARA_Q, cmdForServer = 1)
     public void setNeNetConfParaList(QAsnSetNeNetConfParaReq req, QAsnSetNeNetConfParaRsp rsp, Task task) {
 
         logger.debug("setNeNetConfParaList task--begin");

@@ -19,6 +19,7 @@ import com.huawei.vmf.adapter.framework.transaction.Context;
 import com.huawei.vmf.adapter.fservice.inventory.model.Port;
 import com.huawei.vmf.adapter.fservice.service.FeatureName;
 import com.huawei.vmf.common.tool.FrameCihperTool;
+import com.huawei.vmf.netconf.para.common.Constants;
 import com.huawei.vmf.netconf.service.CommunicationArgumentMgr;
 
 import java.util.Arrays;
@@ -99,7 +100,7 @@ class AutoSyncTest
         req.lstNetConfPara.add(para);
 
         QAsnSetNeNetConfParaRsp rsp = (QAsnSetNeNetConfParaRsp) TaskDispatcherMgr
-            .getInstance(ProcessInfoHelper.getRuntimeProcessInfo()).dispatch(11537984, req);
+            .getInstance(ProcessInfoHelper.getRuntimeProcessInfo()).dispatch(Constants.QCMD_SET_NENETCONF_PARA_Q, req);
 
         assertEquals(0, rsp.result.result);
         for (int i = 0; i < 100 && storedPorts().isEmpty(); i++)

@@ -43,6 +43,7 @@ import com.huawei.vmf.nemgr.asn.netconf.AsnResIDLst;
 import com.huawei.vmf.nemgr.asn.netconf.AsnResult;
 import com.huawei.vmf.nemgr.asn.netconf.AsnTestParaReq;
 import com.huawei.vmf.netconf.para.Activator;
+import com.huawei.vmf.netconf.para.common.Constants;
 import com.huawei.vmf.netconf.service.CommunicationArgumentMgr;
 import com.huawei.vmf.netconf.service.NetconfClientFactoryService;
 import com.huawei.vmf.netconf.session.SessionPool;
@@ -196,7 +197,7 @@ class NetConfParaTaskTest
     @Test
     void addTemplateStoresItUnderTheHashOfItsName() throws Exception
     {
-        AsnConfNetconfTmplResp rsp = (AsnConfNetconfTmplResp) dispatcher.dispatch(11544831, templateReq("tmplA", -1, 0));
+        AsnConfNetconfTmplResp rsp = (AsnConfNetconfTmplResp) dispatcher.dispatch(Constants.VMF_ADD_NETCONF_TMPL, templateReq("tmplA", -1, 0));
 
         assertEquals(BigInteger.ZERO, rsp.oResult.iCode);
         assertEquals(BigInteger.valueOf("tmplA".hashCode()), rsp.iTemplID);
@@ -208,16 +209,16 @@ class NetConfParaTaskTest
     @Test
     void modifyTemplateChangesTheStoredOneAndKeepsAPasswordNotSent() throws Exception
     {
-        dispatcher.dispatch(11544831, templateReq("tmplB", 3001, 830));
+        dispatcher.dispatch(Constants.VMF_ADD_NETCONF_TMPL, templateReq("tmplB", 3001, 830));
         AsnConfNetconfTmplReq req = templateReq("tmplB", 3001, 831);
         req.oNetconfTmpl.oNetconfBasePara.strLoginPwd = "---".getBytes();
 
-        AsnConfNetconfTmplResp rsp = (AsnConfNetconfTmplResp) dispatcher.dispatch(11544832, req);
+        AsnConfNetconfTmplResp rsp = (AsnConfNetconfTmplResp) dispatcher.dispatch(Constants.VMF_MOD_NETCONF_TMPL, req);
 
         assertEquals(BigInteger.ZERO, rsp.oResult.iCode);
         assertEquals(831, storedTemplate(3001).getPort());
         assertArrayEquals("secret".getBytes(), PlatformCipherTool.decrypt(storedTemplate(3001).getPassword()));
-        AsnConfNetconfTmplResp missing = (AsnConfNetconfTmplResp) dispatcher.dispatch(11544832,
+        AsnConfNetconfTmplResp missing = (AsnConfNetconfTmplResp) dispatcher.dispatch(Constants.VMF_MOD_NETCONF_TMPL,
             templateReq("none", 3999, 830));
         assertEquals(BigInteger.valueOf(1107498867), missing.oResult.iCode);
     }
@@ -225,11 +226,11 @@ class NetConfParaTaskTest
     @Test
     void queryTemplatesListsThemWithSecretsMasked() throws Exception
     {
-        dispatcher.dispatch(11544831, templateReq("tmplC", 3002, 830));
+        dispatcher.dispatch(Constants.VMF_ADD_NETCONF_TMPL, templateReq("tmplC", 3002, 830));
         AsnNullMsgReq req = new AsnNullMsgReq();
         req.iUserID = BigInteger.ONE;
 
-        AsnNetconfTemplResp rsp = (AsnNetconfTemplResp) dispatcher.dispatch(11544834, req);
+        AsnNetconfTemplResp rsp = (AsnNetconfTemplResp) dispatcher.dispatch(Constants.VMF_GET_NETCONF_TMPL, req);
 
         assertEquals(BigInteger.ZERO, rsp.oResult.iCode);
         AsnNetconfTemplate found = rsp.oNetconfTmplLst.stream()
@@ -242,12 +243,12 @@ class NetConfParaTaskTest
     @Test
     void deleteTemplateRemovesIt() throws Exception
     {
-        dispatcher.dispatch(11544831, templateReq("tmplD", 3003, 830));
+        dispatcher.dispatch(Constants.VMF_ADD_NETCONF_TMPL, templateReq("tmplD", 3003, 830));
         AsnDelTemplReq req = new AsnDelTemplReq();
         req.iUserID = BigInteger.ONE;
         req.lstTemplateID = ids(3003);
 
-        AsnResult rsp = (AsnResult) dispatcher.dispatch(11544833, req);
+        AsnResult rsp = (AsnResult) dispatcher.dispatch(Constants.VMF_DEL_NETCONF_TMPL, req);
 
         assertEquals(BigInteger.ZERO, rsp.iCode);
         assertNull(storedTemplate(3003));
@@ -267,7 +268,7 @@ class NetConfParaTaskTest
         req.iTemplID = BigInteger.valueOf(-1);
         req.oNetconfBasePara = basePara("21_" + IP);
 
-        AsnConfNetconfResultListForMutil rsp = (AsnConfNetconfResultListForMutil) dispatcher.dispatch(11544841, req);
+        AsnConfNetconfResultListForMutil rsp = (AsnConfNetconfResultListForMutil) dispatcher.dispatch(Constants.VMF_SET_NETCONF_PARA, req);
 
         assertEquals(1, rsp.size());
         assertEquals(BigInteger.ZERO, rsp.get(0).iCode);
@@ -285,7 +286,7 @@ class NetConfParaTaskTest
         req.iUserID = BigInteger.ONE;
         req.lstDevID = ids(39, 31);
 
-        AsnNetconfParaResp rsp = (AsnNetconfParaResp) dispatcher.dispatch(11544842, req);
+        AsnNetconfParaResp rsp = (AsnNetconfParaResp) dispatcher.dispatch(Constants.VMF_GET_NETCONF_PARA, req);
 
         assertEquals(BigInteger.ZERO, rsp.oResult.iCode);
         assertEquals(BigInteger.valueOf(-1), rsp.lstNetconfPara.get(0).iAuthMode);
@@ -302,7 +303,7 @@ class NetConfParaTaskTest
         req.lstDevID = new AsnNEIDList();
         req.lstDevID.add(41);
 
-        QAsnGetNetConfRsp rsp = (QAsnGetNetConfRsp) dispatcher.dispatch(11537340, req);
+        QAsnGetNetConfRsp rsp = (QAsnGetNetConfRsp) dispatcher.dispatch(Constants.QCMD_GET_NETCONF_PARA, req);
 
         assertEquals(1, rsp.lstResult.size());
         assertEquals(41, rsp.lstResult.get(0).devID);
@@ -327,7 +328,7 @@ class NetConfParaTaskTest
         req.lstNetConfPara = new QAsnNeNetConfParaList();
         req.lstNetConfPara.add(para);
 
-        QAsnSetNeNetConfParaRsp rsp = (QAsnSetNeNetConfParaRsp) dispatcher.dispatch(11537984, req);
+        QAsnSetNeNetConfParaRsp rsp = (QAsnSetNeNetConfParaRsp) dispatcher.dispatch(Constants.QCMD_SET_NENETCONF_PARA_Q, req);
 
         assertEquals(0, rsp.result.result);
         assertArrayEquals("secret".getBytes(), PlatformCipherTool.decrypt(stored(51).getPassword()));
@@ -350,13 +351,13 @@ class NetConfParaTaskTest
         QAsnSetNeNetConfParaReq set = new QAsnSetNeNetConfParaReq();
         set.lstNetConfPara = new QAsnNeNetConfParaList();
         set.lstNetConfPara.add(para);
-        assertEquals(0, ((QAsnSetNeNetConfParaRsp) dispatcher.dispatch(11537984, set)).result.result);
+        assertEquals(0, ((QAsnSetNeNetConfParaRsp) dispatcher.dispatch(Constants.QCMD_SET_NENETCONF_PARA_Q, set)).result.result);
 
         AsnTestParaReq test = new AsnTestParaReq();
         test.iUserID = BigInteger.ONE;
         test.iDevID = BigInteger.valueOf(54);
         test.strDevIP = IP.getBytes();
-        assertEquals(BigInteger.ZERO, ((AsnResult) dispatcher.dispatch(11544843, test)).iCode);
+        assertEquals(BigInteger.ZERO, ((AsnResult) dispatcher.dispatch(Constants.VMF_TEST_NETCONF_PARA, test)).iCode);
     }
 
     @Test
@@ -382,13 +383,13 @@ class NetConfParaTaskTest
         req.iDevID = BigInteger.valueOf(61);
         req.strDevIP = "unknown".getBytes();
 
-        AsnResult rsp = (AsnResult) dispatcher.dispatch(11544843, req);
+        AsnResult rsp = (AsnResult) dispatcher.dispatch(Constants.VMF_TEST_NETCONF_PARA, req);
 
         assertEquals(BigInteger.ZERO, rsp.iCode);
 
         store(62, PlatformCipherTool.encrypt("wrong".getBytes()));
         req.iDevID = BigInteger.valueOf(62);
-        AsnResult refused = (AsnResult) dispatcher.dispatch(11544843, req);
+        AsnResult refused = (AsnResult) dispatcher.dispatch(Constants.VMF_TEST_NETCONF_PARA, req);
         assertNotNull(refused.iCode);
         assertNotEquals(BigInteger.ZERO, refused.iCode);
     }
@@ -413,7 +414,7 @@ class NetConfParaTaskTest
         req.lstNetConfPara = new QAsnNeNetConfParaList();
         req.lstNetConfPara.add(para);
 
-        QAsnSetNeNetConfParaRsp rsp = (QAsnSetNeNetConfParaRsp) dispatcher.dispatch(11537984, req);
+        QAsnSetNeNetConfParaRsp rsp = (QAsnSetNeNetConfParaRsp) dispatcher.dispatch(Constants.QCMD_SET_NENETCONF_PARA_Q, req);
 
         assertEquals(1107499878, rsp.result.result);
         assertEquals(1107498880, rsp.result.errList.get(0).errCode);
