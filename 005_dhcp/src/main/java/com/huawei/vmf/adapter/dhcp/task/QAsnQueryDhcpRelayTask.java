@@ -141,7 +141,7 @@ public class QAsnQueryDhcpRelayTask extends AbstractQTask<QAsnQueryDhcpRelayReq,
 			{
                 for(VmfMO o:srcOptAddrs)
                 {
-                    relayIfCfg.addDhcpRelaySourceOptAddrs(Arrays.asList((DhcpRelaySourceOptAddr)(Object)o));
+                    relayIfCfg.addDhcpRelaySourceOptAddrs(Arrays.asList((DhcpRelaySourceOptAddr)o));
                 }
 			}
 			
