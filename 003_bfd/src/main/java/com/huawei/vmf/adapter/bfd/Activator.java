@@ -59,7 +59,7 @@ public class Activator implements BundleActivator, ApplicationContextAware
         {
             throw new ServiceNotAvailableException(c);
         }
-        T instance = (T) applicationContext.getBean(c);
+        T instance = applicationContext.getBean(c);
         if (instance == null)
         {
             throw new ServiceNotAvailableException(c);

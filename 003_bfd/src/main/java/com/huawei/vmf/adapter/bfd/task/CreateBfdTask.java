@@ -495,7 +495,7 @@ public class CreateBfdTask extends AbstractQTask<QAsnCreateBfdReq, QAsnCreateBfd
             }
             // The tunnel name parsed from the FDN becomes the interface name to lock, on that
             // tunnel's device with VrID 0.
-            RsvpTeTunnel teMo = (RsvpTeTunnel)rsvpTeTunnelFdnParser.getIndexMo(fdn);
+            RsvpTeTunnel teMo = rsvpTeTunnelFdnParser.getIndexMo(fdn);
             String tunnelName = teMo.getTunnelName();
             ifMo.setDevID(teMo.getDevID());
             ifMo.setVrID(0);

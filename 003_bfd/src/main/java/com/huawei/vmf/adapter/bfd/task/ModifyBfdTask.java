@@ -234,7 +234,7 @@ public class ModifyBfdTask extends AbstractSingleMoConfigQTask<QAsnModifyBfdReq,
                 return;
             }
             
-            BfdCfgSession bfdOld = (BfdCfgSession)bfdQuery.iterator().next();
+            BfdCfgSession bfdOld = bfdQuery.iterator().next();
             // The modify goes to the loaded session (bfdOld), not to the freshly built key object.
             bfdOld.setCreateType(0);
             // A null, zero or negative mask selects no fields, so the entry is rejected before any
@@ -303,12 +303,12 @@ public class ModifyBfdTask extends AbstractSingleMoConfigQTask<QAsnModifyBfdReq,
             // An empty strName on an existing session means the request is a delete.
             if (null == bfdInfo.strName || bfdInfo.strName.length == 0)
             {
-                bfdSessMo = (BfdCfgSession)bfdQuery.iterator().next();
+                bfdSessMo = bfdQuery.iterator().next();
                 record.addDelete(bfdSessMo);
                 return bfdSessMo;
             }
             
-            bfdSessMo = (BfdCfgSession)bfdQuery.iterator().next();
+            bfdSessMo = bfdQuery.iterator().next();
             bfdSessMo.setCreateType(0);
             if (null == bfdInfo.poOperMask || 0 >= bfdInfo.poOperMask.intValue())
             {

@@ -46,7 +46,7 @@ public class QAsnBfdBindVrfIpSpecTranslator extends AbstractAsnSpecTranslator<QA
         mo.setVrID(0);
         
         L3vpnInstance vrfMo =
-            (L3vpnInstance)l3vpnInstanceFdnParser.getIndexMo(AsnUtil.strValue(asn.strVrfFdn.strFDN));
+            l3vpnInstanceFdnParser.getIndexMo(AsnUtil.strValue(asn.strVrfFdn.strFDN));
         if (null == vrfMo)
         {
             return;
