@@ -99,8 +99,8 @@ public class InterfaceUniResIDParser extends PhysicalEntityResIDParser {
                 // Frame and slot are ints, so a coordinate above Integer.MAX_VALUE would make
                 // Integer.parseInt throw; such names get -1 everywhere and the constructor returns
                 // early.
-                if (Long.parseLong(coordinate[0]) > new Long((int) Integer.MAX_VALUE)
-                        || Long.parseLong(coordinate[1]) > new Long((int) Integer.MAX_VALUE)) {
+                if (Long.parseLong(coordinate[0]) > new Long(Integer.MAX_VALUE)
+                        || Long.parseLong(coordinate[1]) > new Long(Integer.MAX_VALUE)) {
                     frameID = -1;
                     slotID = -1;
                     subslotID = -1L;
