@@ -131,7 +131,7 @@ public final class DiagNoReplyResultApi {
     	// inclusive.
     	for(int iHop = 1; iHop <= ttlResultInfo.getTTL(); iHop++)
     	{ 		
-    		NoReplyPingResultInfo pingResult = (NoReplyPingResultInfo) resultInfo.getMapHotResult().get(String.valueOf(iHop));
+    		NoReplyPingResultInfo pingResult = resultInfo.getMapHotResult().get(String.valueOf(iHop));
     		destIP = null;
     		    try {
     				destIP = IpAddressUtil.long2Ip(pingResult.getDestLsrID());
@@ -324,7 +324,7 @@ public final class DiagNoReplyResultApi {
     	// repeated address collapses into one entry.
     	for(int iHop = 1; iHop <= ttlResultInfo.getTTL(); iHop++)
     	{ 		
-    		NoReplyPingResultInfo pingResult = (NoReplyPingResultInfo) resultInfo.getMapHotResult().get(String.valueOf(iHop));
+    		NoReplyPingResultInfo pingResult = resultInfo.getMapHotResult().get(String.valueOf(iHop));
     		destIP = null;
     		    try {
     				destIP = IpAddressUtil.long2Ip(pingResult.getDestLsrID());
