@@ -388,7 +388,7 @@ class BfdTaskTest
     void peerIpQueryRefusesAnUnknownField() throws Exception
     {
         AsnEmlBfdBfdQueryRsp rsp = peerIpQuery("strColour", BfdUtil.BFDOPER_EQUAL, "red");
-        assertEquals(1107499878, rsp.oResult.poiTotalErrCode.intValue());
+        assertEquals(VmfErrorCode.FAIL, rsp.oResult.poiTotalErrCode.intValue());
         assertTrue(rsp.lstBfdInfo.isEmpty());
     }
 

@@ -3,6 +3,7 @@ package com.huawei.vmf.adapter.bfd.fault;
 import com.huawei.commextend.frameutil.CommonDBInfoUtil;
 import com.huawei.network.qasn.m_q_interface_model.QAsnPortOAMStatus;
 import com.huawei.network.qasn.m_q_interface_op.QAsnPortStatusChgRpt;
+import com.huawei.vmf.adapter.bfd.util.BfdUtil;
 import com.huawei.vmf.adapter.common.exception.VMFException;
 import com.huawei.vmf.adapter.common.fdn.BfdKeyParser;
 import com.huawei.vmf.adapter.common.imap.IMessageSession;
@@ -41,9 +42,9 @@ public class BfdFaultListener implements IFaultListener {
     static {
         // Only reports whose fault ID is in this set update BFD session state; all other IDs are
         // just logged.
-        stateFaultIDSet.add(1100487);
-        stateFaultIDSet.add(1100488);
-        stateFaultIDSet.add(12927);
+        stateFaultIDSet.add(BfdUtil.HW_BFD_SESS_DOWN_ALARM);
+        stateFaultIDSet.add(BfdUtil.HW_BFD_SESS_UP_ALARM);
+        stateFaultIDSet.add(BfdUtil.BFD_DOWN_ALARM);
     }
 
     /**
@@ -118,7 +119,7 @@ public class BfdFaultListener implements IFaultListener {
             }
             // Fault ID 1100488, or a fault flag of 2, sets the session UP; any other case in this
             // set sets it DOWN.
-            if (stateFault.sFaultID.intValue() == 1100488) {
+            if (stateFault.sFaultID.intValue() == BfdUtil.HW_BFD_SESS_UP_ALARM) {
                 bfdCfgSession.setSessState(BfdCfgSession.SESS_STATE_ENUM.UP);
             }
             else if(null != stateFault.cFaultFlag && 2 == stateFault.cFaultFlag.intValue()) {
@@ -146,11 +147,11 @@ public class BfdFaultListener implements IFaultListener {
             try {
                 // The event is sent with ID 65669 and only when at least one port status was
                 // added. A send failure is logged without the exception.
-                session.sendReliableEvent(65669, portStatusRpt);
+                session.sendReliableEvent(BfdUtil.QEVENT_PORT_STATUS_CHG, portStatusRpt);
             }
             catch (VMFException e) {
                 LOGGER.error("sendReliableEvent:" + portStatusRpt.getClass().getName() + " EventID:"
-                        + 65669);
+                        + BfdUtil.QEVENT_PORT_STATUS_CHG);
             }
         }
     }
@@ -183,7 +184,7 @@ public class BfdFaultListener implements IFaultListener {
         // Nothing is reported when the fault flag is missing or equals 3, or when the fault ID is
         // 1100488.
         if (null == stateFault.cFaultFlag || 3 == stateFault.cFaultFlag.intValue()
-                || stateFault.sFaultID.intValue() == 1100488) {
+                || stateFault.sFaultID.intValue() == BfdUtil.HW_BFD_SESS_UP_ALARM) {
             return;
         }
         String bindType = findAlarmValue(StringUtil.globalString(stateFault.strPara), "BindType=", "绑定类型=");

@@ -8,6 +8,7 @@ import com.huawei.network.qasn.m_q_ip_bfd_vrrp_op.QAsnBFDAssignedPairList;
 import com.huawei.network.qasn.m_q_ip_common_model.QAsnAssignNeIDNumPair;
 import com.huawei.vmf.adapter.bfd.Activator;
 import com.huawei.vmf.adapter.common.exception.VMFException;
+import com.huawei.vmf.adapter.common.exception.VmfErrorCode;
 import com.huawei.vmf.adapter.framework.dao.DaoFactory;
 import com.huawei.vmf.adapter.framework.dao.IDao;
 import com.huawei.vmf.adapter.framework.notify.PropertyChangeItem;
@@ -80,7 +81,7 @@ public class AssignBFDLocalIDTask extends AbstractQTask<QAsnAssignBFDLocalIDReq,
             {
                 // A single failed allocation makes the whole response fail, but the lists that did
                 // succeed are still returned.
-                rsp.result = 1107499878;
+                rsp.result = VmfErrorCode.FAIL;
             }
         }
     }

@@ -8,6 +8,7 @@ import com.huawei.network.qasn.m_q_ip_bfd_vrrp_op.QAsnBfdRefreshSessionReq;
 import com.huawei.network.qasn.m_q_ip_bfd_vrrp_op.QAsnBfdRefreshSessionRsp;
 import com.huawei.vmf.adapter.bfd.translation.asn.QAsnBfdInfoTranslator;
 import com.huawei.vmf.adapter.common.exception.VMFException;
+import com.huawei.vmf.adapter.common.exception.VmfErrorCode;
 import com.huawei.vmf.adapter.common.fdn.BfdKeyParser;
 import com.huawei.vmf.adapter.common.utilty.AsnUtil;
 import com.huawei.vmf.adapter.framework.dao.DaoFactory;
@@ -66,7 +67,7 @@ public class BfdRefreshSessionTask extends
             getLogger().error("tranlator bfdcfgsession failed", e);
             // If encoding fails, the response holds no BFD info at all, even when some queries
             // succeeded.
-            rsp.oResult.result = 1107499878;
+            rsp.oResult.result = VmfErrorCode.FAIL;
             return ;
         }
         
@@ -117,7 +118,7 @@ public class BfdRefreshSessionTask extends
         {
             getLogger().error("query bfd sessionstatus["+mo.getDevID()+"] failed", e);
             
-            oResult.result = 1107499878;
+            oResult.result = VmfErrorCode.FAIL;
             
             return null;
         }

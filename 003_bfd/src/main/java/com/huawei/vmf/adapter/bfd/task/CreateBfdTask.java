@@ -12,6 +12,7 @@ import com.huawei.vmf.adapter.bfd.Activator;
 import com.huawei.vmf.adapter.bfd.translation.asn.QAsnBfdInfoTranslator;
 import com.huawei.vmf.adapter.common.exception.ErrorInfo;
 import com.huawei.vmf.adapter.common.exception.VMFException;
+import com.huawei.vmf.adapter.common.exception.VmfErrorCode;
 import com.huawei.vmf.adapter.common.utilty.AsnUtil;
 import com.huawei.vmf.adapter.common.utilty.StringUtil;
 import com.huawei.vmf.adapter.framework.dao.DaoFactory;
@@ -125,7 +126,7 @@ public class CreateBfdTask extends AbstractQTask<QAsnCreateBfdReq, QAsnCreateBfd
             //获取操作结果
             OperResult operResult = context.getOperResult();
             //设置返回码
-            int ret = operResult.hasFailed() ? 1107499878 : 0;
+            int ret = operResult.hasFailed() ? VmfErrorCode.FAIL : 0;
             // Any failed MO in the transaction marks the whole response with the failure code.
             // Line 253 can still overwrite it when duplicates were found.
             rsp.oResult.retCode = ret;
@@ -293,7 +294,7 @@ public class CreateBfdTask extends AbstractQTask<QAsnCreateBfdReq, QAsnCreateBfd
             // Any duplicate makes the whole response unsuccessful, even if every new session was
             // created.
             rsp.oResult.isSuccess = false;
-            rsp.oResult.retCode = 1107499878;
+            rsp.oResult.retCode = VmfErrorCode.FAIL;
         }
     }
     /**

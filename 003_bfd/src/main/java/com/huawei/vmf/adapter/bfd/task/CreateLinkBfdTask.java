@@ -7,6 +7,7 @@ import com.huawei.vmf.adapter.bfd.asn.AsnEmlBfdBfdOperReq;
 import com.huawei.vmf.adapter.bfd.translation.asn.AsnEmlBfdBfdInfoTranslator;
 import com.huawei.vmf.adapter.bfd.util.BfdUtil;
 import com.huawei.vmf.adapter.common.exception.VMFException;
+import com.huawei.vmf.adapter.common.exception.VmfErrorCode;
 import com.huawei.vmf.adapter.common.utilty.AsnUtil;
 import com.huawei.vmf.adapter.framework.dao.DaoFactory;
 import com.huawei.vmf.adapter.framework.dao.IDao;
@@ -50,7 +51,7 @@ public class CreateLinkBfdTask extends AbstractQTask<AsnEmlBfdBfdOperReq, AsnDms
         if (null == req.oBfdInfo)
         {
             logger.error("req.oBfdInfo in CreateLinkBfdTask is null!");
-            rsp.oResult.poiTotalErrCode =BigInteger.valueOf(1107499878);
+            rsp.oResult.poiTotalErrCode =BigInteger.valueOf(VmfErrorCode.FAIL);
             
             return;      
         }
@@ -222,7 +223,7 @@ public class CreateLinkBfdTask extends AbstractQTask<AsnEmlBfdBfdOperReq, AsnDms
         catch(VMFException e)
         {
             logger.error("addBfdAllSessiontoDB in CreateLinkBfdTask is fail, reason:{}",e);
-            rsp.oResult.poiTotalErrCode = BigInteger.valueOf(1107499878);
+            rsp.oResult.poiTotalErrCode = BigInteger.valueOf(VmfErrorCode.FAIL);
         }
     }
 

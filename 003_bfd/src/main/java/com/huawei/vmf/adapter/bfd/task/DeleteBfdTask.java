@@ -9,9 +9,11 @@ import com.huawei.network.qasn.m_q_ip_bfd_vrrp_op.QAsnDeleteBfdReq;
 import com.huawei.network.qasn.m_q_ip_bfd_vrrp_op.QAsnDeleteBfdRpt;
 import com.huawei.network.qasn.m_q_ip_bfd_vrrp_op.QAsnDeleteBfdRsp;
 import com.huawei.vmf.adapter.bfd.Activator;
+import com.huawei.vmf.adapter.bfd.util.BfdUtil;
 import com.huawei.vmf.adapter.common.exception.ErrorInfo;
 import com.huawei.vmf.adapter.common.exception.ServiceNotAvailableException;
 import com.huawei.vmf.adapter.common.exception.VMFException;
+import com.huawei.vmf.adapter.common.exception.VmfErrorCode;
 import com.huawei.vmf.adapter.common.fdn.BfdKeyParser;
 import com.huawei.vmf.adapter.common.imap.IMessageSession;
 import com.huawei.vmf.adapter.common.imap.MessageSessionFactory;
@@ -190,10 +192,10 @@ public class DeleteBfdTask extends AbstractQTask <QAsnDeleteBfdReq, QAsnDeleteBf
             rsp.oResult.retCode = 0;
         }else if(count>0 && count<rsp.lstBfdInfo.size() && null!=e2eFlg && "BFDVRRP_E2E".equals(e2eFlg)){
             rsp.oResult.isSuccess = false;
-            rsp.oResult.retCode = 1107329313;
+            rsp.oResult.retCode = BfdUtil.TE_ERR_OPERERROR_PART_SUCCESS;
         }else {
             rsp.oResult.isSuccess = false;
-            rsp.oResult.retCode = 1107499878;
+            rsp.oResult.retCode = VmfErrorCode.FAIL;
         }
 
         // The event is only sent when at least one session was deleted; a send failure is logged
@@ -201,10 +203,10 @@ public class DeleteBfdTask extends AbstractQTask <QAsnDeleteBfdReq, QAsnDeleteBf
         if(!CollectionUtils.isEmpty(delBfdRpt.lstBfdInfoEx)){
             IMessageSession session = MessageSessionFactory.getSession();
             try {
-                session.sendReliableEvent(65664, delBfdRpt);
+                session.sendReliableEvent(CommandCode.QEVENT_BFD_DELETE, delBfdRpt);
             } catch (VMFException e) {
                 getLogger().error(new StringBuilder().append("sendReliableEvent:").append(delBfdRpt.getClass().getName()).append(" EventID:")
-                        .append(65664).toString());
+                        .append(CommandCode.QEVENT_BFD_DELETE).toString());
             }
         }
 

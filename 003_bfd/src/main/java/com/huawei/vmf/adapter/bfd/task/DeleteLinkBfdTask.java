@@ -6,6 +6,7 @@ import com.huawei.vmf.adapter.bfd.asn.AsnEmlBfdBfdOperReq;
 import com.huawei.vmf.adapter.bfd.translation.asn.AsnEmlBfdBfdInfoTranslator;
 import com.huawei.vmf.adapter.bfd.util.BfdUtil;
 import com.huawei.vmf.adapter.common.exception.VMFException;
+import com.huawei.vmf.adapter.common.exception.VmfErrorCode;
 import com.huawei.vmf.adapter.framework.dao.DaoFactory;
 import com.huawei.vmf.adapter.framework.notify.IMOChangeRecord;
 import com.huawei.vmf.adapter.framework.service.DefaultCompositeService;
@@ -118,7 +119,7 @@ public class DeleteLinkBfdTask extends AbstractConfigQTask<AsnEmlBfdBfdOperReq, 
             DaoFactory.getInstance().getDefaultDao(DaoFactory.VMF_DB, dbContext).merge(false, BfdAllSession.class);
         }catch(VMFException e){
             logger.error("delBfdAllSessiontoDB in DeleteLinkBfdTask is fail, reason:{}", e);
-            rsp.oResult.poiTotalErrCode = BigInteger.valueOf(1107499878L);
+            rsp.oResult.poiTotalErrCode = BigInteger.valueOf(VmfErrorCode.FAIL);
             return;
         }
     }

@@ -7,6 +7,7 @@ import com.huawei.network.qasn.m_q_ip_bfd_vrrp_op.QAsnGetBfdSessionStatusReq;
 import com.huawei.network.qasn.m_q_ip_bfd_vrrp_op.QAsnGetBfdSessionStatusRsp;
 import com.huawei.vmf.adapter.bfd.translation.asn.QAsnBfdInfoTranslator;
 import com.huawei.vmf.adapter.common.exception.VMFException;
+import com.huawei.vmf.adapter.common.exception.VmfErrorCode;
 import com.huawei.vmf.adapter.framework.dao.DaoFactory;
 import com.huawei.vmf.adapter.framework.service.DefaultMOService;
 import com.huawei.vmf.adapter.framework.service.IMOService;
@@ -55,7 +56,7 @@ public class GetSessionStatusByKeyTask
             {
                 getLogger().error("query bfd session status[" + mo.getDevID() + "] failed", e);
                 rsp.oResult.isSuccess = false;
-                rsp.oResult.retCode = 1107499878;
+                rsp.oResult.retCode = VmfErrorCode.FAIL;
             }
         }
         try
@@ -67,7 +68,7 @@ public class GetSessionStatusByKeyTask
         {
             getLogger().error("read bfd sessions failed", e);
             rsp.oResult.isSuccess = false;
-            rsp.oResult.retCode = 1107499878;
+            rsp.oResult.retCode = VmfErrorCode.FAIL;
         }
     }
 }

@@ -11,6 +11,7 @@ import com.huawei.vmf.adapter.bfd.translation.asn.QAsnBfdInfoTranslator;
 import com.huawei.vmf.adapter.bfd.util.BfdUtil;
 import com.huawei.vmf.adapter.common.exception.ErrorInfo;
 import com.huawei.vmf.adapter.common.exception.VMFException;
+import com.huawei.vmf.adapter.common.exception.VmfErrorCode;
 import com.huawei.vmf.adapter.common.fdn.BfdKeyParser;
 import com.huawei.vmf.adapter.common.utilty.AsnUtil;
 import com.huawei.vmf.adapter.common.utilty.StringUtil;
@@ -104,7 +105,7 @@ public class ModifyBfdTask extends AbstractSingleMoConfigQTask<QAsnModifyBfdReq,
         // Any failed MO sets a nonzero overall retCode; per-session detail follows below.
         if (operResult.hasFailed())
         {
-            ret = 1107499878;
+            ret = VmfErrorCode.FAIL;
         }
         asn.oResult.retCode = ret;
         
@@ -156,7 +157,7 @@ public class ModifyBfdTask extends AbstractSingleMoConfigQTask<QAsnModifyBfdReq,
         {
             if (e2eFlg != null && "BFDVRRP_E2E".equals(e2eFlg))
             {
-                asn.oResult.retCode = 1107329313;
+                asn.oResult.retCode = BfdUtil.TE_ERR_OPERERROR_PART_SUCCESS;
             }
         }
         
@@ -230,7 +231,7 @@ public class ModifyBfdTask extends AbstractSingleMoConfigQTask<QAsnModifyBfdReq,
                 
                 getLogger().error("bfd {} not exist", bfdSessMo.getSessName());
                 
-                setOperResult(bfdInfo, 1107498867, bfdSessMo);
+                setOperResult(bfdInfo, VmfErrorCode.MODIFY_NOT_EXIST, bfdSessMo);
                 return;
             }
             
@@ -242,7 +243,7 @@ public class ModifyBfdTask extends AbstractSingleMoConfigQTask<QAsnModifyBfdReq,
             if (null == bfdInfo.poOperMask || 0 >= bfdInfo.poOperMask.intValue())
             {
                 getLogger().error("bfd poOperMask not exist", bfdSessMo.getSessName());
-                setOperResult(bfdInfo, 1107499878, bfdSessMo);
+                setOperResult(bfdInfo, VmfErrorCode.FAIL, bfdSessMo);
                 return;
             }
             setModifyItem(bfdInfo, bfdOld, record);
@@ -313,7 +314,7 @@ public class ModifyBfdTask extends AbstractSingleMoConfigQTask<QAsnModifyBfdReq,
             if (null == bfdInfo.poOperMask || 0 >= bfdInfo.poOperMask.intValue())
             {
                 getLogger().error("bfd poOperMask not exist", bfdSessMo.getSessName());
-                setOperResult(bfdInfo, 1107499878, bfdSessMo);
+                setOperResult(bfdInfo, VmfErrorCode.FAIL, bfdSessMo);
                 return bfdSessMo;
             }
             setModifyItem(bfdInfo, bfdSessMo, record);
@@ -335,7 +336,7 @@ public class ModifyBfdTask extends AbstractSingleMoConfigQTask<QAsnModifyBfdReq,
     {
         int iMask = bfdInfo.poOperMask;
         
-        if ((iMask & 1) > 0)
+        if ((iMask & BfdUtil.RI_BFDDESC_CHG) > 0)
         {
             String strOldDescription = bfdOld.getDescription();
             String strNewDescription = AsnUtil.strValue(bfdInfo.strDescription);
@@ -344,7 +345,7 @@ public class ModifyBfdTask extends AbstractSingleMoConfigQTask<QAsnModifyBfdReq,
                 new PropertyChangeItem("description", strNewDescription, strOldDescription));
         }
         
-        if ((iMask & 2) > 0)
+        if ((iMask & BfdUtil.RI_BFDADMINSTATUS_CHG) > 0)
         {
             Boolean isOldAdminDown = bfdOld.getAdminDown();
             // Only iAdminStatus 2 means admin down; any other value means up.
@@ -353,7 +354,7 @@ public class ModifyBfdTask extends AbstractSingleMoConfigQTask<QAsnModifyBfdReq,
             record.addModify(bfdOld,
                 new PropertyChangeItem("adminDown", isNewAdminDown, isOldAdminDown));
         }
-        if ((iMask & 16) > 0)
+        if ((iMask & BfdUtil.RI_BFDMINRX_CHG) > 0)
         {
             Integer iOldMinRxInterval = bfdOld.getMinRxInt();
             int iNewMinRxInterval = bfdInfo.iMinRxInterval;
@@ -362,7 +363,7 @@ public class ModifyBfdTask extends AbstractSingleMoConfigQTask<QAsnModifyBfdReq,
             record.addModify(bfdOld,
                 new PropertyChangeItem("minRxInt", iNewMinRxInterval, iOldMinRxInterval));
         }
-        if ((iMask & 8) > 0)
+        if ((iMask & BfdUtil.RI_BFDMINTX_CHG) > 0)
         {
             Integer iOldMinTxInterval = bfdOld.getMinTxInt();
             int iNewMinTxInterval = bfdInfo.iMinTxInterval;
@@ -370,7 +371,7 @@ public class ModifyBfdTask extends AbstractSingleMoConfigQTask<QAsnModifyBfdReq,
             record.addModify(bfdOld,
                 new PropertyChangeItem("minTxInt", iNewMinTxInterval, iOldMinTxInterval));
         }
-        if ((iMask & 128) > 0)
+        if ((iMask & BfdUtil.RI_BFDWTR_CHG) > 0)
         {
             Integer iOldWtrTimerInt = bfdOld.getWtrTimerInt();
             int iNewWtrTimerInt = bfdInfo.iWtr;
@@ -378,14 +379,14 @@ public class ModifyBfdTask extends AbstractSingleMoConfigQTask<QAsnModifyBfdReq,
             record.addModify(bfdOld,
                 new PropertyChangeItem("wtrTimerInt", bfdInfo.iWtr, iOldWtrTimerInt));
         }
-        if ((iMask & 64) > 0)
+        if ((iMask & BfdUtil.RI_BFDTOSEXP_CHG) > 0)
         {
             Integer iOldTosExp = bfdOld.getTosExp();
             int iNewTosExp = bfdInfo.iTosExp;
             bfdOld.setTosExp(iNewTosExp == -1 ? null : Integer.valueOf(iNewTosExp));
             record.addModify(bfdOld, new PropertyChangeItem("tosExp", iNewTosExp, iOldTosExp));
         }
-        if ((iMask & 32) > 0)
+        if ((iMask & BfdUtil.RI_BFDDETECTMULT_CHG) > 0)
         {
             Integer iOldDetectMulti = bfdOld.getDetectMulti();
             int iNewDetectMulti = bfdInfo.iDetectMult;
@@ -393,7 +394,7 @@ public class ModifyBfdTask extends AbstractSingleMoConfigQTask<QAsnModifyBfdReq,
             record.addModify(bfdOld,
                 new PropertyChangeItem("detectMulti", iNewDetectMulti, iOldDetectMulti));
         }
-        if ((iMask & 256) > 0)
+        if ((iMask & BfdUtil.RI_BFDPROCESSIF_CHG) > 0)
         {
             Boolean isOldPis = bfdOld.getPis();
             Boolean isOldPisSubIf = bfdOld.getPisSubIf();
@@ -405,7 +406,7 @@ public class ModifyBfdTask extends AbstractSingleMoConfigQTask<QAsnModifyBfdReq,
             record.addModify(bfdOld, new PropertyChangeItem("pis", isNewPis, isOldPis));
             record.addModify(bfdOld, new PropertyChangeItem("pisSubIf", isNewPisSubIfs, isOldPisSubIf));
         }
-        if ((iMask & 512) > 0)
+        if ((iMask & BfdUtil.RI_BFDPROCESSPST_CHG) > 0)
         {
             Boolean isOldProcessPst = bfdOld.getProcessPst();
             Boolean isNewProcessPst = bfdInfo.isProcessPst;
