@@ -21,6 +21,7 @@ import com.huawei.network.qasn.m_q_ip_diagnose_op.QAsnStartContinuePingReq;
 import com.huawei.network.qasn.m_q_ip_diagnose_op.QAsnStartContinuePingRsp;
 import com.huawei.network.qasn.m_q_ip_diagnose_op.QAsnStopContinuePingReq;
 import com.huawei.network.qasn.m_q_ip_diagnose_op.QAsnStopContinuePingRsp;
+import com.huawei.vmf.adapter.diagnose.task.DiagCommandCode;
 import com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport;
 import com.huawei.vmf.adapter.fservice.nqa.model.NqaIcmp;
 import com.huawei.vmf.adapter.fservice.nqa.model.NqaResult;
@@ -72,7 +73,7 @@ class ContinuePingTaskTest
         QAsnAddContinuePingReq req = new QAsnAddContinuePingReq();
         req.lstTestInfo = new QAsnSetTestInfoList();
         req.lstTestInfo.add(testInfo(suite));
-        dispatcher.dispatch(0xB00DBC, req);
+        dispatcher.dispatch(DiagCommandCode.QCMD_CONTINUE_PING_ADD, req);
     }
 
     private static QAsnContinuePingKeyPairList key(int suite)
@@ -98,13 +99,13 @@ class ContinuePingTaskTest
         add(21);
         QAsnStartContinuePingReq start = new QAsnStartContinuePingReq();
         start.startContinuePingList = key(21);
-        QAsnStartContinuePingRsp started = (QAsnStartContinuePingRsp) dispatcher.dispatch(11537856, start);
+        QAsnStartContinuePingRsp started = (QAsnStartContinuePingRsp) dispatcher.dispatch(DiagCommandCode.QCMD_CONTINUE_PING_START, start);
         assertTrue(((QAsnContinuePingResult) started.lstStartTestResult.get(0)).result.isSuccess);
         assertEquals(StartPolicy.START_TYPE_ENUM.NOW, onDevice(21).getStartPolicyIcmp().getStartType());
 
         QAsnStopContinuePingReq stop = new QAsnStopContinuePingReq();
         stop.stopContinuePingList = key(21);
-        QAsnStopContinuePingRsp stopped = (QAsnStopContinuePingRsp) dispatcher.dispatch(11537857, stop);
+        QAsnStopContinuePingRsp stopped = (QAsnStopContinuePingRsp) dispatcher.dispatch(DiagCommandCode.QCMD_CONTINUE_PING_STOP, stop);
         assertTrue(stopped.result.isSuccess);
         assertEquals(StartPolicy.START_TYPE_ENUM.STOP, onDevice(21).getStartPolicyIcmp().getStartType());
     }
@@ -120,7 +121,7 @@ class ContinuePingTaskTest
         QAsnModifyContinuePingReq req = new QAsnModifyContinuePingReq();
         req.lstTestInfo = new QAsnSetTestInfoList();
         req.lstTestInfo.add(info);
-        QAsnModifyContinuePingRsp rsp = (QAsnModifyContinuePingRsp) dispatcher.dispatch(11537854, req);
+        QAsnModifyContinuePingRsp rsp = (QAsnModifyContinuePingRsp) dispatcher.dispatch(DiagCommandCode.QCMD_CONTINUE_PING_MODIFY, req);
         assertTrue(rsp.result.isSuccess);
         assertEquals("ne" + DEV, new String(((QAsnSetTestInfo) rsp.lstTestInfo.get(0)).postrDevName));
         NqaIcmp test = onDevice(22);
@@ -148,7 +149,7 @@ class ContinuePingTaskTest
         deploy(DEV, FeatureName.NQA, first, latest);
         QAsnGetCurPingResultReq req = new QAsnGetCurPingResultReq();
         req.continuePingList = key(23);
-        QAsnGetCurPingResultRsp rsp = (QAsnGetCurPingResultRsp) dispatcher.dispatch(11537867, req);
+        QAsnGetCurPingResultRsp rsp = (QAsnGetCurPingResultRsp) dispatcher.dispatch(DiagCommandCode.QCMD_CONTINUE_PING_GET, req);
         QAsnPingResultInfo result = (QAsnPingResultInfo) rsp.lstPingResult.get(0);
         assertTrue(result.poResult.isSuccess);
         assertEquals(0, result.iResult);

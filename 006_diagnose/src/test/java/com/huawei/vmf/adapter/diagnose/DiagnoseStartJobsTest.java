@@ -62,6 +62,7 @@ import com.huawei.vmf.adapter.common.fdn.EvplResIDParser;
 import com.huawei.vmf.adapter.common.fdn.RingUniResIDParser;
 import com.huawei.vmf.adapter.common.fdn.VplsPwUniResIDParser;
 import com.huawei.vmf.adapter.common.uflight.ProcessInfoHelper;
+import com.huawei.vmf.adapter.diagnose.task.DiagCommandCode;
 import com.huawei.vmf.adapter.fservice.evpn.fdn.EvpnInstanceFdnParser;
 import com.huawei.vmf.adapter.fservice.evpn.model.EvpnInstance;
 import com.huawei.vmf.adapter.fservice.mpls.fdn.RsvpTeTunnelFdnParser;
@@ -93,8 +94,10 @@ class DiagnoseStartJobsTest
 {
     private static final int DEV = 261;
 
-    private static final int[] EVENTS = {65726, 65727, 65729, 65730, 65731, 11536629, 11536630, 11545717,
-        11545734, 11545740};
+    private static final int[] EVENTS = {DiagCommandCode.QEVENT_PWE3_PING, DiagCommandCode.QEVENT_PWE3_TRACE,
+        DiagCommandCode.QEVENT_L3VPN_TRACE, DiagCommandCode.QEVENT_LSP_PING, DiagCommandCode.QEVENT_LSP_TRACE,
+        DiagCommandCode.QEVENT_SPRINGPINGRPT, DiagCommandCode.QEVENT_SPRINGTRACERTRPT, DiagCommandCode.QEVENT_EvpnMacPing,
+        DiagCommandCode.QEVENT_EvpnVpwsPing, DiagCommandCode.QEVENT_EVPNVPWSTrace};
 
     private static final String PW = new VplsPwUniResIDParser(DEV, 0, 100L, "2.2.2.9", "").serialize();
 
@@ -187,9 +190,9 @@ class DiagnoseStartJobsTest
         req.vrfKey = key("");
         req.sessionID = "s1".getBytes();
         req.param = trace("10.8.8.9");
-        QAsnStartL3vpnTracertRsp rsp = (QAsnStartL3vpnTracertRsp) dispatcher.dispatch(0xB006B0, req);
+        QAsnStartL3vpnTracertRsp rsp = (QAsnStartL3vpnTracertRsp) dispatcher.dispatch(DiagCommandCode.QCMD_START_L3VPNTRACE, req);
         assertTrue(rsp.result.isSuccess);
-        QAsnL3vpnTracertRpt report = report(65729, rsp.testCaseID);
+        QAsnL3vpnTracertRpt report = report(DiagCommandCode.QEVENT_L3VPN_TRACE, rsp.testCaseID);
         assertTrue(report.result.isSuccess);
         assertEquals(1, report.tracertList.size());
     }
@@ -206,9 +209,9 @@ class DiagnoseStartJobsTest
         req.oTunnelKey = key(new RsvpTeTunnelFdnParser().getFdn(tunnel));
         req.sessionID = "s2".getBytes();
         req.param = ping(3, "10.8.8.7");
-        QAsnStartLspPingRsp rsp = (QAsnStartLspPingRsp) dispatcher.dispatch(0xB006B5, req);
+        QAsnStartLspPingRsp rsp = (QAsnStartLspPingRsp) dispatcher.dispatch(DiagCommandCode.QCMD_START_LSPPING, req);
         assertTrue(rsp.result.isSuccess);
-        QAsnLspPingRpt report = report(65730, rsp.testCaseID);
+        QAsnLspPingRpt report = report(DiagCommandCode.QEVENT_LSP_PING, rsp.testCaseID);
         assertTrue(report.result.isSuccess);
         assertEquals(3, report.statistic.rxNum);
 
@@ -216,8 +219,8 @@ class DiagnoseStartJobsTest
         trace.oTunnelKey = req.oTunnelKey;
         trace.sessionID = "s15".getBytes();
         trace.param = trace("10.8.8.7");
-        QAsnStartLspTracertRsp traced = (QAsnStartLspTracertRsp) dispatcher.dispatch(0xB006B7, trace);
-        QAsnLspTracertRpt hops = report(65731, traced.testCaseID);
+        QAsnStartLspTracertRsp traced = (QAsnStartLspTracertRsp) dispatcher.dispatch(DiagCommandCode.QCMD_START_LSPTRACE, trace);
+        QAsnLspTracertRpt hops = report(DiagCommandCode.QEVENT_LSP_TRACE, traced.testCaseID);
         assertTrue(hops.result.isSuccess);
         assertEquals(1, hops.tracertList.size());
     }
@@ -232,7 +235,7 @@ class DiagnoseStartJobsTest
         req.poLspPingConfInfo = new QAsnLspPingConfInfo();
         req.poLspPingConfInfo.poiLspAddressType = 5;
         QAsnStartLspPingRsp rsp = (QAsnStartLspPingRsp) dispatcher.dispatch(0xB02C86, req);
-        assertEquals(2, ((QAsnLspPingRpt) report(65730, rsp.testCaseID)).statistic.rxNum);
+        assertEquals(2, ((QAsnLspPingRpt) report(DiagCommandCode.QEVENT_LSP_PING, rsp.testCaseID)).statistic.rxNum);
 
         QAsnStartLspTracertReq trace = new QAsnStartLspTracertReq();
         trace.oTunnelKey = key("");
@@ -241,7 +244,7 @@ class DiagnoseStartJobsTest
         trace.poLspTracertConfInfo = new QAsnLspTracertConfInfo();
         trace.poLspTracertConfInfo.iLspAddressType = 5;
         QAsnStartLspTracertRsp traced = (QAsnStartLspTracertRsp) dispatcher.dispatch(0xB02C8C, trace);
-        QAsnLspTracertRpt report = report(65731, traced.testCaseID);
+        QAsnLspTracertRpt report = report(DiagCommandCode.QEVENT_LSP_TRACE, traced.testCaseID);
         assertTrue(report.result.isSuccess);
         assertEquals(1, report.tracertList.size());
     }
@@ -255,9 +258,9 @@ class DiagnoseStartJobsTest
         req.param = trace("10.8.8.6");
         req.poLspTracertConfInfo = new QAsnLspTracertConfInfo();
         req.poLspTracertConfInfo.iLspAddressType = 12;
-        QAsnStartLspTracertRsp rsp = (QAsnStartLspTracertRsp) dispatcher.dispatch(0xB006B7, req);
+        QAsnStartLspTracertRsp rsp = (QAsnStartLspTracertRsp) dispatcher.dispatch(DiagCommandCode.QCMD_START_LSPTRACE, req);
         assertTrue(rsp.result.isSuccess);
-        QAsnLspTracertRpt report = report(65731, rsp.testCaseID);
+        QAsnLspTracertRpt report = report(DiagCommandCode.QEVENT_LSP_TRACE, rsp.testCaseID);
         assertTrue(report.result.isSuccess);
         assertEquals("10.8.8.6", new String(((QAsnTracert) report.tracertList.get(0)).midIp));
     }
@@ -276,9 +279,9 @@ class DiagnoseStartJobsTest
         QAsnStartPwe3PwPingReq req = new QAsnStartPwe3PwPingReq();
         req.pwPingConf = pwPing(4, PW);
         req.sessionID = "s6".getBytes();
-        QAsnStartPwe3PwPingRsp rsp = (QAsnStartPwe3PwPingRsp) dispatcher.dispatch(0xB006A7, req);
+        QAsnStartPwe3PwPingRsp rsp = (QAsnStartPwe3PwPingRsp) dispatcher.dispatch(DiagCommandCode.QCMD_START_PWE3PWPING, req);
         assertTrue(rsp.result.isSuccess);
-        assertEquals(4, ((QAsnPwe3PwPingRpt) report(65726, rsp.testCaseID)).pwPingResult.pingStatistic.rxNum);
+        assertEquals(4, ((QAsnPwe3PwPingRpt) report(DiagCommandCode.QEVENT_PWE3_PING, rsp.testCaseID)).pwPingResult.pingStatistic.rxNum);
 
         QAsnStartPwe3PwTracertReq trace = new QAsnStartPwe3PwTracertReq();
         trace.pwTracertConf = new QAsnPwTracertConfInfo();
@@ -286,8 +289,8 @@ class DiagnoseStartJobsTest
         trace.pwTracertConf.pwKey = req.pwPingConf.pwKey;
         trace.pwTracertConf.tracertParam = trace("2.2.2.9");
         trace.sessionID = "s7".getBytes();
-        QAsnStartPwe3PwTracertRsp traced = (QAsnStartPwe3PwTracertRsp) dispatcher.dispatch(0xB006A9, trace);
-        QAsnPwe3PwTracertRpt report = report(65727, traced.testCaseID);
+        QAsnStartPwe3PwTracertRsp traced = (QAsnStartPwe3PwTracertRsp) dispatcher.dispatch(DiagCommandCode.QCMD_START_PWE3PWTRACE, trace);
+        QAsnPwe3PwTracertRpt report = report(DiagCommandCode.QEVENT_PWE3_TRACE, traced.testCaseID);
         assertTrue(report.result.isSuccess);
         assertEquals(1, report.pwTracertResult.tracertList.size());
     }
@@ -299,16 +302,16 @@ class DiagnoseStartJobsTest
         req.pwPingConf = pwPing(2, PW);
         req.pwPingConf.pingParam.replyType = 1;
         req.sessionID = "s8".getBytes();
-        QAsnStartPwe3PwPingRsp rsp = (QAsnStartPwe3PwPingRsp) dispatcher.dispatch(0xB006A7, req);
+        QAsnStartPwe3PwPingRsp rsp = (QAsnStartPwe3PwPingRsp) dispatcher.dispatch(DiagCommandCode.QCMD_START_PWE3PWPING, req);
         assertEquals("1.1.1.61," + rsp.testCaseID, new String(rsp.poNepwkey));
         QAsnPwNoReplyRpt probe = new QAsnPwNoReplyRpt();
         probe.iIndex = BigInteger.valueOf(rsp.testCaseID);
         probe.iDiagType = BigInteger.ONE;
         probe.dstlsrID = BigInteger.valueOf(0x02020209L);
         probe.iTtl = BigInteger.valueOf(255);
-        dispatcher.dispatch(0xB00B22, probe);
-        dispatcher.dispatch(0xB00B22, probe);
-        QAsnPwe3PwPingRpt report = report(65726, rsp.testCaseID);
+        dispatcher.dispatch(DiagCommandCode.QEVENT_DIAG_PW_NOREPLY, probe);
+        dispatcher.dispatch(DiagCommandCode.QEVENT_DIAG_PW_NOREPLY, probe);
+        QAsnPwe3PwPingRpt report = report(DiagCommandCode.QEVENT_PWE3_PING, rsp.testCaseID);
         assertTrue(report.result.isSuccess);
         assertEquals(2, report.pwPingResult.pingStatistic.rxNum);
     }
@@ -324,11 +327,11 @@ class DiagnoseStartJobsTest
         req.param.mask = "255.255.255.255".getBytes();
         req.param.messageAmount = 2;
         req.param.replyType = 1;
-        QAsnStartVrfFrrPingRsp rsp = (QAsnStartVrfFrrPingRsp) dispatcher.dispatch(0xB00D69, req);
+        QAsnStartVrfFrrPingRsp rsp = (QAsnStartVrfFrrPingRsp) dispatcher.dispatch(DiagCommandCode.QCMD_START_VRF_FRR_PING, req);
         assertTrue(rsp.result.isSuccess);
         String id = new String(rsp.poResKey).split("\\|")[1];
         assertEquals("1.1.1.61|" + id + "|10.8.8.3|255.255.255.255", new String(rsp.poResKey));
-        QAsnStartVrfFrrPingRsp again = (QAsnStartVrfFrrPingRsp) dispatcher.dispatch(0xB00D69, req);
+        QAsnStartVrfFrrPingRsp again = (QAsnStartVrfFrrPingRsp) dispatcher.dispatch(DiagCommandCode.QCMD_START_VRF_FRR_PING, req);
         assertEquals(44433, again.result.retCode.intValue());
     }
 
@@ -344,8 +347,8 @@ class DiagnoseStartJobsTest
         req.param = new QAsnSPRingPingPara();
         req.param.echoRequest = 3;
         req.param.destNodeID = 2;
-        QAsnStartSPRingPingRsp rsp = (QAsnStartSPRingPingRsp) dispatcher.dispatch(0xB008F1, req);
-        QAsnSPRingPingRpt report = report(11536629, rsp.testCaseID);
+        QAsnStartSPRingPingRsp rsp = (QAsnStartSPRingPingRsp) dispatcher.dispatch(DiagCommandCode.QCMD_START_SPRINGPING, req);
+        QAsnSPRingPingRpt report = report(DiagCommandCode.QEVENT_SPRINGPINGRPT, rsp.testCaseID);
         assertTrue(report.result.isSuccess);
         assertEquals(3, report.pingList.size());
 
@@ -355,8 +358,8 @@ class DiagnoseStartJobsTest
         trace.param = new QAsnSPRingTracertPara();
         trace.param.ttl = 8;
         trace.param.destNodeID = 2;
-        QAsnStartSPRingTracertRsp traced = (QAsnStartSPRingTracertRsp) dispatcher.dispatch(0xB008F3, trace);
-        QAsnSPRingTracertRpt traceReport = report(11536630, traced.testCaseID);
+        QAsnStartSPRingTracertRsp traced = (QAsnStartSPRingTracertRsp) dispatcher.dispatch(DiagCommandCode.QCMD_START_SPRINGTRACE, trace);
+        QAsnSPRingTracertRpt traceReport = report(DiagCommandCode.QEVENT_SPRINGTRACERTRPT, traced.testCaseID);
         assertTrue(traceReport.result.isSuccess);
         assertEquals(2, ((QAsnSPRingTracertRet) traceReport.tracertList.get(0)).rspNodeID);
     }
@@ -373,9 +376,9 @@ class DiagnoseStartJobsTest
         req.oMacPing.key = key(new EvpnInstanceFdnParser().getFdn(evpn));
         req.oMacPing.oPingParam = ping(2, "10.8.8.4");
         req.sessionID = "s11".getBytes();
-        QAsnStartEvpnMacPingRsp rsp = (QAsnStartEvpnMacPingRsp) dispatcher.dispatch(0xB02C73, req);
+        QAsnStartEvpnMacPingRsp rsp = (QAsnStartEvpnMacPingRsp) dispatcher.dispatch(DiagCommandCode.QCMD_StartEvpnMacPing, req);
         assertEquals("1.1.1.61," + rsp.testCaseID, new String(rsp.testCaseOID));
-        QAsnEvpnMacPingRpt report = report(11545717, rsp.testCaseID);
+        QAsnEvpnMacPingRpt report = report(DiagCommandCode.QEVENT_EvpnMacPing, rsp.testCaseID);
         assertTrue(report.result.isSuccess);
     }
 
@@ -390,7 +393,7 @@ class DiagnoseStartJobsTest
         req.pwPingConf = pwPing(3, evpl.serialize());
         req.sessionID = "s12".getBytes();
         QAsnStartPwe3PwPingRsp rsp = (QAsnStartPwe3PwPingRsp) dispatcher.dispatch(0xB02C83, req);
-        assertEquals(3, ((QAsnPwe3PwPingRpt) report(11545734, rsp.testCaseID)).pwPingResult.pingStatistic.rxNum);
+        assertEquals(3, ((QAsnPwe3PwPingRpt) report(DiagCommandCode.QEVENT_EvpnVpwsPing, rsp.testCaseID)).pwPingResult.pingStatistic.rxNum);
 
         QAsnStartPwe3PwTracertReq trace = new QAsnStartPwe3PwTracertReq();
         trace.pwTracertConf = new QAsnPwTracertConfInfo();
@@ -401,7 +404,7 @@ class DiagnoseStartJobsTest
         QAsnStartPwe3PwTracertRsp traced = (QAsnStartPwe3PwTracertRsp) dispatcher.dispatch(0xB02C89, trace);
         assertTrue(traced.result.isSuccess);
         assertEquals("1.1.1.61," + traced.testCaseID, new String(traced.poNepwkey));
-        QAsnPwe3PwTracertRpt report = report(11545740, traced.testCaseID);
+        QAsnPwe3PwTracertRpt report = report(DiagCommandCode.QEVENT_EVPNVPWSTrace, traced.testCaseID);
         assertTrue(report.result.isSuccess);
         assertEquals("127.0.0.1", new String(((QAsnTracert) report.pwTracertResult.tracertList.get(0)).midIp));
     }
@@ -429,7 +432,7 @@ class DiagnoseStartJobsTest
         tunnel.iDiagType = pw.iDiagType = BigInteger.valueOf(diagType);
         tunnel.dstlsrID = pw.dstlsrID = BigInteger.valueOf(from);
         tunnel.iTtl = pw.iTtl = BigInteger.valueOf(ttl);
-        dispatcher.dispatch(lsp ? 0xB008C9 : 0xB00B22, lsp ? tunnel : pw);
+        dispatcher.dispatch(lsp ? DiagCommandCode.QEVENT_DIAG_LSP_NOREPLY : DiagCommandCode.QEVENT_DIAG_PW_NOREPLY, lsp ? tunnel : pw);
     }
 
     /**
@@ -478,13 +481,13 @@ class DiagnoseStartJobsTest
         evpl.setEvplId(6);
         long lsr = 0x0A080802L;
         long pw = 0x02020209L;
-        Object[][] cases = {{0xB006B5, lspPing, 11536054, new QAsnStopLspPingReq(), true, 1, lsr},
+        Object[][] cases = {{DiagCommandCode.QCMD_START_LSPPING, lspPing, DiagCommandCode.QCMD_STOP_LSPPING, new QAsnStopLspPingReq(), true, 1, lsr},
             {0xB02C86, lspPing, 11545735, new QAsnStopLspPingReq(), true, 1, lsr},
-            {0xB006B7, lspTrace, 11536056, new QAsnStopLspPingReq(), true, 2, lsr},
+            {DiagCommandCode.QCMD_START_LSPTRACE, lspTrace, DiagCommandCode.QCMD_STOP_LSPTRACE, new QAsnStopLspPingReq(), true, 2, lsr},
             {0xB02C8C, lspTrace, 11545741, new QAsnStopLspPingReq(), true, 2, lsr},
-            {0xB006A7, pwPing, 11536040, new QAsnStopPwe3PwPingReq(), false, 1, pw},
-            {0xB006A9, pwTrace(PW, "2.2.2.9"), 11536042, new QAsnStopPwe3PwTracertReq(), false, 2, pw},
-            {0xB02C73, macPing, 11545716, new QAsnStopEvpnMacPingReq(), false, 1, pw},
+            {DiagCommandCode.QCMD_START_PWE3PWPING, pwPing, DiagCommandCode.QCMD_STOP_PWE3PWPING, new QAsnStopPwe3PwPingReq(), false, 1, pw},
+            {DiagCommandCode.QCMD_START_PWE3PWTRACE, pwTrace(PW, "2.2.2.9"), DiagCommandCode.QCMD_STOP_PWE3PWTRACE, new QAsnStopPwe3PwTracertReq(), false, 2, pw},
+            {DiagCommandCode.QCMD_StartEvpnMacPing, macPing, DiagCommandCode.QCMD_StopEvpnMacPing, new QAsnStopEvpnMacPingReq(), false, 1, pw},
             {0xB02C89, pwTrace(evpl.serialize(), "2.2.2.9"), 11545738, new QAsnStopPwe3PwTracertReq(), false, 2, pw}};
         List<Integer> stopped = new ArrayList<Integer>();
         for (Object[] c : cases)
@@ -521,15 +524,15 @@ class DiagnoseStartJobsTest
         lsp.sessionID = "s17".getBytes();
         lsp.param = trace("3.3.3.3");
         lsp.param.replyType = 1;
-        int lspID = ((QAsnStartLspTracertRsp) dispatcher.dispatch(0xB006B7, lsp)).testCaseID;
-        int pwID = ((QAsnStartPwe3PwTracertRsp) dispatcher.dispatch(0xB006A9, pwTrace(PW, "3.3.3.3"))).testCaseID;
+        int lspID = ((QAsnStartLspTracertRsp) dispatcher.dispatch(DiagCommandCode.QCMD_START_LSPTRACE, lsp)).testCaseID;
+        int pwID = ((QAsnStartPwe3PwTracertRsp) dispatcher.dispatch(DiagCommandCode.QCMD_START_PWE3PWTRACE, pwTrace(PW, "3.3.3.3"))).testCaseID;
         for (int id : new int[] {lspID, pwID})
         {
             probe(id == lspID, id, 2, 0x0A000001L, 1);
             probe(id == lspID, id, 2, 0x03030303L, 2);
         }
-        QAsnLspTracertRpt lspReport = report(65731, lspID);
-        QAsnPwe3PwTracertRpt pwReport = report(65727, pwID);
+        QAsnLspTracertRpt lspReport = report(DiagCommandCode.QEVENT_LSP_TRACE, lspID);
+        QAsnPwe3PwTracertRpt pwReport = report(DiagCommandCode.QEVENT_PWE3_TRACE, pwID);
         for (List<?> hops : Arrays.asList(lspReport.tracertList, pwReport.pwTracertResult.tracertList))
         {
             assertEquals(2, hops.size());

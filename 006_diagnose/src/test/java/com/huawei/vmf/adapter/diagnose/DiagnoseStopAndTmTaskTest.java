@@ -26,6 +26,7 @@ import com.huawei.vmf.adapter.common.fdn.Pwe3UniResIDParser;
 import com.huawei.vmf.adapter.diagnose.common.TestCaseInfo;
 import com.huawei.vmf.adapter.diagnose.scheduler.DiagSchedulerCache;
 import com.huawei.vmf.adapter.diagnose.scheduler.DiagSchedulerMsg;
+import com.huawei.vmf.adapter.diagnose.task.DiagCommandCode;
 import com.huawei.vmf.adapter.diagnose.util.DiagnoseUtil;
 import com.huawei.vmf.adapter.fservice.diagnose.model.AutoTest;
 import com.huawei.vmf.adapter.fservice.ifm.fdn.InterfaceFdnParser;
@@ -95,33 +96,33 @@ class DiagnoseStopAndTmTaskTest
     {
         QAsnStopL3vpnPingReq l3vpn = new QAsnStopL3vpnPingReq();
         l3vpn.testCaseID = 100;
-        assertStops(11536047, l3vpn, 100);
+        assertStops(DiagCommandCode.QCMD_STOP_L3VPNPING, l3vpn, 100);
         QAsnStopL3vpnTracertReq l3vpnTrace = new QAsnStopL3vpnTracertReq();
         l3vpnTrace.testCaseID = 110;
-        assertStops(11536049, l3vpnTrace, 110);
+        assertStops(DiagCommandCode.QCMD_STOP_L3VPNTRACE, l3vpnTrace, 110);
         int caseID = 120;
-        for (int cmdCode : new int[] {11536054, 11536056, 11545735, 11545741})
+        for (int cmdCode : new int[] {DiagCommandCode.QCMD_STOP_LSPPING, DiagCommandCode.QCMD_STOP_LSPTRACE, 11545735, 11545741})
         {
             QAsnStopLspPingReq lsp = new QAsnStopLspPingReq();
             lsp.testCaseID = caseID;
             assertStops(cmdCode, lsp, caseID);
             caseID += 10;
         }
-        for (int cmdCode : new int[] {11536040, 11545732})
+        for (int cmdCode : new int[] {DiagCommandCode.QCMD_STOP_PWE3PWPING, 11545732})
         {
             QAsnStopPwe3PwPingReq pw = new QAsnStopPwe3PwPingReq();
             pw.testCaseID = caseID;
             assertStops(cmdCode, pw, caseID);
             caseID += 10;
         }
-        for (int cmdCode : new int[] {11536042, 11545738})
+        for (int cmdCode : new int[] {DiagCommandCode.QCMD_STOP_PWE3PWTRACE, 11545738})
         {
             QAsnStopPwe3PwTracertReq pwTrace = new QAsnStopPwe3PwTracertReq();
             pwTrace.testCaseID = caseID;
             assertStops(cmdCode, pwTrace, caseID);
             caseID += 10;
         }
-        for (int cmdCode : new int[] {11536626, 11536628})
+        for (int cmdCode : new int[] {DiagCommandCode.QCMD_STOP_SPRINGPING, DiagCommandCode.QCMD_STOP_SPRINGTRACE})
         {
             QAsnStopSPRingPingReq ring = new QAsnStopSPRingPingReq();
             ring.testCaseID = caseID;
@@ -130,7 +131,7 @@ class DiagnoseStopAndTmTaskTest
         }
         QAsnStopEvpnMacPingReq mac = new QAsnStopEvpnMacPingReq();
         mac.testCaseID = caseID;
-        assertStops(11545716, mac, caseID);
+        assertStops(DiagCommandCode.QCMD_StopEvpnMacPing, mac, caseID);
     }
 
     /**
@@ -147,7 +148,7 @@ class DiagnoseStopAndTmTaskTest
         }
         QAsnStopL3vpnPingReq req = new QAsnStopL3vpnPingReq();
         req.testCaseID = caseID;
-        assertTrue(((QAsnSingleReturn) dispatcher.dispatch(11536047, req)).isSuccess);
+        assertTrue(((QAsnSingleReturn) dispatcher.dispatch(DiagCommandCode.QCMD_STOP_L3VPNPING, req)).isSuccess);
         boolean freed = cache.getToken(dev);
         for (long end = System.currentTimeMillis() + 10000; !freed && System.currentTimeMillis() < end;)
         {
@@ -188,7 +189,7 @@ class DiagnoseStopAndTmTaskTest
         QAsnStopL3vpnPingReq req = new QAsnStopL3vpnPingReq();
         req.sessionID = "s1".getBytes();
         req.testCaseID = 300;
-        assertTrue(((QAsnSingleReturn) dispatcher.dispatch(11537617, req)).isSuccess);
+        assertTrue(((QAsnSingleReturn) dispatcher.dispatch(DiagCommandCode.QCMD_STOP_SMART_PING, req)).isSuccess);
         assertTrue(asked.getStopped());
         assertFalse(otherSession.getStopped());
     }
@@ -212,7 +213,7 @@ class DiagnoseStopAndTmTaskTest
         QAsnStartTMReq start = new QAsnStartTMReq();
         start.lstPara = new QAsnTMParaList();
         start.lstPara.add(para);
-        QAsnStartTMRsp started = (QAsnStartTMRsp) dispatcher.dispatch(11536939, start);
+        QAsnStartTMRsp started = (QAsnStartTMRsp) dispatcher.dispatch(DiagCommandCode.QCMD_START_TM_AUTOTEST, start);
         assertEquals(0, started.oRetrun.result);
         AutoTest test = onDevice(DEV, FeatureName.DGNTL, new AutoTest()).iterator().next();
         assertEquals("vll1", test.getServiceName());
@@ -222,11 +223,11 @@ class DiagnoseStopAndTmTaskTest
         disable.oSrvIndex = para.oSrvIndex;
         disable.oSinkSapKey = para.oSinkSapKey;
         disable.oSrcSapKey = para.oSrcSapKey;
-        assertEquals(0, ((QAsnStartTMRsp) dispatcher.dispatch(11536938, disable)).oRetrun.result);
+        assertEquals(0, ((QAsnStartTMRsp) dispatcher.dispatch(DiagCommandCode.QCMD_ETHOAM_DISABLETM, disable)).oRetrun.result);
         assertTrue(onDevice(DEV, FeatureName.DGNTL, new AutoTest()).isEmpty());
 
         para.oSrcSapKey = para.oSinkSapKey;
-        QAsnStartTMRsp refused = (QAsnStartTMRsp) dispatcher.dispatch(11536939, start);
+        QAsnStartTMRsp refused = (QAsnStartTMRsp) dispatcher.dispatch(DiagCommandCode.QCMD_START_TM_AUTOTEST, start);
         assertEquals(603980277, ((QAsnTMErrorResult) refused.lstTMResult.get(0)).oReturn.result);
     }
 

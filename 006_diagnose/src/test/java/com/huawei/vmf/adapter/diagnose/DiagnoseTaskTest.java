@@ -29,6 +29,7 @@ import com.huawei.vmf.adapter.common.uflight.ProcessInfoHelper;
 import com.huawei.vmf.adapter.diagnose.common.TestCaseInfo;
 import com.huawei.vmf.adapter.diagnose.scheduler.DiagNoReplyScheduleCache;
 import com.huawei.vmf.adapter.diagnose.scheduler.DiagSchedulerMsg;
+import com.huawei.vmf.adapter.diagnose.task.DiagCommandCode;
 import com.huawei.vmf.adapter.diagnose.task.NoReplyLspTask;
 import com.huawei.vmf.adapter.framework.device.DeviceAccessorFactory;
 import com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport;
@@ -91,7 +92,7 @@ class DiagnoseTaskTest
         QAsnAddContinuePingReq req = new QAsnAddContinuePingReq();
         req.lstTestInfo = new QAsnSetTestInfoList();
         req.lstTestInfo.add(info);
-        return (QAsnAddContinuePingRsp) dispatcher.dispatch(0xB00DBC, req);
+        return (QAsnAddContinuePingRsp) dispatcher.dispatch(DiagCommandCode.QCMD_CONTINUE_PING_ADD, req);
     }
 
     @Test
@@ -118,7 +119,7 @@ class DiagnoseTaskTest
         QAsnSynContinuePingReq req = new QAsnSynContinuePingReq();
         req.lstDevID = new QAsnNEIDList();
         req.lstDevID.add(DEV);
-        QAsnSynContinuePingRsp rsp = (QAsnSynContinuePingRsp) dispatcher.dispatch(0xB00DC2, req);
+        QAsnSynContinuePingRsp rsp = (QAsnSynContinuePingRsp) dispatcher.dispatch(DiagCommandCode.QCMD_CONTINUE_PING_SYN, req);
         QAsnSynResultInfo result = rsp.lstSynResultInfo.get(0);
         QAsnSetTestInfo test = result.lstTestInfo.stream().filter(t -> 8 == t.iSuiteResID).findFirst().get();
         assertEquals(4, test.iCaseResID);
@@ -139,7 +140,7 @@ class DiagnoseTaskTest
         QAsnDelContinuePingReq req = new QAsnDelContinuePingReq();
         req.delContinuePingList = new QAsnContinuePingKeyPairList();
         req.delContinuePingList.add(key);
-        QAsnDelContinuePingRsp rsp = (QAsnDelContinuePingRsp) dispatcher.dispatch(0xB00DBF, req);
+        QAsnDelContinuePingRsp rsp = (QAsnDelContinuePingRsp) dispatcher.dispatch(DiagCommandCode.QCMD_CONTINUE_PING_DEL, req);
         assertTrue(rsp.result.isSuccess);
         assertEquals(0, onDevice("_diagEx.9"));
     }
@@ -151,7 +152,7 @@ class DiagnoseTaskTest
         req.destIP = "10.1.1.300".getBytes();
         req.vpnFrrKey = new QAsnUniResID();
         req.vpnFrrKey.neID = DEV;
-        QAsnSingleReturn rsp = (QAsnSingleReturn) dispatcher.dispatch(0xB00D6A, req);
+        QAsnSingleReturn rsp = (QAsnSingleReturn) dispatcher.dispatch(DiagCommandCode.QCMD_STOP_VRF_FRR_PING, req);
         assertFalse(rsp.isSuccess);
         assertEquals(44276, rsp.retCode.intValue());
     }
@@ -161,7 +162,7 @@ class DiagnoseTaskTest
     {
         BlockingQueue<Object> reports = new ArrayBlockingQueue<Object>(4);
         MsgProxy.getProxyService(ProcessInfoHelper.getRuntimeProcessInfo())
-            .addListener(65730, msg -> reports.add(msg.body));
+            .addListener(DiagCommandCode.QEVENT_LSP_PING, msg -> reports.add(msg.body));
         TestCaseInfo test = new TestCaseInfo();
         test.setDevID(DEV);
         test.setResID(901);
@@ -176,9 +177,9 @@ class DiagnoseTaskTest
         rpt.dstlsrID = BigInteger.valueOf(0x01010101L);
         rpt.iTtl = BigInteger.valueOf(255);
         assertTrue(NoReplyLspTask.getInstance().isInNoReplyTestCaseCache(rpt));
-        assertNull(dispatcher.dispatch(0xB008C9, rpt));
+        assertNull(dispatcher.dispatch(DiagCommandCode.QEVENT_DIAG_LSP_NOREPLY, rpt));
         assertTrue(reports.isEmpty());
-        assertNull(dispatcher.dispatch(0xB008C9, rpt));
+        assertNull(dispatcher.dispatch(DiagCommandCode.QEVENT_DIAG_LSP_NOREPLY, rpt));
 
         QAsnLspPingRpt report = (QAsnLspPingRpt) reports.poll(5, TimeUnit.SECONDS);
         assertTrue(report.result.isSuccess);

@@ -33,6 +33,7 @@ import com.huawei.network.qasn.m_q_ip_diagnose_op.QAsnStartL3vpnTracertRsp;
 import com.huawei.network.qasn.m_q_ip_diagnose_op.QAsnStartSmartPingReq;
 import com.huawei.network.qasn.m_q_ip_diagnose_op.QAsnStartSmartPingRsp;
 import com.huawei.vmf.adapter.common.uflight.ProcessInfoHelper;
+import com.huawei.vmf.adapter.diagnose.task.DiagCommandCode;
 import com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport;
 import com.huawei.vmf.adapter.fservice.devicemgr.service.IDeviceService;
 import com.huawei.vmf.adapter.fservice.mpls.service.IMplsService;
@@ -75,8 +76,8 @@ class StandInJobsTest
         activator.setApplicationContext(spring);
         activator.start(null);
         dispatcher = TaskDispatcherMgr.getInstance(ProcessInfoHelper.getRuntimeProcessInfo());
-        MsgProxy.getProxyService(new ProcessInfo('c')).addListener(65728, msg -> PING_REPORTS.offer(msg.body));
-        MsgProxy.getProxyService(new ProcessInfo('c')).addListener(65729, msg -> TRACE_REPORTS.offer(msg.body));
+        MsgProxy.getProxyService(new ProcessInfo('c')).addListener(DiagCommandCode.QEVENT_L3VPN_PING, msg -> PING_REPORTS.offer(msg.body));
+        MsgProxy.getProxyService(new ProcessInfo('c')).addListener(DiagCommandCode.QEVENT_L3VPN_TRACE, msg -> TRACE_REPORTS.offer(msg.body));
     }
 
     @AfterAll
@@ -99,7 +100,7 @@ class StandInJobsTest
         req.param.ttl = 64;
         req.param.destination = "10.7.7.7".getBytes();
         req.param.sourceIp = "10.7.7.1".getBytes();
-        QAsnStartL3vpnPingRsp rsp = (QAsnStartL3vpnPingRsp) dispatcher.dispatch(0xB006AE, req);
+        QAsnStartL3vpnPingRsp rsp = (QAsnStartL3vpnPingRsp) dispatcher.dispatch(DiagCommandCode.QCMD_START_L3VPNPING, req);
         assertTrue(rsp.result.isSuccess);
 
         QAsnL3vpnPingRpt report = (QAsnL3vpnPingRpt) PING_REPORTS.poll(30, TimeUnit.SECONDS);
@@ -132,7 +133,7 @@ class StandInJobsTest
         req.lstSmartPingTestCaseInfo = new QAsnSmartPingTestCaseInfoList();
         req.lstSmartPingTestCaseInfo.add(smartCase(7));
         req.lstSmartPingTestCaseInfo.add(smartCase(null));
-        QAsnStartSmartPingRsp rsp = (QAsnStartSmartPingRsp) dispatcher.dispatch(0xB00F88, req);
+        QAsnStartSmartPingRsp rsp = (QAsnStartSmartPingRsp) dispatcher.dispatch(DiagCommandCode.QCMD_START_SMART_PING, req);
         assertTrue(rsp.result.isSuccess);
         assertEquals(2, rsp.lstSmartPingResult.size());
         QAsnSmartPingResult started = (QAsnSmartPingResult) rsp.lstSmartPingResult.get(0);
@@ -151,7 +152,7 @@ class StandInJobsTest
         QAsnGetCurPingResultReq req = new QAsnGetCurPingResultReq();
         req.continuePingList = new QAsnContinuePingKeyPairList();
         req.continuePingList.add(missing);
-        QAsnGetCurPingResultRsp rsp = (QAsnGetCurPingResultRsp) dispatcher.dispatch(0xB00DCB, req);
+        QAsnGetCurPingResultRsp rsp = (QAsnGetCurPingResultRsp) dispatcher.dispatch(DiagCommandCode.QCMD_CONTINUE_PING_GET, req);
         QAsnPingResultInfo result = (QAsnPingResultInfo) rsp.lstPingResult.get(0);
         assertFalse(result.poResult.isSuccess);
         assertEquals(0x42038014, result.poResult.retCode);
@@ -173,7 +174,7 @@ class StandInJobsTest
         req.param.echoRequest = 1;
         req.param.destination = "10.7.7.9".getBytes();
         req.param.sourceIp = "10.7.7.1".getBytes();
-        QAsnStartL3vpnTracertRsp rsp = (QAsnStartL3vpnTracertRsp) dispatcher.dispatch(0xB006B0, req);
+        QAsnStartL3vpnTracertRsp rsp = (QAsnStartL3vpnTracertRsp) dispatcher.dispatch(DiagCommandCode.QCMD_START_L3VPNTRACE, req);
         assertTrue(rsp.result.isSuccess);
 
         QAsnL3vpnTracertRpt report = (QAsnL3vpnTracertRpt) TRACE_REPORTS.poll(30, TimeUnit.SECONDS);

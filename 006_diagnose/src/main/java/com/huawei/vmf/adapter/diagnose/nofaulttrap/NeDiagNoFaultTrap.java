@@ -21,6 +21,7 @@ import com.huawei.vmf.adapter.common.utilty.IpAddressUtil;
 import com.huawei.vmf.adapter.diagnose.Activator;
 import com.huawei.vmf.adapter.diagnose.common.DiagCommon;
 import com.huawei.vmf.adapter.diagnose.scheduler.DiagNoReplyScheduleCache;
+import com.huawei.vmf.adapter.diagnose.task.DiagCommandCode;
 import com.huawei.vmf.adapter.diagnose.util.DiagnoseUtil;
 import com.huawei.vmf.adapter.framework.trapadmin.FaultUtil;
 import com.huawei.vmf.adapter.framework.trapadmin.IFaultListener;
@@ -424,7 +425,7 @@ public class NeDiagNoFaultTrap implements IFaultListener
                 qAsnLspPingRpt.statistic.maxDelay = -1;
 
                 // A ping no-reply report for tunnels and SR-BE both go out on 65730.
-                DiagCommon.getInstance().sendNoReliableEvent(65730,
+                DiagCommon.getInstance().sendNoReliableEvent(DiagCommandCode.QEVENT_LSP_PING,
                                                              qAsnLspPingRpt);
 
                 LOGGER.info("The QAsnLspPingRpt detail is: {}", qAsnLspPingRpt);
@@ -477,7 +478,7 @@ public class NeDiagNoFaultTrap implements IFaultListener
                 qAsnLspTracertRpt.result.retCode = 0;
 
                 // Tracert no-reply reports for tunnels go out on 65731.
-                DiagCommon.getInstance().sendNoReliableEvent(65731,
+                DiagCommon.getInstance().sendNoReliableEvent(DiagCommandCode.QEVENT_LSP_TRACE,
                                                              qAsnLspTracertRpt);
 
                 LOGGER.info("The QAsnLspTracertRpt detail is: {}", qAsnLspTracertRpt);
@@ -549,7 +550,7 @@ public class NeDiagNoFaultTrap implements IFaultListener
                 qAsnPwe3PwPingRpt.result.retCode = 0;
 
                 // PW ping no-reply reports use 65726, and PW tracert reports use 65727.
-                DiagCommon.getInstance().sendNoReliableEvent(65726,
+                DiagCommon.getInstance().sendNoReliableEvent(DiagCommandCode.QEVENT_PWE3_PING,
                                                              qAsnPwe3PwPingRpt);
 
                 LOGGER.info("The QAsnPwe3PwPingRpt detail is:" + qAsnPwe3PwPingRpt);
@@ -584,7 +585,7 @@ public class NeDiagNoFaultTrap implements IFaultListener
                 qAsnPwe3PwTracertRpt.result.isSuccess = true;
                 qAsnPwe3PwTracertRpt.result.retCode = 0;
 
-                DiagCommon.getInstance().sendNoReliableEvent(65727,
+                DiagCommon.getInstance().sendNoReliableEvent(DiagCommandCode.QEVENT_PWE3_TRACE,
                                                              qAsnPwe3PwTracertRpt);
 
                 LOGGER.info("The QAsnPwe3PwTracertRpt detail is:" + qAsnPwe3PwTracertRpt);
@@ -660,7 +661,7 @@ public class NeDiagNoFaultTrap implements IFaultListener
             // One event carries every parsed record, so it is sent only after the loop. If no
             // record has the prefix, an empty list is still sent.
             DiagCommon.getInstance()
-                    .sendNoReliableEvent(69891, qAsnContinuePingRpt);
+                    .sendNoReliableEvent(DiagCommandCode.QEVENT_CONTINUE_PING_RPT, qAsnContinuePingRpt);
         }
         catch (Exception e) 
         {
@@ -771,7 +772,7 @@ public class NeDiagNoFaultTrap implements IFaultListener
             qAsnVrfFrrPingRpt.pingRspDesc = AsnUtil.getBytes(descSb.toString());
             // 11537771 carries the VPN FRR ping response report.
             DiagCommon.getInstance()
-                    .sendNoReliableEvent(11537771, qAsnVrfFrrPingRpt);
+                    .sendNoReliableEvent(DiagCommandCode.QEVENT_VRF_FRR_PING, qAsnVrfFrrPingRpt);
         }
         catch (Exception e) 
         {
@@ -871,7 +872,7 @@ public class NeDiagNoFaultTrap implements IFaultListener
             qAsnLspPingRpt.statistic.minDelay = -1;
             qAsnLspPingRpt.statistic.maxDelay = -1;
 
-            DiagCommon.getInstance().sendNoReliableEvent(65730,
+            DiagCommon.getInstance().sendNoReliableEvent(DiagCommandCode.QEVENT_LSP_PING,
                                                          qAsnLspPingRpt);
             LOGGER.info("The srbe QAsnLspPingRpt detail is:{}", qAsnLspPingRpt);
         }

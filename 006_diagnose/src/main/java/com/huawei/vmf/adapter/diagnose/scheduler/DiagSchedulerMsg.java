@@ -2,6 +2,7 @@ package com.huawei.vmf.adapter.diagnose.scheduler;
 
 import com.huawei.vmf.adapter.common.exception.ErrorInfo;
 import com.huawei.vmf.adapter.common.exception.VMFException;
+import com.huawei.vmf.adapter.common.exception.VmfErrorCode;
 import com.huawei.vmf.adapter.diagnose.common.DiagCommon;
 import com.huawei.vmf.adapter.diagnose.common.TestCaseInfo;
 import com.huawei.vmf.adapter.diagnose.service.DiagResultApi;
@@ -182,7 +183,7 @@ public class DiagSchedulerMsg extends TimerTask
 
         if (null == this.oTestCase)
         {
-            this.remove(this, 1107499878);
+            this.remove(this, VmfErrorCode.FAIL);
             return;
         }
         Boolean isValidToken = true;
@@ -201,7 +202,7 @@ public class DiagSchedulerMsg extends TimerTask
                 }
                 finally
                 {
-                    this.remove(this, 1107499878);
+                    this.remove(this, VmfErrorCode.FAIL);
                 }
 
                 return;
@@ -266,7 +267,7 @@ public class DiagSchedulerMsg extends TimerTask
                 {
                     // A failed set goes through remove, which calls delOp and releases the token
                     // that was just acquired.
-                    this.remove(this, 1107499878);
+                    this.remove(this, VmfErrorCode.FAIL);
                 }
 
                 if (this.oTestCase.getIsSendFromDiag())
@@ -348,7 +349,7 @@ public class DiagSchedulerMsg extends TimerTask
                     null, this.oTestCase);
         }
 
-        this.remove(this, 1107499878);
+        this.remove(this, VmfErrorCode.FAIL);
 
         return;
 
@@ -366,7 +367,7 @@ public class DiagSchedulerMsg extends TimerTask
         if (null == this.oTestCase)
         {
 
-            this.remove(this, 1107499878);
+            this.remove(this, VmfErrorCode.FAIL);
             return;
         }
 
@@ -422,7 +423,7 @@ public class DiagSchedulerMsg extends TimerTask
             {
                 // Every failure path ends in remove, so the token and cache entry are freed
                 // exactly once per failure.
-                this.remove(this, 1107499878);
+                this.remove(this, VmfErrorCode.FAIL);
             }
         }
 
@@ -469,7 +470,7 @@ public class DiagSchedulerMsg extends TimerTask
                 }
                 finally
                 {
-                    this.remove(this, 1107499878);
+                    this.remove(this, VmfErrorCode.FAIL);
 
                 }
 
@@ -495,7 +496,7 @@ public class DiagSchedulerMsg extends TimerTask
         {
             LOGGER.error("do processWait(), " + "this this.oTestCase is null.");
 
-            this.remove(this, 1107499878);
+            this.remove(this, VmfErrorCode.FAIL);
             return;
         }
 
@@ -577,7 +578,7 @@ public class DiagSchedulerMsg extends TimerTask
             }
             finally
             {
-                this.remove(this, 1107499878);
+                this.remove(this, VmfErrorCode.FAIL);
 
             }
 

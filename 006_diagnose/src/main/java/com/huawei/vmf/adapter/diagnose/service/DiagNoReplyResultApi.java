@@ -16,6 +16,7 @@ import com.huawei.vmf.adapter.diagnose.common.DiagCommon;
 import com.huawei.vmf.adapter.diagnose.common.NoReplyPingResultInfo;
 import com.huawei.vmf.adapter.diagnose.common.NoReplyTraceResultInfo;
 import com.huawei.vmf.adapter.diagnose.scheduler.DiagSchedulerMsg;
+import com.huawei.vmf.adapter.diagnose.task.DiagCommandCode;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -81,12 +82,12 @@ public final class DiagNoReplyResultApi {
     	
     	// The same report is sent twice, first through DiagCommon's non-reliable path and then
     	// over the reliable session, with the same event id.
-    	DiagCommon.getInstance().sendNoReliableEvent(65730,lspPingRpt);		
+    	DiagCommon.getInstance().sendNoReliableEvent(DiagCommandCode.QEVENT_LSP_PING,lspPingRpt);		
 		
     	try {
     		IMessageSession session = MessageSessionFactory.getSession();
     		// A failure on the reliable send is only logged and is not rethrown to the caller.
-    		session.sendReliableEvent(65730, lspPingRpt);
+    		session.sendReliableEvent(DiagCommandCode.QEVENT_LSP_PING, lspPingRpt);
     	} catch(VMFException e) {
     		LOGGER.error("session.sendReliableEvent sendRpt error. Msg:", e);
     	}
@@ -112,11 +113,11 @@ public final class DiagNoReplyResultApi {
     	// sent.
     	noReplyLspTraceSumTTL(oDiagMsg,resultInfo,ttlResultInfo,lspTraceRpt);
     	
-    	DiagCommon.getInstance().sendNoReliableEvent(65731,lspTraceRpt);		
+    	DiagCommon.getInstance().sendNoReliableEvent(DiagCommandCode.QEVENT_LSP_TRACE,lspTraceRpt);		
 		
     	try {
     		IMessageSession session = MessageSessionFactory.getSession();
-    		session.sendReliableEvent(65731, lspTraceRpt);
+    		session.sendReliableEvent(DiagCommandCode.QEVENT_LSP_TRACE, lspTraceRpt);
     	} catch(VMFException e) {
     		LOGGER.error("session.sendReliableEvent sendRpt error. Msg:", e);
     	}
@@ -273,11 +274,11 @@ public final class DiagNoReplyResultApi {
         // The PW key pairs the test case FDN with the fixed class name "PW".
         pwPingRpt.pwPingResult.pwKey.strMOC   = "PW".getBytes();
         
-        DiagCommon.getInstance().sendNoReliableEvent(65726,pwPingRpt);		
+        DiagCommon.getInstance().sendNoReliableEvent(DiagCommandCode.QEVENT_PWE3_PING,pwPingRpt);		
 		
     	try {
     		IMessageSession session = MessageSessionFactory.getSession();
-    		session.sendReliableEvent(65726, pwPingRpt);
+    		session.sendReliableEvent(DiagCommandCode.QEVENT_PWE3_PING, pwPingRpt);
     	} catch(VMFException e) {
     		LOGGER.error("session.sendReliableEvent sendRpt error. Msg:", e);
     	}
@@ -305,11 +306,11 @@ public final class DiagNoReplyResultApi {
     	// is sent.
     	noReplyPwe3TraceSumTTL(oDiagMsg,resultInfo, ttlResultInfo,pwTraceRpt);
     	
-    	DiagCommon.getInstance().sendNoReliableEvent(65727,pwTraceRpt);		
+    	DiagCommon.getInstance().sendNoReliableEvent(DiagCommandCode.QEVENT_PWE3_TRACE,pwTraceRpt);		
 		
     	try {
     		IMessageSession session = MessageSessionFactory.getSession();
-    		session.sendReliableEvent(65727, pwTraceRpt);
+    		session.sendReliableEvent(DiagCommandCode.QEVENT_PWE3_TRACE, pwTraceRpt);
     	} catch(VMFException e) {
     		LOGGER.error("session.sendReliableEvent sendRpt error. Msg:", e);
     	} 	

@@ -24,6 +24,7 @@ import com.huawei.vmf.adapter.common.utilty.IpAddressUtil;
 import com.huawei.vmf.adapter.diagnose.common.DiagCommon;
 import com.huawei.vmf.adapter.diagnose.common.TestCaseInfo;
 import com.huawei.vmf.adapter.diagnose.scheduler.DiagNoReplyScheduleCache;
+import com.huawei.vmf.adapter.diagnose.task.DiagCommandCode;
 import com.huawei.vmf.adapter.framework.translation.schema.QuerySchemaTranslatorContext;
 import com.huawei.vmf.adapter.fservice.diagnose.model.EvpnMacPingResult;
 import com.huawei.vmf.adapter.fservice.diagnose.model.EvpnPingResultDetail;
@@ -229,16 +230,16 @@ public class DiagResultApi {
         // send below always uses 65728, whatever the name.
         if (testCase.getTestName().contains("Smart")) {
             LOGGER.info("send smartping rpt");
-            diagCommon.sendNoReliableEvent(69935, l3vpnPingRpt);
+            diagCommon.sendNoReliableEvent(DiagCommandCode.QEVENT_SMART_PING_RPT, l3vpnPingRpt);
             LOGGER.info("rpt" + l3vpnPingRpt);
         } else {
-            diagCommon.sendNoReliableEvent(65728, l3vpnPingRpt);
+            diagCommon.sendNoReliableEvent(DiagCommandCode.QEVENT_L3VPN_PING, l3vpnPingRpt);
         }
         // A VMFException from the session is only logged, and the method still returns the built
         // return code.
         try {
             IMessageSession session = MessageSessionFactory.getSession();
-            session.sendReliableEvent(65728, l3vpnPingRpt);
+            session.sendReliableEvent(DiagCommandCode.QEVENT_L3VPN_PING, l3vpnPingRpt);
         } catch (VMFException e) {
             LOGGER.error("session.sendReliableEvent sendRpt error. Msg:", e);
         }
@@ -323,13 +324,13 @@ public class DiagResultApi {
         LOGGER.info("testcase name is : {}", testCase.getTestName());
         if (testCase.getTestName().contains("Smart")) {
             LOGGER.info("send smartping rpt");
-            diagCommon.sendNoReliableEvent(69935, l3vpnPingRpt);
+            diagCommon.sendNoReliableEvent(DiagCommandCode.QEVENT_SMART_PING_RPT, l3vpnPingRpt);
         } else {
-            diagCommon.sendNoReliableEvent(65728, l3vpnPingRpt);
+            diagCommon.sendNoReliableEvent(DiagCommandCode.QEVENT_L3VPN_PING, l3vpnPingRpt);
         }
         try {
             IMessageSession session = MessageSessionFactory.getSession();
-            session.sendReliableEvent(65728, l3vpnPingRpt);
+            session.sendReliableEvent(DiagCommandCode.QEVENT_L3VPN_PING, l3vpnPingRpt);
         } catch (VMFException e) {
             LOGGER.error("session.sendReliableEvent sendRpt error. Msg:", e);
         }
@@ -368,10 +369,10 @@ public class DiagResultApi {
                 l3vpnTraceSumTTL(traceDetails, l3vpnTraceRpt);
             }
         }
-        diagCommon.sendNoReliableEvent(65729, l3vpnTraceRpt);
+        diagCommon.sendNoReliableEvent(DiagCommandCode.QEVENT_L3VPN_TRACE, l3vpnTraceRpt);
         try {
             IMessageSession session = MessageSessionFactory.getSession();
-            session.sendReliableEvent(65729, l3vpnTraceRpt);
+            session.sendReliableEvent(DiagCommandCode.QEVENT_L3VPN_TRACE, l3vpnTraceRpt);
         } catch (VMFException e) {
             LOGGER.error("session.sendReliableEvent sendRpt error. Msg:", e);
         }
@@ -411,10 +412,10 @@ public class DiagResultApi {
                 l3vpnIpv6TraceSumTTL(traceDetails, l3vpnTraceRpt);
             }
         }
-        diagCommon.sendNoReliableEvent(65729, l3vpnTraceRpt);
+        diagCommon.sendNoReliableEvent(DiagCommandCode.QEVENT_L3VPN_TRACE, l3vpnTraceRpt);
         try {
             IMessageSession session = MessageSessionFactory.getSession();
-            session.sendReliableEvent(65729, l3vpnTraceRpt);
+            session.sendReliableEvent(DiagCommandCode.QEVENT_L3VPN_TRACE, l3vpnTraceRpt);
         } catch (VMFException e) {
             LOGGER.error("session.sendReliableEvent sendRpt error. Msg:", e);
         }
@@ -652,10 +653,10 @@ public class DiagResultApi {
         lspPingRpt.serviceFDN.strFDN = AsnUtil.getBytes(testCaseInfo.getFdn());
         lspPingRpt.serviceFDN.neID = testCaseInfo.getDevID();
         lspPingRpt.serviceFDN.strMOC = "TUNNEL".getBytes();
-        diagCommon.sendNoReliableEvent(65730, lspPingRpt);
+        diagCommon.sendNoReliableEvent(DiagCommandCode.QEVENT_LSP_PING, lspPingRpt);
         try {
             IMessageSession session = MessageSessionFactory.getSession();
-            session.sendReliableEvent(65730, lspPingRpt);
+            session.sendReliableEvent(DiagCommandCode.QEVENT_LSP_PING, lspPingRpt);
         } catch (VMFException e) {
             LOGGER.error("session.sendReliableEvent sendRpt error. Msg:", e);
         }
@@ -735,10 +736,10 @@ public class DiagResultApi {
 	        evpnMacPingRpt.testCaseOID = AsnUtil.getBytes(strkey);
         }
         
-        diagCommon.sendNoReliableEvent(11545717, evpnMacPingRpt);
+        diagCommon.sendNoReliableEvent(DiagCommandCode.QEVENT_EvpnMacPing, evpnMacPingRpt);
         try {
             IMessageSession session = MessageSessionFactory.getSession();
-            session.sendReliableEvent(11545717, evpnMacPingRpt);
+            session.sendReliableEvent(DiagCommandCode.QEVENT_EvpnMacPing, evpnMacPingRpt);
         } catch (VMFException e) {
             LOGGER.error("session.sendReliableEvent sendRpt error. Msg:", e);
         }
@@ -819,10 +820,10 @@ public class DiagResultApi {
 	        evpnVpwsPingRpt.poNepwkey = AsnUtil.getBytes(strPwkey);
         }
         
-        diagCommon.sendNoReliableEvent(11545734, evpnVpwsPingRpt);
+        diagCommon.sendNoReliableEvent(DiagCommandCode.QEVENT_EvpnVpwsPing, evpnVpwsPingRpt);
         try {
             IMessageSession session = MessageSessionFactory.getSession();
-            session.sendReliableEvent(11545734, evpnVpwsPingRpt);
+            session.sendReliableEvent(DiagCommandCode.QEVENT_EvpnVpwsPing, evpnVpwsPingRpt);
         } catch (VMFException e) {
             LOGGER.error("session.sendReliableEvent sendRpt error. Msg:", e);
         }
@@ -877,10 +878,10 @@ public class DiagResultApi {
 	        evpnVpwsTraceRpt.poNepwkey = AsnUtil.getBytes(strPwkey);
         }
         
-        diagCommon.sendNoReliableEvent(11545740, evpnVpwsTraceRpt);
+        diagCommon.sendNoReliableEvent(DiagCommandCode.QEVENT_EVPNVPWSTrace, evpnVpwsTraceRpt);
         try {
             IMessageSession session = MessageSessionFactory.getSession();
-            session.sendReliableEvent(11545740, evpnVpwsTraceRpt);
+            session.sendReliableEvent(DiagCommandCode.QEVENT_EVPNVPWSTrace, evpnVpwsTraceRpt);
         } catch (VMFException e) {
             LOGGER.error("session.sendReliableEvent sendRpt error. Msg:", e);
         }
@@ -1001,10 +1002,10 @@ public class DiagResultApi {
         lspTraceRpt.serviceFDN.strFDN = AsnUtil.getBytes(testCaseInfo.getFdn());
         lspTraceRpt.serviceFDN.neID = testCaseInfo.getDevID();
         lspTraceRpt.serviceFDN.strMOC = "TUNNEL".getBytes();
-        diagCommon.sendNoReliableEvent(65731, lspTraceRpt);
+        diagCommon.sendNoReliableEvent(DiagCommandCode.QEVENT_LSP_TRACE, lspTraceRpt);
         try {
             IMessageSession session = MessageSessionFactory.getSession();
-            session.sendReliableEvent(65731, lspTraceRpt);
+            session.sendReliableEvent(DiagCommandCode.QEVENT_LSP_TRACE, lspTraceRpt);
         } catch (VMFException e) {
             LOGGER.error("DiagResultApi session.sendReliableEvent sendRpt error. Msg:", e);
         }
@@ -1155,10 +1156,10 @@ public class DiagResultApi {
                 }
             }
         }
-        diagCommon.sendNoReliableEvent(65726, pwe3PingRpt);
+        diagCommon.sendNoReliableEvent(DiagCommandCode.QEVENT_PWE3_PING, pwe3PingRpt);
         try {
             IMessageSession session = MessageSessionFactory.getSession();
-            session.sendReliableEvent(65726, pwe3PingRpt);
+            session.sendReliableEvent(DiagCommandCode.QEVENT_PWE3_PING, pwe3PingRpt);
         } catch (VMFException e) {
             LOGGER.error("session.sendReliableEvent sendRpt error. Msg:", e);
         }
@@ -1202,7 +1203,7 @@ public class DiagResultApi {
             vplsPingRpt.sessionID = testCaseInfo.getSessionID().getBytes();
             vplsPingRpt.testCaseID = testCaseInfo.getResID();
         }
-        diagCommon.sendNoReliableEvent(65726, vplsPingRpt);
+        diagCommon.sendNoReliableEvent(DiagCommandCode.QEVENT_PWE3_PING, vplsPingRpt);
         if (null != vplsPingRpt.result.retCode && -1 != vplsPingRpt.result.retCode) {
             return vplsPingRpt.result.retCode;
         } else {
@@ -1241,10 +1242,10 @@ public class DiagResultApi {
             }
             pwe3TraceSumTTL(pwe3TraceDetails, pwe3TraceRpt);
         }
-        diagCommon.sendNoReliableEvent(65727, pwe3TraceRpt);
+        diagCommon.sendNoReliableEvent(DiagCommandCode.QEVENT_PWE3_TRACE, pwe3TraceRpt);
         try {
             IMessageSession session = MessageSessionFactory.getSession();
-            session.sendReliableEvent(65727, pwe3TraceRpt);
+            session.sendReliableEvent(DiagCommandCode.QEVENT_PWE3_TRACE, pwe3TraceRpt);
         } catch (VMFException e) {
             LOGGER.error("session.sendReliableEvent sendRpt error. Msg:", e);
         }
@@ -1357,7 +1358,7 @@ public class DiagResultApi {
             }
             vplsTraceSumTTL(vplsTraceDetails, vplsTraceRpt);
         }
-        diagCommon.sendNoReliableEvent(65727, vplsTraceRpt);
+        diagCommon.sendNoReliableEvent(DiagCommandCode.QEVENT_PWE3_TRACE, vplsTraceRpt);
         if (null != vplsTraceRpt.result.retCode && -1 != vplsTraceRpt.result.retCode) {
             return vplsTraceRpt.result.retCode;
         } else {
@@ -1505,10 +1506,10 @@ public class DiagResultApi {
             }
 
         }
-        diagCommon.sendNoReliableEvent(11536629, ringPingRpt);
+        diagCommon.sendNoReliableEvent(DiagCommandCode.QEVENT_SPRINGPINGRPT, ringPingRpt);
         try {
             IMessageSession session = MessageSessionFactory.getSession();
-            session.sendReliableEvent(11536629, ringPingRpt);
+            session.sendReliableEvent(DiagCommandCode.QEVENT_SPRINGPINGRPT, ringPingRpt);
         } catch (VMFException e) {
             LOGGER.error("session.sendReliableEvent sendRpt error. Msg:", e);
         }
@@ -1541,10 +1542,10 @@ public class DiagResultApi {
                 ringTraceSumTTL(ringTraceDetails, ringTraceRpt, iDirection, testCaseInfo);
             }
         }
-        diagCommon.sendNoReliableEvent(11536630, ringTraceRpt);
+        diagCommon.sendNoReliableEvent(DiagCommandCode.QEVENT_SPRINGTRACERTRPT, ringTraceRpt);
         try {
             IMessageSession session = MessageSessionFactory.getSession();
-            session.sendReliableEvent(11536630, ringTraceRpt);
+            session.sendReliableEvent(DiagCommandCode.QEVENT_SPRINGTRACERTRPT, ringTraceRpt);
         } catch (VMFException e) {
             LOGGER.error("session.sendReliableEvent sendRpt error. Msg:", e);
         }
@@ -1728,7 +1729,7 @@ public class DiagResultApi {
         String resKey = diagCommon.generateResKey(lsrid, testCase.getResID(),
                 testCase.getDestIP(), mask);
         vpnFrrPingRpt.poResKey = AsnUtil.getBytes(resKey);
-        diagCommon.sendNoReliableEvent(11537771, vpnFrrPingRpt);
+        diagCommon.sendNoReliableEvent(DiagCommandCode.QEVENT_VRF_FRR_PING, vpnFrrPingRpt);
         LOGGER.info("The QAsnVrfFrrPingRpt detail is:" + vpnFrrPingRpt);
         
         // The cache key is built from the LSR ID, VRF name and destination IP. It must match the
@@ -1759,14 +1760,14 @@ public class DiagResultApi {
         String strkey = lsrid + "," + testCase.getResID();
         l3vpnPingRpt.testCaseOID = AsnUtil.getBytes(strkey);
         if (testCase.getTestName().contains("Smart")) {
-            diagCommon.sendNoReliableEvent(69935, l3vpnPingRpt);
+            diagCommon.sendNoReliableEvent(DiagCommandCode.QEVENT_SMART_PING_RPT, l3vpnPingRpt);
         } else {
-            diagCommon.sendNoReliableEvent(65728, l3vpnPingRpt);
+            diagCommon.sendNoReliableEvent(DiagCommandCode.QEVENT_L3VPN_PING, l3vpnPingRpt);
         }
 
         try {
             IMessageSession session = MessageSessionFactory.getSession();
-            session.sendReliableEvent(65728, l3vpnPingRpt);
+            session.sendReliableEvent(DiagCommandCode.QEVENT_L3VPN_PING, l3vpnPingRpt);
         } catch (VMFException e) {
             LOGGER.error("session.sendReliableEvent sendRpt error. Msg:", e);
         }
@@ -1790,10 +1791,10 @@ public class DiagResultApi {
         String lsrid = diagCommon.queryLsrIDByDevID(testCase.getDevID());
         String strkey = lsrid + "," + testCase.getResID();
         l3vpnTraceRpt.testCaseOID = AsnUtil.getBytes(strkey);
-        diagCommon.sendNoReliableEvent(65729, l3vpnTraceRpt);
+        diagCommon.sendNoReliableEvent(DiagCommandCode.QEVENT_L3VPN_TRACE, l3vpnTraceRpt);
         try {
             IMessageSession session = MessageSessionFactory.getSession();
-            session.sendReliableEvent(65729, l3vpnTraceRpt);
+            session.sendReliableEvent(DiagCommandCode.QEVENT_L3VPN_TRACE, l3vpnTraceRpt);
         } catch (VMFException e) {
             LOGGER.error("session.sendReliableEvent sendRpt error. Msg:", e);
         }
@@ -1827,10 +1828,10 @@ public class DiagResultApi {
             lspPingRpt.poNetunnelkey = AsnUtil.getBytes(strNetunnelkey);
         }
 
-        diagCommon.sendNoReliableEvent(65730, lspPingRpt);
+        diagCommon.sendNoReliableEvent(DiagCommandCode.QEVENT_LSP_PING, lspPingRpt);
         try {
             IMessageSession session = MessageSessionFactory.getSession();
-            session.sendReliableEvent(65730, lspPingRpt);
+            session.sendReliableEvent(DiagCommandCode.QEVENT_LSP_PING, lspPingRpt);
         } catch (VMFException e) {
             LOGGER.error("session.sendReliableEvent sendRpt error. Msg:", e);
         }
@@ -1862,10 +1863,10 @@ public class DiagResultApi {
             String strNetunnelkey = lsrid + "," + testCase.getResID();
             lspTraceRpt.poNetunnelkey = AsnUtil.getBytes(strNetunnelkey);
         }
-        diagCommon.sendNoReliableEvent(65731, lspTraceRpt);
+        diagCommon.sendNoReliableEvent(DiagCommandCode.QEVENT_LSP_TRACE, lspTraceRpt);
         try {
             IMessageSession session = MessageSessionFactory.getSession();
-            session.sendReliableEvent(65731, lspTraceRpt);
+            session.sendReliableEvent(DiagCommandCode.QEVENT_LSP_TRACE, lspTraceRpt);
         } catch (VMFException e) {
             LOGGER.error("session.sendReliableEvent sendRpt error. Msg:", e);
         }
@@ -1897,10 +1898,10 @@ public class DiagResultApi {
             pwe3PingRpt.poNepwkey = AsnUtil.getBytes(strNepwkey);
         }
 
-        diagCommon.sendNoReliableEvent(65726, pwe3PingRpt);
+        diagCommon.sendNoReliableEvent(DiagCommandCode.QEVENT_PWE3_PING, pwe3PingRpt);
         try {
             IMessageSession session = MessageSessionFactory.getSession();
-            session.sendReliableEvent(65726, pwe3PingRpt);
+            session.sendReliableEvent(DiagCommandCode.QEVENT_PWE3_PING, pwe3PingRpt);
         } catch (VMFException e) {
             LOGGER.error("session.sendReliableEvent sendRpt error. Msg:", e);
         }
@@ -1928,10 +1929,10 @@ public class DiagResultApi {
             String strNepwkey = lsrid + "," + testCase.getResID();
             pwe3TraceRpt.poNepwkey = AsnUtil.getBytes(strNepwkey);
         }
-        diagCommon.sendNoReliableEvent(65727, pwe3TraceRpt);
+        diagCommon.sendNoReliableEvent(DiagCommandCode.QEVENT_PWE3_TRACE, pwe3TraceRpt);
         try {
             IMessageSession session = MessageSessionFactory.getSession();
-            session.sendReliableEvent(65727, pwe3TraceRpt);
+            session.sendReliableEvent(DiagCommandCode.QEVENT_PWE3_TRACE, pwe3TraceRpt);
         } catch (VMFException e) {
             LOGGER.error("session.sendReliableEvent sendRpt error. Msg:", e);
         }
@@ -1951,10 +1952,10 @@ public class DiagResultApi {
         }
         ringPingRpt.testCaseID = testCase.getResID();
         ringPingRpt.sessionID = testCase.getSessionID().getBytes();
-        diagCommon.sendNoReliableEvent(11536629, ringPingRpt);
+        diagCommon.sendNoReliableEvent(DiagCommandCode.QEVENT_SPRINGPINGRPT, ringPingRpt);
         try {
             IMessageSession session = MessageSessionFactory.getSession();
-            session.sendReliableEvent(11536629, ringPingRpt);
+            session.sendReliableEvent(DiagCommandCode.QEVENT_SPRINGPINGRPT, ringPingRpt);
         } catch (VMFException e) {
             LOGGER.error("session.sendReliableEvent sendRpt error. Msg:", e);
         }
@@ -1974,10 +1975,10 @@ public class DiagResultApi {
         }
         ringTraceRpt.testCaseID = testCase.getResID();
         ringTraceRpt.sessionID = testCase.getSessionID().getBytes();
-        diagCommon.sendNoReliableEvent(11536630, ringTraceRpt);
+        diagCommon.sendNoReliableEvent(DiagCommandCode.QEVENT_SPRINGTRACERTRPT, ringTraceRpt);
         try {
             IMessageSession session = MessageSessionFactory.getSession();
-            session.sendReliableEvent(11536630, ringTraceRpt);
+            session.sendReliableEvent(DiagCommandCode.QEVENT_SPRINGTRACERTRPT, ringTraceRpt);
         } catch (VMFException e) {
             LOGGER.error("session.sendReliableEvent sendRpt error. Msg:", e);
         }
@@ -2006,10 +2007,10 @@ public class DiagResultApi {
         String lsrid = diagCommon.queryLsrIDByDevID(testCase.getDevID());
         String strkey = lsrid + "," + testCase.getResID();
         evpnMacPingRpt.testCaseOID = AsnUtil.getBytes(strkey);
-        diagCommon.sendNoReliableEvent(11545717, evpnMacPingRpt);
+        diagCommon.sendNoReliableEvent(DiagCommandCode.QEVENT_EvpnMacPing, evpnMacPingRpt);
         try {
             IMessageSession session = MessageSessionFactory.getSession();
-            session.sendReliableEvent(11545717, evpnMacPingRpt);
+            session.sendReliableEvent(DiagCommandCode.QEVENT_EvpnMacPing, evpnMacPingRpt);
         } catch (VMFException e) {
             LOGGER.error("session.sendReliableEvent sendRpt error. Msg:", e);
         }
@@ -2036,10 +2037,10 @@ public class DiagResultApi {
     	String strPwkey = lsrid + "," + testCase.getResID();
     	evpnVpwsPingRpt.poNepwkey = AsnUtil.getBytes(strPwkey);
     	
-    	diagCommon.sendNoReliableEvent(11545734, evpnVpwsPingRpt);
+    	diagCommon.sendNoReliableEvent(DiagCommandCode.QEVENT_EvpnVpwsPing, evpnVpwsPingRpt);
         try {
             IMessageSession session = MessageSessionFactory.getSession();
-            session.sendReliableEvent(11545734, evpnVpwsPingRpt);
+            session.sendReliableEvent(DiagCommandCode.QEVENT_EvpnVpwsPing, evpnVpwsPingRpt);
         } catch (VMFException e) {
             LOGGER.error("session.sendReliableEvent sendRpt error. Msg:", e);
         }
@@ -2063,10 +2064,10 @@ public class DiagResultApi {
     	String lsrid = diagCommon.queryLsrIDByDevID(testCase.getDevID());
     	String strPwkey = lsrid + "," + testCase.getResID();
     	evpnVpwsTraceRpt.poNepwkey = AsnUtil.getBytes(strPwkey);
-    	diagCommon.sendNoReliableEvent(11545740, evpnVpwsTraceRpt);
+    	diagCommon.sendNoReliableEvent(DiagCommandCode.QEVENT_EVPNVPWSTrace, evpnVpwsTraceRpt);
         try {
             IMessageSession session = MessageSessionFactory.getSession();
-            session.sendReliableEvent(11545740, evpnVpwsTraceRpt);
+            session.sendReliableEvent(DiagCommandCode.QEVENT_EVPNVPWSTrace, evpnVpwsTraceRpt);
         } catch (VMFException e) {
             LOGGER.error("session.sendReliableEvent sendRpt error. Msg:", e);
         }

@@ -10,6 +10,7 @@ import com.huawei.network.qasn.m_q_ip_diagnose_op.QAsnStartContinuePingReq;
 import com.huawei.network.qasn.m_q_ip_diagnose_op.QAsnStartContinuePingRsp;
 import com.huawei.vmf.adapter.common.exception.ErrorInfo;
 import com.huawei.vmf.adapter.common.exception.VMFException;
+import com.huawei.vmf.adapter.common.exception.VmfErrorCode;
 import com.huawei.vmf.adapter.common.utilty.AsnUtil;
 import com.huawei.vmf.adapter.diagnose.common.DiagCommon;
 import com.huawei.vmf.adapter.framework.notify.IMOChangeRecord;
@@ -146,7 +147,7 @@ public class StartContinuePingTask extends
             {
                 pingResult.result.isSuccess = false;
                 pingResult.result.reason = AsnUtil.getBytes("");
-                pingResult.result.retCode = 1107499884;
+                pingResult.result.retCode = VmfErrorCode.MO_CONFIG_CANCEL;
                 errorNum++;
             }
         }

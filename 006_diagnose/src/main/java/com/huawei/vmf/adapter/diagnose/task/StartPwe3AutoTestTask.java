@@ -10,6 +10,7 @@ import com.huawei.network.qasn.m_q_ip_8021ag_op.QAsnStartTMReq;
 import com.huawei.network.qasn.m_q_ip_8021ag_op.QAsnStartTMRsp;
 import com.huawei.vmf.adapter.common.exception.ErrorInfo;
 import com.huawei.vmf.adapter.common.exception.VMFException;
+import com.huawei.vmf.adapter.common.exception.VmfErrorCode;
 import com.huawei.vmf.adapter.common.fdn.Pwe3UniResIDParser;
 import com.huawei.vmf.adapter.common.utilty.StringUtil;
 import com.huawei.vmf.adapter.diagnose.Activator;
@@ -82,7 +83,7 @@ public class StartPwe3AutoTestTask
                 qErrInfo.errCode = 603980277;
                 qErrInfo.objName = StringUtil.globalByte(queryNeName(parser.getDevID()));
                 errorResult.oReturn.errList.add(qErrInfo);
-                rsp.oRetrun.result = 1107499878;
+                rsp.oRetrun.result = VmfErrorCode.FAIL;
                 rsp.lstTMResult.add(errorResult);
                 continue;
             }
@@ -102,7 +103,7 @@ public class StartPwe3AutoTestTask
                 qErrInfo.strOperDesc = null == errInfo.getErrorMessage() ? "".getBytes()
                     : errInfo.getErrorMessage().getBytes();
                 errorResult.oReturn.errList.add(qErrInfo);
-                rsp.oRetrun.result = 1107499878;
+                rsp.oRetrun.result = VmfErrorCode.FAIL;
             }
             rsp.lstTMResult.add(errorResult);
         }

@@ -10,6 +10,7 @@ import com.huawei.network.qasn.m_q_ip_diagnose_op.QAsnStopContinuePingReq;
 import com.huawei.network.qasn.m_q_ip_diagnose_op.QAsnStopContinuePingRsp;
 import com.huawei.vmf.adapter.common.exception.ErrorInfo;
 import com.huawei.vmf.adapter.common.exception.VMFException;
+import com.huawei.vmf.adapter.common.exception.VmfErrorCode;
 import com.huawei.vmf.adapter.common.utilty.AsnUtil;
 import com.huawei.vmf.adapter.diagnose.common.DiagCommon;
 import com.huawei.vmf.adapter.framework.notify.IMOChangeRecord;
@@ -136,7 +137,7 @@ public class StopContinuePingTask extends AbstractQTask<QAsnStopContinuePingReq,
             {
                 pingResult.result.isSuccess = false;
                 pingResult.result.reason = AsnUtil.getBytes("");
-                pingResult.result.retCode = 1107499884;
+                pingResult.result.retCode = VmfErrorCode.MO_CONFIG_CANCEL;
                 errorNum++;
             }
         }
