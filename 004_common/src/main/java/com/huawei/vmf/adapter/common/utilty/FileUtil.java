@@ -1,6 +1,7 @@
 package com.huawei.vmf.adapter.common.utilty;
 
 import com.huawei.vmf.adapter.common.exception.VMFException;
+import com.huawei.vmf.adapter.common.exception.VmfErrorCode;
 import com.huawei.vmf.common.common.FileGenerator;
 
 import java.io.BufferedReader;
@@ -49,7 +50,7 @@ public class FileUtil
             LOGGER.error("Copy file error. SrcFilePath="
                     + CommonUtil.getRelativePath(getFilePath(src)) + ", destFilePath="
                     + CommonUtil.getRelativePath(getFilePath(dest)), e);
-            throw new VMFException(1107498880, "Copy file error. SrcFilePath="
+            throw new VMFException(VmfErrorCode.INTERNAL_ERROR, "Copy file error. SrcFilePath="
                     + CommonUtil.getRelativePath(getFilePath(src)) + ", destFilePath="
                     + CommonUtil.getRelativePath(getFilePath(dest)), e);
         }
@@ -159,13 +160,13 @@ public class FileUtil
             if (dir.setWritable(true, false) == false)
             {
                 LOGGER.error("unable set write permission to dir:{}", CommonUtil.getRelativePath(dir.toString()));
-                throw new VMFException(1107498880, "set dir writable error. dir="
+                throw new VMFException(VmfErrorCode.INTERNAL_ERROR, "set dir writable error. dir="
                         + CommonUtil.getRelativePath(dir.toString()));
             }
         }
         catch (IOException e)
         {
-            throw new VMFException(1107498880, "mkdir error. dir="
+            throw new VMFException(VmfErrorCode.INTERNAL_ERROR, "mkdir error. dir="
                     + CommonUtil.getRelativePath(dir.toString()), e);
         }
     }
