@@ -214,8 +214,7 @@ public class AssignBFDLocalIDTask extends AbstractQTask<QAsnAssignBFDLocalIDReq,
                 List<Integer> lstDevID=new ArrayList<Integer>();
                 lstDevID.add(iDevId);
                 IDao dao = DaoFactory.getInstance().getDefaultVmfDao(null);
-                Collection<BfdAllSession> bfdInfo = dao.queryByNeID(BfdAllSession.class, lstDevID, true);
-                return bfdInfo;
+                return dao.queryByNeID(BfdAllSession.class, lstDevID, true);
             }
             catch (VMFException e)
             {

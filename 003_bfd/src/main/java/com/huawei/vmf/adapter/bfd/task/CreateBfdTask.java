@@ -384,8 +384,7 @@ public class CreateBfdTask extends AbstractQTask<QAsnCreateBfdReq, QAsnCreateBfd
             return null;
         }
         //获得轮询的结果
-        Collection<BfdAllSession> instances = queryContext.getQueryResult(BfdAllSession.class);
-        return instances; 
+        return queryContext.getQueryResult(BfdAllSession.class); 
     }
     
     

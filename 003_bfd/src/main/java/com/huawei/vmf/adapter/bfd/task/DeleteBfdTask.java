@@ -256,8 +256,7 @@ public class DeleteBfdTask extends AbstractQTask <QAsnDeleteBfdReq, QAsnDeleteBf
         desc.setSessName(parser.getBfdName());
 
         String strFields[] = {"devID", "sessName"};
-        Collection<BfdCfgSession> seList = DaoFactory.getInstance().getDefaultDao(DaoFactory.VMF_DB, context).queryByFields(BfdCfgSession.class, strFields, Arrays.asList(desc), false);
-        return seList;
+        return DaoFactory.getInstance().getDefaultDao(DaoFactory.VMF_DB, context).queryByFields(BfdCfgSession.class, strFields, Arrays.asList(desc), false);
     }
 
     private Collection<BfdAllSession> loadBfdAllSessionByKey(Context context, QAsnUniResID resKey) throws VMFException {
@@ -269,8 +268,7 @@ public class DeleteBfdTask extends AbstractQTask <QAsnDeleteBfdReq, QAsnDeleteBf
         desc.setSessName(parser.getBfdName());
 
         String strFields[] = {"devID", "sessName"};
-        Collection<BfdAllSession> seList = DaoFactory.getInstance().getDefaultDao(DaoFactory.VMF_DB, context).queryByFields(BfdAllSession.class, strFields, Arrays.asList(desc), false);
-        return seList;
+        return DaoFactory.getInstance().getDefaultDao(DaoFactory.VMF_DB, context).queryByFields(BfdAllSession.class, strFields, Arrays.asList(desc), false);
     }
 
     /**
