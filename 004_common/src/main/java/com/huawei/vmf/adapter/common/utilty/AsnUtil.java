@@ -458,8 +458,7 @@ public abstract class AsnUtil {
             return INVALID_LONG_VALUE;
         }
         try {
-            long ll = Long.parseLong(s);
-            return ll;
+            return Long.parseLong(s);
         } catch (NumberFormatException e) {
             return INVALID_LONG_VALUE;
         }

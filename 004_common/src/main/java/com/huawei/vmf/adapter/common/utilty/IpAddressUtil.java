@@ -509,8 +509,7 @@ public abstract class IpAddressUtil
         	throw new IllegalArgumentException("invalid ipV6 Address " + ipV6Addr);
         }
         // Trims the trailing colon left by the loop.
-        String result = strEnd.substring(0, IPV6_MAX_LENGTH);
-        return result;
+        return strEnd.substring(0, IPV6_MAX_LENGTH);
         
     }
     

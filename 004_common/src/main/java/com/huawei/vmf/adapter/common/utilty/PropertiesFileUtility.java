@@ -136,8 +136,7 @@ public class PropertiesFileUtility
         Properties configProperties = parse(file);
         // A missing key passes null to parseInt, which throws NumberFormatException rather than
         // returning a default.
-        int result = Integer.parseInt(configProperties.getProperty(key));
-        return result;
+        return Integer.parseInt(configProperties.getProperty(key));
     }
     
     /**
@@ -150,7 +149,6 @@ public class PropertiesFileUtility
     public static int  getIntProperty(Properties configProperties, String key)
                     throws Exception
     {
-        int result = Integer.parseInt(configProperties.getProperty(key));
-        return result;
+        return Integer.parseInt(configProperties.getProperty(key));
     }
 }
