@@ -177,8 +177,7 @@ public class TestCaseInfo
         {
             LOGGER.error("moService.execute() failed", e.getErrorMessage());
         }
-        ErrorInfo errorInfo = moService.getErrorInfo(object);
-        return errorInfo;
+        return moService.getErrorInfo(object);
     }
 
     /**
