@@ -1078,7 +1078,7 @@ public class InterfaceDao extends DefaultDao {
         IFdnParser<Interface> fdnPaser = (IFdnParser) new InterfaceFdnParser();
         Collection<Interface> conditions = new ArrayList<Interface>();
         for (QAsnUniResID qasnUniResID : qasnUniResIDs) {
-            Interface mo = (Interface) fdnPaser.getIndexMo(StringUtil.globalString(qasnUniResID.strFDN));
+            Interface mo = fdnPaser.getIndexMo(StringUtil.globalString(qasnUniResID.strFDN));
             if (null != mo) {
                 conditions.add(mo);
             }

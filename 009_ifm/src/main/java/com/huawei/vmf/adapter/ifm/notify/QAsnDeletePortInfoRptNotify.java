@@ -50,7 +50,7 @@ public class QAsnDeletePortInfoRptNotify extends AbstractQAsnRptNotify {
             return result;
         }
         // Returns an empty list rather than null when nothing was deleted.
-        return (Collection<Interface>) filteMo(ifms);
+        return filteMo(ifms);
     }
     
     private Collection<Interface> filteMo(Collection<Interface> mos) {

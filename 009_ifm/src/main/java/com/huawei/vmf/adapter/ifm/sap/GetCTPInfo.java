@@ -266,8 +266,8 @@ public class GetCTPInfo {
             ctpInfo.setPoSliceID(ifInfo.getSliceInstanceId());
 
             // A missing oper speed is reported as "-1", and a missing oper status below as -1.
-            ctpInfo.setPoSpeed(((BigInteger) Optional.ofNullable(ifInfo.getIfOperSpeed()).
-                    orElse(new BigInteger("-1"))).toString());
+            ctpInfo.setPoSpeed(Optional.ofNullable(ifInfo.getIfOperSpeed()).
+                    orElse(new BigInteger("-1")).toString());
 
             ctpInfo.setPoTcpMSS(0);
 
@@ -275,7 +275,7 @@ public class GetCTPInfo {
 
             ctpInfo.setPoVrID(ifInfo.getVrID());
 
-            ctpInfo.setRunningStatus((Integer) Optional.ofNullable(ifInfo.getIfOperStatus()).orElse(-1));
+            ctpInfo.setRunningStatus(Optional.ofNullable(ifInfo.getIfOperStatus()).orElse(-1));
 
             setSapMulticastInfo(ctpInfo);
 
@@ -547,7 +547,7 @@ public class GetCTPInfo {
         }
         if (ifMo.getKeyRefMos().containsKey(EthSubIf.class)) {
             // Only the first EthSubIf is used; any further ones are ignored.
-            EthSubIf ethSubMo = ((List<EthSubIf>) ifMo.getKeyRefMos(EthSubIf.class)).get(0);
+            EthSubIf ethSubMo = ifMo.getKeyRefMos(EthSubIf.class).get(0);
             if (null == ethSubMo) {
                 return;
             }
@@ -648,7 +648,7 @@ public class GetCTPInfo {
             return;
         }
         if (ifMo.getKeyRefMos().containsKey(EthSubIf.class)) {
-            EthSubIf ethSubMo = ((List<EthSubIf>) ifMo.getKeyRefMos(EthSubIf.class)).get(0);
+            EthSubIf ethSubMo = ifMo.getKeyRefMos(EthSubIf.class).get(0);
             if (null != ethSubMo && null != ethSubMo.getVlanTypeVid()) {
                 EthVlan poEthVlan = new EthVlan();
                 List<Integer> vlanIDList = new ArrayList<>();
@@ -668,7 +668,7 @@ public class GetCTPInfo {
         }
 
         if (ifMo.getKeyRefMos().containsKey(ServicePoint.class)) {
-            ServicePoint spMo = ((List<ServicePoint>) ifMo.getKeyRefMos(ServicePoint.class)).get(0);
+            ServicePoint spMo = ifMo.getKeyRefMos(ServicePoint.class).get(0);
             if (null != spMo) {
                 // An unmapped flow type gives a null match type.
                 poSmartTermination.setMatchType(flowTypeMap.get(spMo.getFlowType()));

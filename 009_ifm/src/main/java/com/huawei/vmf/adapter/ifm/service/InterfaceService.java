@@ -3078,7 +3078,7 @@ public class InterfaceService implements IInterfaceService
 			for(Interface mo : mos)
 			{
 				//查询inf下的所有子接口
-				List<EthSubIf> ethSubIfs = (List<EthSubIf>)mo.getKeyRefMos(EthSubIf.class);
+				List<EthSubIf> ethSubIfs = mo.getKeyRefMos(EthSubIf.class);
 				// Each interface gets its own nesting context keyed by its device and is deployed
 				// right away, one device at a time.
 				NestingContext context = new NestingContext(mo.getDevID(), true);
@@ -9835,7 +9835,7 @@ public Collection<String> queryMainEthPortNameListInLAGByNEID1(int devID) {
         // Only the first element's device ID is used to fetch results, so every element of mos is
         // assumed to share one device; a single query context was registered for that device
         // above. If poll failed, the result is still read here.
-        Collection<Interface> mosFromNE = (Collection)pollService.getQueryContext(((VmfMO)mos.iterator().next()).getDevID()).getQueryResult(Interface.class);
+        Collection<Interface> mosFromNE = (Collection)pollService.getQueryContext(mos.iterator().next().getDevID()).getQueryResult(Interface.class);
         for(Interface ifm : mosFromNE)
         {
             ifm.setFdn(interfaceFdnParser.getFdn(ifm));

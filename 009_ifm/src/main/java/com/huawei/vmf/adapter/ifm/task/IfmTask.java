@@ -305,7 +305,7 @@ public class IfmTask
                 QAsnPortResult port = (QAsnPortResult)object;
                 // The LAG's device and LAG id are recovered from the returned port index, not from
                 // the request.
-                Lag lag = (Lag) lagParser.getIndexMo(port.portIndex);
+                Lag lag = lagParser.getIndexMo(port.portIndex);
                 // A retCode of 0 claims the id. Any other code releases it, so that a failed
                 // create does not leave the id reserved.
                 if (port.result.retCode.intValue() == 0)
@@ -462,7 +462,7 @@ public class IfmTask
                 mo.setDevID(port.neID);
                 mo.setIfName(StringUtil.globalString(port.portInfoStr));
                 InterfaceFdnParser interfaceFdnParser = new InterfaceFdnParser();
-                portStr.portIndex = (QAsnUniResID)interfaceFdnParser.getUniResID(mo);
+                portStr.portIndex = interfaceFdnParser.getUniResID(mo);
                 portStr.poOperResult = new QAsnSingleReturn();
                 // An FDN that is null or has zero length counts as not found. This marks the entry
                 // as failed with the not-exist code and records it in the tracker's extra info.
@@ -523,7 +523,7 @@ public class IfmTask
             {
                 QAsnUniResID fdn = (QAsnUniResID)obj;
                 QAsnPortIndexAndString portStr = new QAsnPortIndexAndString();
-                Interface mo = (Interface) interfaceFdnParser.getIndexMo(fdn);
+                Interface mo = interfaceFdnParser.getIndexMo(fdn);
                 portStr.portIndex = fdn;
                 portStr.portInfoStr = StringUtil.globalByte(mo.getIfName());
                 portStr.poOperResult = new QAsnSingleReturn();
@@ -1095,7 +1095,7 @@ public class IfmTask
         while(it.hasNext()) 
         { 
             QAsnUniResID asnUnires =  it.next(); 
-            Interface mo = (Interface) parser.getIndexMo(asnUnires);
+            Interface mo = parser.getIndexMo(asnUnires);
             if (null == mo || (StringUtils.isEmpty(mo.getIfName())))
             {
                 it.remove();
@@ -1371,7 +1371,7 @@ public class IfmTask
             QAsnNEAndPortString port = (QAsnNEAndPortString)obj;
             QAsnPortIndexAndString portStr = new QAsnPortIndexAndString();
             String fdn = StringUtil.globalString(port.portInfoStr);
-            Interface ifm = (Interface) fdnParser.getIndexMo(fdn);
+            Interface ifm = fdnParser.getIndexMo(fdn);
             // The request's FDN bytes are copied back as portIndex.strFDN, with an empty MOC and
             // the request's NE id.
             portStr.portIndex.neID = port.neID;

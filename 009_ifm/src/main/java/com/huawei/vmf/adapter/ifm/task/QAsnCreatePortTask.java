@@ -310,7 +310,7 @@ public class QAsnCreatePortTask extends AbstractConfigQTask<QAsnCreatePortReq, Q
                 
                 // Members inherit the trunk's interface name, which for a shared TrunkIf is the
                 // first such port's name rather than the current port's.
-                TrunkMemberIf moMem = (TrunkMemberIf)fdnMemParser.getIndexMo(portMember.memberPortIndex);
+                TrunkMemberIf moMem = fdnMemParser.getIndexMo(portMember.memberPortIndex);
                 moMem.setIfName(mo.getIfName());
                 // opType is never assigned in this class, so the member translator receives null
                 // unless a subclass or framework code sets it.

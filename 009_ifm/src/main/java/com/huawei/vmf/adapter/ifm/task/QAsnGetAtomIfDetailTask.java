@@ -64,7 +64,7 @@ public class QAsnGetAtomIfDetailTask  extends AbstractQTask<QAsnGetAtomIfDetailR
 		rsp.iDevID = req.iDevID;
 		int iDevID = req.iDevID.intValue();
 		for (Object obj : req.ifNameLst) {
-			String strIfName = AsnUtil.strValue((byte[]) (byte[]) obj);
+			String strIfName = AsnUtil.strValue((byte[]) obj);
 			QAsnAtomIfDetail oAsn = new QAsnAtomIfDetail();
 			// The detail starts as the requested name with empty strings, so a failed lookup still
 			// returns a fully populated entry.

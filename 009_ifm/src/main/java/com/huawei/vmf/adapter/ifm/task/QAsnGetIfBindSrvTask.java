@@ -68,7 +68,7 @@ public class QAsnGetIfBindSrvTask extends AbstractQTask<QAsnGetIfBindSrvReq, QAs
         Collection<Interface> mainIfms = new ArrayList<Interface>();
         for (Object obj : req.lstSapKey) {
             QAsnUniResID oAsn = (QAsnUniResID) obj;
-            Interface mo = (Interface) ifmFdnParser.getIndexMo(oAsn);
+            Interface mo = ifmFdnParser.getIndexMo(oAsn);
             mo.setDevID(oAsn.neID);
             // A dot after the first character marks a sub-interface. Names with no dot, or with a
             // dot only at position 0, are treated as main interfaces.

@@ -214,7 +214,7 @@ public class QAsnGetSubInterfaceTask extends
                         
                         for (Iterator<Interface> ifIterator = interfaces.iterator(); ifIterator.hasNext();)
                         {
-                            Interface ifm = (Interface)ifIterator.next();
+                            Interface ifm = ifIterator.next();
                             pareIf = pareMaps.get(ifm.getDevID()+DEFALUT+ifm.getVrID()+DEFALUT+ifm.getIfParentIfName());
                             if (null!=pareIf)
                             {

@@ -165,7 +165,7 @@ public class QAsnModifyChannelSapTask extends AbstractConfigQTask<QAsnModifyChan
         Iterator<Entry<VmfMO, QAsnChannelSap>> iterator = mapMo2Sap.entrySet().iterator();
         while (iterator.hasNext())
         {
-            Entry<VmfMO, QAsnChannelSap> entry = (Entry<VmfMO, QAsnChannelSap>)iterator.next();
+            Entry<VmfMO, QAsnChannelSap> entry = iterator.next();
             VmfMO mo = entry.getKey();             
 
             // The result is resolved through the MO and its key-referenced MOs; an MO without any

@@ -31,7 +31,7 @@ public class AsnEmlCmdParaInfoList
         Enumeration e = arg.elements();
         while (e.hasMoreElements())
         {
-            this.addElement((AsnEmlCmdParaInfo)(AsnEmlCmdParaInfo)e.nextElement());
+            this.addElement((AsnEmlCmdParaInfo)e.nextElement());
         }
     }
 
@@ -46,7 +46,7 @@ public class AsnEmlCmdParaInfoList
         Enumeration e = elements();
         while (e.hasMoreElements())
         {
-            AsnEmlCmdParaInfo current = (AsnEmlCmdParaInfo)(AsnEmlCmdParaInfo)e.nextElement();
+            AsnEmlCmdParaInfo current = (AsnEmlCmdParaInfo)e.nextElement();
             current.serialize(enc);
         }
         enc.finishedBy(seq_of_nr);
@@ -92,7 +92,7 @@ public class AsnEmlCmdParaInfoList
                 os.print(' ');
             }
 
-            current = (AsnEmlCmdParaInfo)(AsnEmlCmdParaInfo)e.nextElement();
+            current = (AsnEmlCmdParaInfo)e.nextElement();
 
             current.print(os, indent + 2);
             if (!e.hasMoreElements())

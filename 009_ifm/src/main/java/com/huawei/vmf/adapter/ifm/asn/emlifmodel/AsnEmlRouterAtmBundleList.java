@@ -31,7 +31,7 @@ public class AsnEmlRouterAtmBundleList
         Enumeration e = arg.elements();
         while (e.hasMoreElements())
         {
-            this.addElement((AsnEmlRouterAtmBundle)(AsnEmlRouterAtmBundle)e.nextElement());
+            this.addElement((AsnEmlRouterAtmBundle)e.nextElement());
         }
     }
 
@@ -46,7 +46,7 @@ public class AsnEmlRouterAtmBundleList
         Enumeration e = elements();
         while (e.hasMoreElements())
         {
-            AsnEmlRouterAtmBundle current = (AsnEmlRouterAtmBundle)(AsnEmlRouterAtmBundle)e.nextElement();
+            AsnEmlRouterAtmBundle current = (AsnEmlRouterAtmBundle)e.nextElement();
             current.serialize(enc);
         }
         enc.finishedBy(seq_of_nr);
@@ -91,7 +91,7 @@ public class AsnEmlRouterAtmBundleList
                 os.print(' ');
             }
 
-            current = (AsnEmlRouterAtmBundle)(AsnEmlRouterAtmBundle)e.nextElement();
+            current = (AsnEmlRouterAtmBundle)e.nextElement();
 
             current.print(os, indent + 2);
             if (!e.hasMoreElements())

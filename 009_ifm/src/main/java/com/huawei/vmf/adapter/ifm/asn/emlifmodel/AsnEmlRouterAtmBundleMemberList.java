@@ -31,7 +31,7 @@ public class AsnEmlRouterAtmBundleMemberList
         Enumeration e = arg.elements();
         while (e.hasMoreElements())
         {
-            this.addElement((AsnEmlRouterAtmBundleMember)(AsnEmlRouterAtmBundleMember)e.nextElement());
+            this.addElement((AsnEmlRouterAtmBundleMember)e.nextElement());
         }
     }
 
@@ -46,7 +46,7 @@ public class AsnEmlRouterAtmBundleMemberList
         Enumeration e = elements();
         while (e.hasMoreElements())
         {
-            AsnEmlRouterAtmBundleMember current = (AsnEmlRouterAtmBundleMember)(AsnEmlRouterAtmBundleMember)e.nextElement();
+            AsnEmlRouterAtmBundleMember current = (AsnEmlRouterAtmBundleMember)e.nextElement();
             current.serialize(enc);
         }
         enc.finishedBy(seq_of_nr);
@@ -91,7 +91,7 @@ public class AsnEmlRouterAtmBundleMemberList
                 os.print(' ');
             }
 
-            current = (AsnEmlRouterAtmBundleMember)(AsnEmlRouterAtmBundleMember)e.nextElement();
+            current = (AsnEmlRouterAtmBundleMember)e.nextElement();
 
             current.print(os, indent + 2);
             if (!e.hasMoreElements())

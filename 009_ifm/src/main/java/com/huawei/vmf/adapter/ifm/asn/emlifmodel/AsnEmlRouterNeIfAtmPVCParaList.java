@@ -24,7 +24,7 @@ public class AsnEmlRouterNeIfAtmPVCParaList extends Vector implements FStruct {
 	public AsnEmlRouterNeIfAtmPVCParaList(AsnEmlRouterNeIfAtmPVCParaList arg) {
 		Enumeration e = arg.elements();
 		while (e.hasMoreElements()) {
-			addElement((AsnEmlRouterNeIfAtmPVCPara) ((AsnEmlRouterNeIfAtmPVCPara) e.nextElement()));
+			addElement((AsnEmlRouterNeIfAtmPVCPara) e.nextElement());
 		}
 	}
 
@@ -33,7 +33,7 @@ public class AsnEmlRouterNeIfAtmPVCParaList extends Vector implements FStruct {
 		int seq_of_nr = enc.serializeSequenceOf();
 		Enumeration e = elements();
 		while (e.hasMoreElements()) {
-			((AsnEmlRouterNeIfAtmPVCPara) ((AsnEmlRouterNeIfAtmPVCPara) e.nextElement())).serialize(enc);
+			((AsnEmlRouterNeIfAtmPVCPara) e.nextElement()).serialize(enc);
 		}
 		enc.finishedBy(seq_of_nr);
 	}
@@ -67,7 +67,7 @@ public class AsnEmlRouterNeIfAtmPVCParaList extends Vector implements FStruct {
 			for (int ii = 0; ii < indent + 2; ii++) {
 				os.print(' ');
 			}
-			((AsnEmlRouterNeIfAtmPVCPara) ((AsnEmlRouterNeIfAtmPVCPara) e.nextElement())).print(os, indent + 2);
+			((AsnEmlRouterNeIfAtmPVCPara) e.nextElement()).print(os, indent + 2);
 			if (!e.hasMoreElements()) {
 				os.println();
 			}

@@ -26,7 +26,7 @@ public class AsnEmlRouterNeIfCommonInfoList extends Vector implements FStruct {
 	public AsnEmlRouterNeIfCommonInfoList(AsnEmlRouterNeIfCommonInfoList arg) {
 		Enumeration e = arg.elements();
 		while (e.hasMoreElements()) {
-			this.addElement((AsnEmlRouterNeIfCommonInfo)((AsnEmlRouterNeIfCommonInfo)e.nextElement()));
+			this.addElement((AsnEmlRouterNeIfCommonInfo)e.nextElement());
 		}
 	}
 	public void serialize(Encoder enc)  throws FStruException

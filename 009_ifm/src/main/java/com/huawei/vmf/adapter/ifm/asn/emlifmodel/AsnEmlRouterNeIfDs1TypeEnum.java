@@ -16,12 +16,12 @@ import net.commustru.fstru.FStruct;
 public class AsnEmlRouterNeIfDs1TypeEnum implements FStruct {
     public int value;
 
-    public static final int UNDEFINE = ((int)-1);
-    public static final int T1 = ((int)1);
-    public static final int E1 = ((int)2);
-    public static final int CT1 = ((int)3);
-    public static final int CE1 = ((int)4);
-    public static final int VC4 = ((int)5);
+    public static final int UNDEFINE = -1;
+    public static final int T1 = 1;
+    public static final int E1 = 2;
+    public static final int CT1 = 3;
+    public static final int CE1 = 4;
+    public static final int VC4 = 5;
 
     public AsnEmlRouterNeIfDs1TypeEnum() {
     }

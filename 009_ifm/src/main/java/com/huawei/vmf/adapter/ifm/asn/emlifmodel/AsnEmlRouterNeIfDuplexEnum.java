@@ -15,10 +15,10 @@ import net.commustru.fstru.FStruct;
 public class AsnEmlRouterNeIfDuplexEnum implements FStruct {
     public int value;
 
-    public static final int UNDEFINE = ((int)-1);
-    public static final int FULL = ((int)1);
-    public static final int HALF = ((int)2);
-    public static final int NEGOTIATION = ((int)3);
+    public static final int UNDEFINE = -1;
+    public static final int FULL = 1;
+    public static final int HALF = 2;
+    public static final int NEGOTIATION = 3;
 
     public AsnEmlRouterNeIfDuplexEnum() {
     }

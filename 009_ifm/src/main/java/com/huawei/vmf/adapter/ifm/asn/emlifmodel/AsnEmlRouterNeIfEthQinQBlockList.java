@@ -27,7 +27,7 @@ public class AsnEmlRouterNeIfEthQinQBlockList extends Vector implements FStruct
     {
         for (Enumeration e = inst.elements(); e.hasMoreElements(); )
         {
-            this.addElement((AsnEmlRouterNeIfEthQinQBlock) ((AsnEmlRouterNeIfEthQinQBlock) e.nextElement()));
+            this.addElement((AsnEmlRouterNeIfEthQinQBlock) e.nextElement());
         }
     }
 

@@ -29,7 +29,7 @@ public class AsnEmlNeIfAttributePairList extends Vector implements FStruct {
         // Copies only the references, not the elements, so the new list shares its pair objects
         // with the source.
         for (Enumeration e = arg.elements(); e.hasMoreElements();) {
-            addElement((AsnEmlNeIfAttributePair) ((AsnEmlNeIfAttributePair) e.nextElement()));
+            addElement((AsnEmlNeIfAttributePair) e.nextElement());
         }
     }
 

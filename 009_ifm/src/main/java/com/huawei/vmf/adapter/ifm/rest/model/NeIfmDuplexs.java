@@ -24,7 +24,7 @@ public class NeIfmDuplexs {
      **/
     @Min((long) 0)
 
-    @Max((long) (4294967295L))
+    @Max(4294967295L)
 
     @NotNull
 

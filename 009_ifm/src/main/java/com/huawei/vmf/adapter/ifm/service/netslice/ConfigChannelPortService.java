@@ -735,7 +735,7 @@ public class ConfigChannelPortService extends NetSliceService {
         // ifOperSpeed keeps the raw request bandwidth, while the sub-interface stores it divided
         // by 1000.
         if (FlexethUtil.isNotV8PtnProcess()) {
-            return (Interface) new InterfaceBuilder(new Interface())
+            return new InterfaceBuilder(new Interface())
                .ifName(parentIfm.getIfName() + "." + ifNumber)
                     .ifClass(Interface.IF_CLASS_ENUM.SUB_INTERFACE)
                     .ifPhyType(parentIfm.getIfPhyType())
@@ -750,7 +750,7 @@ public class ConfigChannelPortService extends NetSliceService {
                     .fdn(parentIfm.getFdn() + ",SUBIF=" + ifNumber)
                     .netSlices(netSlices).getInstance();
         } else {
-            return (Interface) new InterfaceBuilder(new Interface())
+            return new InterfaceBuilder(new Interface())
                  .ifName(parentIfm.getIfName() + "." + ifNumber)
                     .ifClass(Interface.IF_CLASS_ENUM.SUB_INTERFACE)
                     .ifPhyType(parentIfm.getIfPhyType())
@@ -772,7 +772,7 @@ public class ConfigChannelPortService extends NetSliceService {
         // The non-PTN path uses VLAN flow type with channel mode. The PTN path uses the
         // Ethernet-channel flow type and carries the slice ID.
         if (FlexethUtil.isNotV8PtnProcess()) {
-            return (EthSubIf) new EthSubIfBuilder(new EthSubIf()).devID(parentIfm.getDevID())
+            return new EthSubIfBuilder(new EthSubIf()).devID(parentIfm.getDevID())
                     .ifName(parentIfm.getIfName() + "." + ifNumber)
                     .flowType(EthSubIf.FLOW_TYPE_ENUM.VLAN_TYPE)
                     .vlanTypeVid(ctp.getVlanId())
@@ -785,7 +785,7 @@ public class ConfigChannelPortService extends NetSliceService {
                     .bandwidth(ctp.getBandwidth().intValue() / BANDWIDTH_UNIT)
                     .getInstance();
         } else {
-            return (EthSubIf) new EthSubIfBuilder(new EthSubIf()).devID(parentIfm.getDevID())
+            return new EthSubIfBuilder(new EthSubIf()).devID(parentIfm.getDevID())
                     .ifName(parentIfm.getIfName() + "." + ifNumber)
                     .flowType(EthSubIf.FLOW_TYPE_ENUM.ETH_CHANNEL)
                     .vlanTypeVid(ctp.getVlanId())

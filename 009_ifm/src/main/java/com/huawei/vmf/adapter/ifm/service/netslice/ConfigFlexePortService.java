@@ -831,7 +831,7 @@ public class ConfigFlexePortService extends NetSliceService {
         // The count is truncated. Valid bandwidths at or above UNIT_5G are multiples of it, for
         // example 15 * 1000 * 1000 gives 3.
         int tsNum = (int) (bandwidth / UNIT_5G);
-        Collection<FlexEClientRelation> lstClientRel = (Collection<FlexEClientRelation>) client
+        Collection<FlexEClientRelation> lstClientRel = client
                 .getFlexEClientRelations();
         if (bandwidth > currBandwidth) {
             LOGGER.info("[constructTs] adjustMainTsUp");
@@ -849,7 +849,7 @@ public class ConfigFlexePortService extends NetSliceService {
         FlexeClient client = (FlexeClient) map.get(ParamEnum.FLEXECLENT);
         // For sub-slots, for example 4 * 1000 * 1000 gives 4 sub-timeslots.
         int tsNum = (int) (bandwidth / UNIT_1G);
-        Collection<FlexEClientRelation> lstClientRel = (Collection<FlexEClientRelation>) client
+        Collection<FlexEClientRelation> lstClientRel = client
                 .getFlexEClientRelations();
         boolean flag = false;
         if (bandwidth > currBandwidth) {
@@ -880,7 +880,7 @@ public class ConfigFlexePortService extends NetSliceService {
             LOGGER.error("[adjustSubTsDown] lstClientRel is null");
             return;
         }
-        FlexEClientRelation rel = (FlexEClientRelation) lstClientRel.iterator().next();
+        FlexEClientRelation rel = lstClientRel.iterator().next();
         FlexeGroup group = (FlexeGroup) map.get(ParamEnum.FLEXEGROUP);
         Collection<GroupFlexePhyInfo> lstGroupPhy = group.getGroupFlexePhyInfos();
         GroupFlexePhyInfo phyInfo = getGroupPhy(rel.getFlexePhyIfName(), lstGroupPhy);
@@ -924,7 +924,7 @@ public class ConfigFlexePortService extends NetSliceService {
     private boolean adjustMainTsUp(EnumMap map) {
         LOGGER.info("adjustMainTsUp start");
         FlexeClient client = (FlexeClient) map.get(ParamEnum.FLEXECLENT);
-        Collection<FlexEClientRelation> lstClientRel = (Collection<FlexEClientRelation>) client
+        Collection<FlexEClientRelation> lstClientRel = client
                 .getFlexEClientRelations();
         int currTsNum = 0;
         for (FlexEClientRelation rel : lstClientRel) {
@@ -970,9 +970,9 @@ public class ConfigFlexePortService extends NetSliceService {
     private int constructMainTsRelForPhy(FlexeClient client, FlexeGroup group, int needTsNum,
                                          Collection<FlexEClientRelation> addClientRel) {
         LOGGER.info("constructMainTsRelForPhy start");
-        Collection<FlexEClientRelation> lstClientRel = (Collection<FlexEClientRelation>) client
+        Collection<FlexEClientRelation> lstClientRel = client
                 .getFlexEClientRelations();
-        Collection<GroupFlexePhyInfo> lstGroupPhy = (Collection<GroupFlexePhyInfo>) group
+        Collection<GroupFlexePhyInfo> lstGroupPhy = group
                 .getGroupFlexePhyInfos();
         int tmpNeedTsNum = needTsNum;
         for (GroupFlexePhyInfo phyInfo : lstGroupPhy) {
@@ -1234,7 +1234,7 @@ public class ConfigFlexePortService extends NetSliceService {
         FlexeGroup group = (FlexeGroup) map.get(ParamEnum.FLEXEGROUP);
         int tsNum = (int) map.get(ParamEnum.TSNUM);
 
-        Collection<FlexEClientRelation> lstClientRel = (Collection<FlexEClientRelation>) client
+        Collection<FlexEClientRelation> lstClientRel = client
                 .getFlexEClientRelations();
         Collection<GroupFlexePhyInfo> lstGroupPhy = group.getGroupFlexePhyInfos();
         Set<FlexEClientRelation> addClientRel = (Set<FlexEClientRelation>) map
@@ -1247,7 +1247,7 @@ public class ConfigFlexePortService extends NetSliceService {
         FlexEClientRelation rel = null;
         boolean flag = false;
         if (CollectionUtils.isNotEmpty(lstClientRel)) {
-            rel = (FlexEClientRelation) lstClientRel.iterator().next();
+            rel = lstClientRel.iterator().next();
         }
 
         if (null == rel) {
@@ -1343,7 +1343,7 @@ public class ConfigFlexePortService extends NetSliceService {
      */
     public long calcBandwidth(FlexeClient client) {
         long bandwidth = 0L;
-        Collection<FlexEClientRelation> lstClientRel = (Collection<FlexEClientRelation>) client
+        Collection<FlexEClientRelation> lstClientRel = client
                 .getFlexEClientRelations();
         LOGGER.info("[calcBandwidth] lstClientRel is {}", lstClientRel.toString());
         if (CollectionUtils.isEmpty(lstClientRel)) {

@@ -73,7 +73,7 @@ public class ConfigPhyPortService extends NetSliceService {
                 // Models whose device cannot be located are left out of the query. Their ctpKey is
                 // then missing from ifmMap, so config reports error 1107499886 for them.
                 if (locateNemgr(ctpModel.getDevId())) {
-                    Interface ifm = (Interface)fdnParser.getIndexMo(ctpModel.getCtpKey());
+                    Interface ifm = fdnParser.getIndexMo(ctpModel.getCtpKey());
                     // 掩码第1位表示创建，否则按删除查询
                     if ((ctpModel.getPoMask() & 0x1) > 0) {
                         conditions1.add(ifm);

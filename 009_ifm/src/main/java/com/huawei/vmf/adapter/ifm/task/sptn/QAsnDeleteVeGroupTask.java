@@ -53,7 +53,7 @@ public class QAsnDeleteVeGroupTask extends
         {
             QAsnUniResID uniResID = (QAsnUniResID)object;
             // IDs that the parser cannot map to a group are skipped without an error entry.
-            GveGroupInstance gveInfo = (GveGroupInstance)fdnparse.getIndexMo(uniResID);
+            GveGroupInstance gveInfo = fdnparse.getIndexMo(uniResID);
             if(null != gveInfo)
             {
 	            moChangeRecord.addDelete(gveInfo);

@@ -359,7 +359,7 @@ public class QAsnEthSapTranslator implements ISAPTranslator {
             ifs.add(mo);
             // On delete, the L2PT configs tied to this interface are recorded as DB deletions and
             // attached to mo. No further decoding happens after that.
-            Collection<L2ptIfConfig> l2pts = (Collection<L2ptIfConfig>) l2ptService.processSapL2pt(ifs, contexttmp);
+            Collection<L2ptIfConfig> l2pts = l2ptService.processSapL2pt(ifs, contexttmp);
             if (l2pts != null && !CollectionUtils.isEmpty(l2pts)) {
                 context.getTransactionContext().addDBChangeRecord(L2ptIfConfig.class).addDelete(l2pts);
                 mo.addKeyRefMos(l2pts);

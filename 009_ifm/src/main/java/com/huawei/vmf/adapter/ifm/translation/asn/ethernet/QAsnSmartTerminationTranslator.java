@@ -626,7 +626,7 @@ public class QAsnSmartTerminationTranslator extends AbstractAsnTranslator<QAsnSA
         if (CollectionUtils.isEmpty(mos)) {
             return;
         }
-        mo = (ServicePoint) mos.get(0);
+        mo = mos.get(0);
 
         fixQAsnSap(sap);
         QAsnSmartTermination asn = sap.poLinkProtocol.poEthCtp.poSmartTermination;
@@ -1248,7 +1248,7 @@ public class QAsnSmartTerminationTranslator extends AbstractAsnTranslator<QAsnSA
             }
 
             // Removing matched entries leaves only the flows to delete in the map.
-            FlowQinq oldFlowQinq = (FlowQinq) oldFlowQinQMap.remove(newFlowQinq.getPeVlanId());
+            FlowQinq oldFlowQinq = oldFlowQinQMap.remove(newFlowQinq.getPeVlanId());
             if (oldFlowQinq == null) {
                 context.getTransactionContext().addChangeRecord(FlowQinq.class).addCreate(newFlowQinq);
                 continue;
@@ -1272,7 +1272,7 @@ public class QAsnSmartTerminationTranslator extends AbstractAsnTranslator<QAsnSA
 
         // whatever is left in the map no longer exists in the new configuration
         for (Map.Entry<Integer, FlowQinq> entry : oldFlowQinQMap.entrySet()) {
-            FlowQinq oldFlowQinq = (FlowQinq) entry.getValue();
+            FlowQinq oldFlowQinq = entry.getValue();
             ifMo.addKeyRefMo(oldFlowQinq);
             context.getTransactionContext().addChangeRecord(FlowQinq.class).addDelete(oldFlowQinq);
         }
@@ -1401,7 +1401,7 @@ public class QAsnSmartTerminationTranslator extends AbstractAsnTranslator<QAsnSA
         int boundEnd = 0;
 
         for (int i = 0; i < digitVlans.size(); i++) {
-            Integer digitVlan = (Integer) digitVlans.get(i);
+            Integer digitVlan = digitVlans.get(i);
             boundEnd = digitVlan.intValue();
 
             if (0 == i) {
@@ -1419,7 +1419,7 @@ public class QAsnSmartTerminationTranslator extends AbstractAsnTranslator<QAsnSA
 
                 nmVlanSb.append(vlanBound);
             } else {
-                Integer nextDigitVlan = (Integer) digitVlans.get(nextIndex);
+                Integer nextDigitVlan = digitVlans.get(nextIndex);
 
                 // A gap larger than one closes the current range; duplicates also count as a gap
                 // here, so [3,3,4] yields "3,3-4".

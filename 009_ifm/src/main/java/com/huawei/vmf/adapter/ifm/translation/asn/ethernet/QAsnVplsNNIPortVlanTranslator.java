@@ -208,7 +208,7 @@ public class QAsnVplsNNIPortVlanTranslator extends
             IDao dao = DaoFactory.getInstance().getDefaultVmfDao(null);
             Collection<EthSubIf> ethSubIfMos = dao.queryByKey(EthSubIf.class,
                                           Arrays.asList(mo), false);
-            String oldDot1qBitmap = !CollectionUtils.isEmpty(ethSubIfMos) ? ((EthSubIf)ethSubIfMos.iterator().next()).getDot1qBitmapToDb() : null;
+            String oldDot1qBitmap = !CollectionUtils.isEmpty(ethSubIfMos) ? ethSubIfMos.iterator().next().getDot1qBitmapToDb() : null;
             if(!StringUtil.isEmpty(oldDot1qBitmap))
             {
                 oldDot1qBitmap = oldDot1qBitmap.trim();

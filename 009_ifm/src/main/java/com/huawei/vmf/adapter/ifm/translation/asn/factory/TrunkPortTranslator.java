@@ -68,7 +68,7 @@ public class TrunkPortTranslator implements IPortTranslator
         }
         else
         {
-            trunk = (TrunkIf)lstTrunk.iterator().next();
+            trunk = lstTrunk.iterator().next();
         }
         
         // Same pattern for the Ethernet side: reuse the attached record or build a keyed one that
@@ -84,7 +84,7 @@ public class TrunkPortTranslator implements IPortTranslator
         }
         else
         {
-            ethIf = (EthernetIf)lstEthIf.iterator().next();
+            ethIf = lstEthIf.iterator().next();
         }
         
         List<String> lstChg = new ArrayList<String>();

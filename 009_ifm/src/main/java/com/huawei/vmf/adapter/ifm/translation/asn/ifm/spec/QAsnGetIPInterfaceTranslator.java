@@ -30,7 +30,7 @@ public class QAsnGetIPInterfaceTranslator
     public void encode(Interface inf, QAsnIPInterface asn, IAsnTranslationContext context)
             throws VMFException
     {
-        QAsnIPInterface asnObj = (QAsnIPInterface)asn;
+        QAsnIPInterface asnObj = asn;
         // Defaults are set first, so any field not assigned below keeps its default value.
         this.setDefaultAsnValue(asnObj);
 
