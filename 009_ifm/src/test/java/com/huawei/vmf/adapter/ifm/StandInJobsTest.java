@@ -52,6 +52,7 @@ import com.huawei.vmf.adapter.fservice.ifm.model.Interface;
 import com.huawei.vmf.adapter.fservice.ifm.model.Ipv4Address;
 import com.huawei.vmf.adapter.fservice.ifm.model.TrunkMemberIf;
 import com.huawei.vmf.adapter.fservice.service.FeatureName;
+import com.huawei.vmf.adapter.ifm.common.ErrorCode;
 import com.huawei.vmf.netconf.datadefination.CommunicateArg;
 import com.huawei.vmf.netconf.service.CommunicationArgumentMgr;
 
@@ -220,7 +221,7 @@ class StandInJobsTest
         QAsnGetPortStatusFromDevRsp rsp = (QAsnGetPortStatusFromDevRsp) dispatcher.dispatch(0x00b008ac, req);
 
         assertEquals(0, rsp.portStatusList.size());
-        assertEquals(1107499886, ((QAsnErrInfo) rsp.result.errList.get(0)).errCode);
+        assertEquals(ErrorCode.VMF_RECORD_NOT_EXIST, ((QAsnErrInfo) rsp.result.errList.get(0)).errCode);
     }
 
     private static Interface ve(String name, int veType)

@@ -2541,7 +2541,7 @@ public class InterfaceService implements IInterfaceService
             if (ifNumber.equals(-1))
             {
                 // 找到合适的子接口，如果是找遍也没有，就报错。
-                throw new VMFException(570425624,
+                throw new VMFException(ErrorCode.EML_NEIF_ERROR_SUBIFID_REACH_LIMIT,
                     "auto Allot SubIf failed. if number is beyond MAX_SUBIF_NUM. MAX_SUBIF_NUM : 4096");
             }
 
@@ -7591,7 +7591,7 @@ public Collection<String> queryMainEthPortNameListInLAGByNEID1(int devID) {
         if (StringUtil.isEmpty(mainIfName))
         {
             logger.error("The main interface is empty.");
-            throw new VMFException(1107499865,
+            throw new VMFException(ErrorCode.VMF_COMMON_INVALID_PARA,
                 "AutoAllocAubIfByMainIf:The main interface is empty.!");
         }
         InterfaceDao dao =
@@ -7684,7 +7684,7 @@ public Collection<String> queryMainEthPortNameListInLAGByNEID1(int devID) {
         }
 
         // This is reached only when every number in the range is taken, in conflict or reserved.
-        throw new VMFException(570425624,
+        throw new VMFException(ErrorCode.EML_NEIF_ERROR_SUBIFID_REACH_LIMIT,
             "The sub interface resource shortage, unable to carry on the assignment.");
     }
 
@@ -8929,7 +8929,7 @@ public Collection<String> queryMainEthPortNameListInLAGByNEID1(int devID) {
                     proRe.checkValue.poIntValue = vlan;
                     proRe.propertyName = StringUtil.globalByte("ETHCTP.ID");
                     // 子接口号已存在
-                    proRe.retCode = 570425493;
+                    proRe.retCode = ErrorCode.EML_NEIF_ERROR_SAPVERIFY_INTERFACE_EXIST;
                     sapCheck.lstCheckCtpProperty.add(proRe);
                 } else if (vlans.contains(vlan)) {
                     QAsnSinglePropertyReturn proRe = new QAsnSinglePropertyReturn();

@@ -177,6 +177,7 @@ import com.huawei.vmf.adapter.ifm.asn.QAsnSetInterfaceStatisticCfgReq;
 import com.huawei.vmf.adapter.ifm.asn.QAsnSetInterfaceStatisticCfgRsp;
 import com.huawei.vmf.adapter.ifm.asn.emlifoper.AsnEmlNeIfGetCposDetailRsp;
 import com.huawei.vmf.adapter.ifm.asn.emlifoper.AsnEmlNeIfGetEthDetailRsp;
+import com.huawei.vmf.adapter.ifm.common.ErrorCode;
 import com.huawei.vmf.adapter.ifm.task.sptn.QAsnCreateVeGroupInfoTask;
 import com.huawei.vmf.adapter.ifm.task.sptn.QAsnDeleteVeGroupTask;
 import com.huawei.vmf.adapter.ifm.task.sptn.QAsnGetPortAvailVlanTask;
@@ -474,8 +475,8 @@ public class IfmTask
                 else
                 {
                     portStr.poOperResult.isSuccess = false;
-                    portStr.poOperResult.retCode = 1107499886;
-                    TrackerWrapper.getInstance().addErrorInfo2ExtInfo(1107499886, StringUtil.globalString(portStr.portIndex.strFDN) + " MO_NOT_EXIST");
+                    portStr.poOperResult.retCode = ErrorCode.VMF_RECORD_NOT_EXIST;
+                    TrackerWrapper.getInstance().addErrorInfo2ExtInfo(ErrorCode.VMF_RECORD_NOT_EXIST, StringUtil.globalString(portStr.portIndex.strFDN) + " MO_NOT_EXIST");
                 }
             }
             // The caller's original name bytes are echoed back whatever path was taken, so each
@@ -532,8 +533,8 @@ public class IfmTask
                 if (mo.getIfName().isEmpty())
                 {
                     portStr.poOperResult.isSuccess = false;
-                    portStr.poOperResult.retCode = 1107499886;
-                    TrackerWrapper.getInstance().addErrorInfo2ExtInfo(1107499886, mo.getIfName()+ " MO_NOT_EXIST");
+                    portStr.poOperResult.retCode = ErrorCode.VMF_RECORD_NOT_EXIST;
+                    TrackerWrapper.getInstance().addErrorInfo2ExtInfo(ErrorCode.VMF_RECORD_NOT_EXIST, mo.getIfName()+ " MO_NOT_EXIST");
                 }
                 else
                 {

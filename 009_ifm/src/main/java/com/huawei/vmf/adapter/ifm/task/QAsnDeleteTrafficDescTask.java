@@ -18,6 +18,7 @@ import com.huawei.vmf.adapter.framework.translation.asn.IAsnTranslationContext;
 import com.huawei.vmf.adapter.fservice.ifm.model.AtmGlobalService;
 import com.huawei.vmf.adapter.fservice.model.EOperationType;
 
+import com.huawei.vmf.adapter.ifm.common.ErrorCode;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Set;
@@ -75,7 +76,7 @@ public class QAsnDeleteTrafficDescTask extends
             if (CollectionUtils.isEmpty(atmServices)) {
                 // 如果在数据库中找不到，直接返回错误
                 context.getOperResult().addMoOperResult(atmService,
-                        1107499886);
+                        ErrorCode.VMF_RECORD_NOT_EXIST);
                 logger.info("The AtmGlobalService does not exist.");
                 return;
             }

@@ -44,6 +44,7 @@ import com.huawei.vmf.adapter.fservice.ifm.model.AtmPvc;
 import com.huawei.vmf.adapter.fservice.ifm.model.EthSubIf;
 import com.huawei.vmf.adapter.fservice.ifm.model.Interface;
 
+import com.huawei.vmf.adapter.ifm.common.ErrorCode;
 import java.math.BigInteger;
 import java.util.Collections;
 
@@ -164,7 +165,7 @@ class IfmCtpJobsTest
         assertEquals(fdn(DEV + 3, "GigabitEthernet0/0/4.1"), new String(((QAsnSAP) rsp.sapList.get(0)).ctpKey.strFDN));
         // the main port asked for exists, the unknown one doesn't
         assertEquals(1, rsp.result.errList.size());
-        assertEquals(1107499886, ((QAsnErrInfo) rsp.result.errList.get(0)).errCode);
+        assertEquals(ErrorCode.VMF_RECORD_NOT_EXIST, ((QAsnErrInfo) rsp.result.errList.get(0)).errCode);
     }
 
     /**

@@ -35,6 +35,7 @@ import com.huawei.vmf.adapter.ifm.asn.QAsnInterfaceStatisticCfg;
 import com.huawei.vmf.adapter.ifm.asn.QAsnSetInterfaceStatisticCfgReq;
 import com.huawei.vmf.adapter.ifm.asn.QAsnSetInterfaceStatisticCfgRsp;
 
+import com.huawei.vmf.adapter.ifm.common.ErrorCode;
 import java.util.Collections;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -158,6 +159,6 @@ class IfmPortConfigJobsTest
         assertTrue(onDeviceIf("GigabitEthernet0/0/3").contains("15</ifStatItvl>"));
 
         req.lstStatisticCfg.set(0, statistic(DEV + 2, "GigabitEthernet9/9/9", 1, 15));
-        assertEquals(1107499886, ((QAsnSetIfStatisticRsp) dispatcher.dispatch(0x00b00843, req)).iErrorCode);
+        assertEquals(ErrorCode.VMF_RECORD_NOT_EXIST, ((QAsnSetIfStatisticRsp) dispatcher.dispatch(0x00b00843, req)).iErrorCode);
     }
 }

@@ -19,6 +19,7 @@ import com.huawei.vmf.adapter.fservice.lldp.model.LldpInterface;
 import com.huawei.vmf.adapter.fservice.lldp.model.LldpSubInterface;
 import com.huawei.vmf.adapter.fservice.model.VmfMO;
 import com.huawei.vmf.adapter.ifm.common.ConvertorFactory;
+import com.huawei.vmf.adapter.ifm.common.ErrorCode;
 import com.huawei.vmf.adapter.ifm.common.builder.EthSubIfBuilder;
 import com.huawei.vmf.adapter.ifm.common.builder.InterfaceBuilder;
 import com.huawei.vmf.adapter.ifm.common.builder.NetSliceBuilder;
@@ -438,15 +439,15 @@ public class ConfigChannelPortService extends NetSliceService {
             lstEthIfmFdn.addAll(value);
         });
         rtnMap.forEach((key, value) -> {
-            if(value.getErrorCode() == 805306336) {
+            if(value.getErrorCode() == ErrorCode.QVDM_ERR_DEV_SYNC_NOW) {
                 value.setErrorMessage(VMFResourceManger.getResString(
                         "DEV_SYNC_NOW"));
             }
-            if (value.getErrorCode() == 1107499877) {
+            if (value.getErrorCode() == ErrorCode.VMF_ADP_FRAMEWORK_DEVICE_CAPABILITY_NOT_SUPPORT) {
                 value.setErrorMessage(VMFResourceManger
                         .getResString("CAPABILITY_NOT_SUPPORT"));
             }
-            if (value.getErrorCode() == 1107495873) {
+            if (value.getErrorCode() == ErrorCode.NETCONF_TIMEOUT) {
                 value.setErrorMessage(
                         VMFResourceManger.getResString("NETCONF_TIMEOUT"));
             }
@@ -617,7 +618,7 @@ public class ConfigChannelPortService extends NetSliceService {
                 LOGGER.error(
                         "[constructAddMos] parentIfm is not exists in db , fdn is {}",
                         ctp.getPhyPortKey());
-                throw new VMFException(1090597566,
+                throw new VMFException(ErrorCode.VMF_DATA_INCONSISTENCY,
                         VMFResourceManger.getResString("DATA_INCONSISTENCY"));
             }
             String key = getIfNameKey(parentIfm);
@@ -814,7 +815,7 @@ public class ConfigChannelPortService extends NetSliceService {
                     .fromJson(tempStr, ChannelPortCtpModel.class);
             if (errParam(ctpModel)) {
                 lstErr.add(new ErrResult().objID(ctpModel.getPhyPortKey())
-                        .errCode(1107499865));
+                        .errCode(ErrorCode.VMF_COMMON_INVALID_PARA));
             }
         }
         return lstErr;
@@ -922,7 +923,7 @@ public class ConfigChannelPortService extends NetSliceService {
             }
             if (!flag && symbol == 1) {
                 results.add(new ErrResult().objID(ctp.getChannelPortKey())
-                        .errCode(1107499886).strOperDesc(
+                        .errCode(ErrorCode.VMF_RECORD_NOT_EXIST).strOperDesc(
                                 VMFResourceManger
                                 .getResString("DATA_NOT_EXIST")));
             } else if (!flag && symbol == 0) {

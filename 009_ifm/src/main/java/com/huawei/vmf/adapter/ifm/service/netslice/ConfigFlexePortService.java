@@ -19,6 +19,7 @@ import com.huawei.vmf.adapter.fservice.ifm.model.rest.PortResult;
 import com.huawei.vmf.adapter.fservice.ifm.model.rest.Result;
 import com.huawei.vmf.adapter.fservice.ifm.model.rest.SuccessResult;
 import com.huawei.vmf.adapter.fservice.model.VmfMO;
+import com.huawei.vmf.adapter.ifm.common.ErrorCode;
 import com.huawei.vmf.adapter.ifm.common.builder.NetSliceBuilder;
 import com.huawei.vmf.adapter.ifm.dao.FlexethDao;
 import com.huawei.vmf.adapter.ifm.service.ConfigDeployService;
@@ -426,7 +427,7 @@ public class ConfigFlexePortService extends NetSliceService {
                 if (item.getBandwidth() == null) {
                     slotErrorList.add(new ErrResult().objID(NE_STRING + item.getDevID() + FLEXE_GROUP_STRING + item
                             .getFlexEGroupId())
-                            .errCode(1090593323)
+                            .errCode(ErrorCode.VMF_INSUFFICIENT_RESIDUAL_BANDWIDTH)
                             .strOperDesc(VMFResourceManger.getResString("INSUFFICIENT_RESIDUAL_BANDWIDTH")));
                 }
             }
@@ -1375,13 +1376,13 @@ public class ConfigFlexePortService extends NetSliceService {
         List<ErrResult> lstErr = new ArrayList<ErrResult>(rtnMap.size());
         rtnMap.forEach((key, value) -> {
             // These device error codes get a localized message in place of the original one.
-            if (value.getErrorCode() == 805306336) {
+            if (value.getErrorCode() == ErrorCode.QVDM_ERR_DEV_SYNC_NOW) {
                 value.setErrorMessage(VMFResourceManger.getResString("DEV_SYNC_NOW"));
             }
-            if (value.getErrorCode() == 1107499877) {
+            if (value.getErrorCode() == ErrorCode.VMF_ADP_FRAMEWORK_DEVICE_CAPABILITY_NOT_SUPPORT) {
                 value.setErrorMessage(VMFResourceManger.getResString("CAPABILITY_NOT_SUPPORT"));
             }
-            if (value.getErrorCode() == 1107495873) {
+            if (value.getErrorCode() == ErrorCode.NETCONF_TIMEOUT) {
                 value.setErrorMessage(VMFResourceManger.getResString("NETCONF_TIMEOUT"));
             }
             if (key instanceof Interface) {
@@ -1410,7 +1411,7 @@ public class ConfigFlexePortService extends NetSliceService {
         }
         List<ErrResult> lstErr = new ArrayList<ErrResult>(lstErrCtp.size());
         lstErrCtp.forEach(ctp -> {
-            lstErr.add(new ErrResult().objID(ctp.getFlexePortKey()).errCode(1090593323)
+            lstErr.add(new ErrResult().objID(ctp.getFlexePortKey()).errCode(ErrorCode.VMF_INSUFFICIENT_RESIDUAL_BANDWIDTH)
                     .strOperDesc(VMFResourceManger.getResString("INSUFFICIENT_RESIDUAL_BANDWIDTH")));
         });
         return lstErr;

@@ -12,6 +12,7 @@ import com.huawei.vmf.adapter.fservice.ifm.model.rest.PhyCtpModel;
 import com.huawei.vmf.adapter.fservice.ifm.model.rest.SuccessResult;
 import com.huawei.vmf.adapter.fservice.model.VmfMO;
 import com.huawei.vmf.adapter.ifm.common.ConvertorFactory;
+import com.huawei.vmf.adapter.ifm.common.ErrorCode;
 import com.huawei.vmf.adapter.ifm.service.ConfigDeployService;
 import com.huawei.vmf.common.util.JsonUtil;
 
@@ -135,7 +136,7 @@ public class ConfigPhyPortService extends NetSliceService {
         for (PhyCtpModel ctpModel : lstCtpModel) {
             Interface ifm = ifmMap.get(ctpModel.getCtpKey());
             if (null == ifm) {
-                lstErr.add(new ErrResult().objID(ctpModel.getCtpKey()).errCode(1107499886));
+                lstErr.add(new ErrResult().objID(ctpModel.getCtpKey()).errCode(ErrorCode.VMF_RECORD_NOT_EXIST));
                 continue;
             }
             int mask = ctpModel.getPoMask();
@@ -180,13 +181,13 @@ public class ConfigPhyPortService extends NetSliceService {
     private void convertToErrList(List<ErrResult> lstErr, Map<VmfMO, ErrorInfo> rtnMap) {
         LOGGER.info("[convertToErrList] rtnMap is {}", rtnMap);
         rtnMap.forEach((k, v) -> {
-            if (v.getErrorCode() == 805306336) {
+            if (v.getErrorCode() == ErrorCode.QVDM_ERR_DEV_SYNC_NOW) {
                 v.setErrorMessage(VMFResourceManger.getResString("DEV_SYNC_NOW"));
             }
-            if (v.getErrorCode() == 1107499877) {
+            if (v.getErrorCode() == ErrorCode.VMF_ADP_FRAMEWORK_DEVICE_CAPABILITY_NOT_SUPPORT) {
                 v.setErrorMessage(VMFResourceManger.getResString("CAPABILITY_NOT_SUPPORT"));
             }
-            if (v.getErrorCode() == 1107495873) {
+            if (v.getErrorCode() == ErrorCode.NETCONF_TIMEOUT) {
                 v.setErrorMessage(VMFResourceManger.getResString("NETCONF_TIMEOUT"));
             }
             if (k instanceof NetSlice) {
@@ -242,7 +243,7 @@ public class ConfigPhyPortService extends NetSliceService {
                 if (slice.getSliceInstanceId() == sliceId) {
                     flag = false;
                     lstErr.add(new ErrResult().objID(ifm.getFdn()).objName(ifm.getIfName())
-                            .errCode(1107498871).strOperDesc(VMFResourceManger.getResString("DATA_EXIST")));
+                            .errCode(ErrorCode.VMF_DATA_EXIST).strOperDesc(VMFResourceManger.getResString("DATA_EXIST")));
                     break;
                 }
             }
@@ -312,7 +313,7 @@ public class ConfigPhyPortService extends NetSliceService {
             // At least one of the create bit (0x1) or the delete bit (0x2) must be set.
             boolean flagCheck = (mask & 0x1) <= 0 && (mask & 0x2) <= 0;
             if (flag || flagCheck) {
-                lstErr.add(new ErrResult().objID(ctpKey).errCode(1107499865));
+                lstErr.add(new ErrResult().objID(ctpKey).errCode(ErrorCode.VMF_COMMON_INVALID_PARA));
             }
         }
         return lstErr;

@@ -27,6 +27,7 @@ import com.huawei.vmf.adapter.fservice.inventory.model.Port;
 import com.huawei.vmf.adapter.fservice.model.VmfMO;
 import com.huawei.vmf.adapter.fservice.service.FeatureName;
 import com.huawei.vmf.adapter.ifm.Activator;
+import com.huawei.vmf.adapter.ifm.common.ErrorCode;
 import com.huawei.vmf.adapter.ifm.common.builder.NetSliceBuilder;
 import com.huawei.vmf.adapter.ifm.service.dev.FlexEthQueryByDev;
 import com.huawei.vmf.common.util.JsonUtil;
@@ -452,13 +453,13 @@ public class FlexePortUtil {
             rtnMap.entrySet().forEach(entry -> {
                 VmfMO mo = entry.getKey();
                 ErrorInfo err = entry.getValue();
-                if (err.getErrorCode() == 805306336) {
+                if (err.getErrorCode() == ErrorCode.QVDM_ERR_DEV_SYNC_NOW) {
                     err.setErrorMessage(VMFResourceManger.getResString("DEV_SYNC_NOW"));
                 }
-                if (err.getErrorCode() == 1107499877) {
+                if (err.getErrorCode() == ErrorCode.VMF_ADP_FRAMEWORK_DEVICE_CAPABILITY_NOT_SUPPORT) {
                     err.setErrorMessage(VMFResourceManger.getResString("CAPABILITY_NOT_SUPPORT"));
                 }
-                if (err.getErrorCode() == 1107495873) {
+                if (err.getErrorCode() == ErrorCode.NETCONF_TIMEOUT) {
                     err.setErrorMessage(VMFResourceManger.getResString("NETCONF_TIMEOUT"));
                 }
 
@@ -501,13 +502,13 @@ public class FlexePortUtil {
             rtnMap.entrySet().forEach(entry -> {
                 VmfMO mo = entry.getKey();
                 ErrorInfo err = entry.getValue();
-                if (err.getErrorCode() == 805306336) {
+                if (err.getErrorCode() == ErrorCode.QVDM_ERR_DEV_SYNC_NOW) {
                     err.setErrorMessage(VMFResourceManger.getResString("DEV_SYNC_NOW"));
                 }
-                if (err.getErrorCode() == 1107499877) {
+                if (err.getErrorCode() == ErrorCode.VMF_ADP_FRAMEWORK_DEVICE_CAPABILITY_NOT_SUPPORT) {
                     err.setErrorMessage(VMFResourceManger.getResString("CAPABILITY_NOT_SUPPORT"));
                 }
-                if (err.getErrorCode() == 1107495873) {
+                if (err.getErrorCode() == ErrorCode.NETCONF_TIMEOUT) {
                     err.setErrorMessage(VMFResourceManger.getResString("NETCONF_TIMEOUT"));
                 }
 
@@ -1202,7 +1203,7 @@ public class FlexePortUtil {
             if (!flag && symbol == 1) {
                 results.add(new ErrResult()
                         .objID(ctp.getFlexePortKey())
-                        .errCode(1107499886)
+                        .errCode(ErrorCode.VMF_RECORD_NOT_EXIST)
                         .strOperDesc(VMFResourceManger.getResString("DATA_NOT_EXIST")));
             } else  if (!flag && symbol == 0) {
                 SuccessResult result = new SuccessResult();

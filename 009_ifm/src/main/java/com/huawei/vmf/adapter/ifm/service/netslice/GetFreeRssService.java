@@ -18,6 +18,7 @@ import com.huawei.vmf.adapter.fservice.ifm.model.rest.FreeResourceRsp;
 import com.huawei.vmf.adapter.fservice.ifm.model.rest.FreeResourceRspResultList;
 import com.huawei.vmf.adapter.fservice.ifm.model.rest.PortCapacityResult;
 import com.huawei.vmf.adapter.fservice.ifm.model.rest.PortCapacityResultResultList;
+import com.huawei.vmf.adapter.ifm.common.ErrorCode;
 import com.huawei.vmf.common.util.JsonUtil;
 import com.huawei.vmf.extendpoint.register.FrameExtendPointServiceMgr;
 
@@ -76,7 +77,7 @@ public class GetFreeRssService {
         preCheck(reqList, rsp);
         // preCheck only sets this code when the converted list is empty, so processing stops
         // before any query is made.
-        if (1107499865 == rsp.getRetCode()) {
+        if (ErrorCode.VMF_COMMON_INVALID_PARA == rsp.getRetCode()) {
             return;
         }
 
@@ -88,7 +89,7 @@ public class GetFreeRssService {
             // the query. The object id falls back to the parent key when the device id is 0.
             if ( (0 == item.getDevId()) || (StringUtils.isEmpty(item.getParentKey())) ) {
                 ErrInfo errInfo = new ErrInfo();
-                errInfo.setErrCode(1107499865);
+                errInfo.setErrCode(ErrorCode.VMF_COMMON_INVALID_PARA);
                 errInfo.setObjID((item.getDevId() == NUM_0) ? item.getParentKey() : String.valueOf(item.getDevId()));
                 errList.add(errInfo);
                 return;
@@ -107,7 +108,7 @@ public class GetFreeRssService {
             // When no entry is usable, the whole call fails with the collected errors and no
             // result list.
             rsp.setErrList(errList);
-            rsp.setRetCode(1107499865);
+            rsp.setRetCode(ErrorCode.VMF_COMMON_INVALID_PARA);
             rsp.setStrOperDesc(ERROR_INFO);
             return;
         }
@@ -216,7 +217,7 @@ public class GetFreeRssService {
         }
         // 基础校验
         preCheck(ctpListsNew, rsp);
-        if (1107499865 == rsp.getRetCode()) {
+        if (ErrorCode.VMF_COMMON_INVALID_PARA == rsp.getRetCode()) {
             return;
         }
 
@@ -225,7 +226,7 @@ public class GetFreeRssService {
         List<ErrInfo> errList = new ArrayList<>(ctpListsNew.size());
         transCtpLists(ctpListsNew,interfaceMos,errList);
         if (CollectionUtils.isEmpty(interfaceMos)) {
-            rsp.setRetCode(1107499865);
+            rsp.setRetCode(ErrorCode.VMF_COMMON_INVALID_PARA);
             rsp.setErrList(errList);
             rsp.setStrOperDesc(ERROR_INFO);
             return;
@@ -275,7 +276,7 @@ public class GetFreeRssService {
         ctpLists.forEach(item -> {
             if ((0 == item.getDevId()) || (StringUtils.isEmpty(item.getParentKey()))) {
                 ErrInfo errInfo = new ErrInfo();
-                errInfo.setErrCode(1107499865);
+                errInfo.setErrCode(ErrorCode.VMF_COMMON_INVALID_PARA);
                 // The object id is the device id when the parent key is missing, and otherwise the
                 // parent key.
                 errInfo.setObjID((StringUtils.isEmpty(item.getParentKey()))? String.valueOf(item.getDevId()) : item.getParentKey());
@@ -475,7 +476,7 @@ public class GetFreeRssService {
     private void preCheck(List<FreeResourceReqCtpList> req, FreeResourceRsp rsp) {
         if (CollectionUtils.isEmpty(req)) {
             LOGGER.error("[preCheck] req is null");
-            rsp.setRetCode(1107499865);
+            rsp.setRetCode(ErrorCode.VMF_COMMON_INVALID_PARA);
             rsp.setStrOperDesc(ERROR_INFO);
         }
     }
@@ -508,7 +509,7 @@ public class GetFreeRssService {
             // null.
             if (StringUtils.isEmpty(item.getCtpKey())) {
                 ErrInfo errInfo = new ErrInfo();
-                errInfo.setErrCode(1107499865);
+                errInfo.setErrCode(ErrorCode.VMF_COMMON_INVALID_PARA);
                 errInfo.setObjID(item.getDevId() == null ? null : item.getDevId().toString());
                 errInfo.setStrOperDesc(ERROR_INFO);
                 errList.add(errInfo);
@@ -521,7 +522,7 @@ public class GetFreeRssService {
             }
         });
         if (CollectionUtils.isEmpty(interfaceReq)) {
-            rsp.setRetCode(1107499865);
+            rsp.setRetCode(ErrorCode.VMF_COMMON_INVALID_PARA);
             rsp.setStrOperDesc(ERROR_INFO);
             rsp.setErrList(errList);
             return;
@@ -551,7 +552,7 @@ public class GetFreeRssService {
 
     private boolean preCheckInput(List<ConfigPhyPortReqCtpList> ctpListsNew, PortCapacityResult rsp) {
         if (CollectionUtils.isEmpty(ctpListsNew)) {
-            rsp.setRetCode(1107499865);
+            rsp.setRetCode(ErrorCode.VMF_COMMON_INVALID_PARA);
             rsp.setStrOperDesc(ERROR_INFO);
             return false;
         }

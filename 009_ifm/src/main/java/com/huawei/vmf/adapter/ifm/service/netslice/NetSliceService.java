@@ -14,6 +14,7 @@ import com.huawei.vmf.adapter.fservice.ifm.model.rest.PhyResult;
 import com.huawei.vmf.adapter.fservice.ifm.model.rest.Result;
 import com.huawei.vmf.adapter.fservice.model.VmfMO;
 import com.huawei.vmf.adapter.ifm.Activator;
+import com.huawei.vmf.adapter.ifm.common.ErrorCode;
 import com.huawei.vmf.adapter.ifm.dao.InterfaceDao;
 import com.huawei.vmf.common.util.JsonUtil;
 
@@ -228,13 +229,13 @@ public abstract class NetSliceService {
 
         // A null list counts as empty here, so the subclass checkParam never receives null.
         if (CollectionUtils.isEmpty(lstCtpModel)) {
-            result.setRetCode(1107499865);
+            result.setRetCode(ErrorCode.VMF_COMMON_INVALID_PARA);
             return result;
         }
 
         final List<ErrResult> lstErr = checkParam(lstCtpModel);
         if (CollectionUtils.isNotEmpty(lstErr)) {
-            result.setRetCode(1107499865);
+            result.setRetCode(ErrorCode.VMF_COMMON_INVALID_PARA);
             result.setErrList(lstErr);
             return result;
         }
@@ -256,13 +257,13 @@ public abstract class NetSliceService {
         result.setResult(0);
 
         if (CollectionUtils.isEmpty(lstCtpModel)) {
-            result.setResult(1107499865);
+            result.setResult(ErrorCode.VMF_COMMON_INVALID_PARA);
             return result;
         }
 
         final List<ErrResult> lstErr = checkParam(lstCtpModel);
         if (CollectionUtils.isNotEmpty(lstErr)) {
-            result.setResult(1107499865);
+            result.setResult(ErrorCode.VMF_COMMON_INVALID_PARA);
             result.setErrList(lstErr);
             return result;
         }
