@@ -1227,8 +1227,7 @@ public class InterfaceDao extends DefaultDao {
         CompareOperator[] operators = new CompareOperator[] {CompareOperator.EQ, CompareOperator.EQ, CompareOperator.LIKE};
         SQLHelper sql = SQLHelper.query(Interface.class, getSf());
         sql.selectAll(Interface.class).where(Interface.class, keys, operators, values, keys.length);
-        Collection<Interface> subIfMos = executeQuery(Interface.class, sql, false, true);
-        return subIfMos;
+        return executeQuery(Interface.class, sql, false, true);
     }
 
     /**

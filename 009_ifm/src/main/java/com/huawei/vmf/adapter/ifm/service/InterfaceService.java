@@ -2016,8 +2016,7 @@ public class InterfaceService implements IInterfaceService
 
         try
         {
-            Collection<EthSubIf> ethSubIfs = dao.queryByKey(EthSubIf.class, indexs, true);
-            return ethSubIfs;
+            return dao.queryByKey(EthSubIf.class, indexs, true);
         }
         catch (VMFException e)
         {
@@ -2499,8 +2498,7 @@ public class InterfaceService implements IInterfaceService
             index.add(parentMo);
         }
 
-        Collection<Interface> subIfs = querySubIfByMainIf(index);
-        return subIfs;
+        return querySubIfByMainIf(index);
     }
 
     @Override
@@ -3792,8 +3790,7 @@ public class InterfaceService implements IInterfaceService
                 }
             }
         }
-        Collection<Port> ethList = getPortInfosByNeIDAndNameList(devID, ethNameList);
-        return ethList;
+        return getPortInfosByNeIDAndNameList(devID, ethNameList);
     }
     
     @Override
@@ -3839,8 +3836,7 @@ public class InterfaceService implements IInterfaceService
             }
         }
         // Only names that passed the interface type test reach the port lookup.
-        Collection<Port> ethList = getPortInfosByNeIDAndNameList(devID, ethNameList);
-        return ethList;
+        return getPortInfosByNeIDAndNameList(devID, ethNameList);
     }
     /**
      * Same selection as queryEthPortListInTunnelByNEID, but this returns names without the port
@@ -3914,8 +3910,7 @@ public class InterfaceService implements IInterfaceService
             }
             
         }
-        Collection<Port> ethList = getPortInfosByNeIDAndNameList(devID, ethNameList);
-        return ethList;
+        return getPortInfosByNeIDAndNameList(devID, ethNameList);
     }
     /**
      * ACs are fetched in a second query, matched to instances by devID, vrID and instanceName.
@@ -4063,8 +4058,7 @@ public class InterfaceService implements IInterfaceService
         // The port lookup is then called with no names.
         Collection<VpwsInstance> list = getVpwsInstancesByDevID(devID, true);
         Collection<String> ethNameList = getL2AcIfNames(list);
-        Collection<Port> ethList = getPortInfosByNeIDAndNameList(devID, ethNameList);
-        return ethList;
+        return getPortInfosByNeIDAndNameList(devID, ethNameList);
     }
     @Override
     public Collection<String> queryEthPortNameListOfDeployInPWByNEID(int devID) {
@@ -4177,8 +4171,7 @@ public class InterfaceService implements IInterfaceService
                 ethNameList.add(ins.getOutgoingIfName());
             }
         }
-        Collection<Port> ethList = getPortInfosByNeIDAndNameList(devID, ethNameList);
-        return ethList;
+        return getPortInfosByNeIDAndNameList(devID, ethNameList);
     }
     
     /**
@@ -4265,8 +4258,7 @@ public class InterfaceService implements IInterfaceService
             }
         }
         // If no instance is deployed, the port lookup gets an empty name list.
-        Collection<Port> ethList = getPortInfosByNeIDAndNameList(devID, ethNameList);
-        return ethList;
+        return getPortInfosByNeIDAndNameList(devID, ethNameList);
     }
 
     
@@ -5073,8 +5065,7 @@ public Collection<String> queryMainEthPortNameListInLAGByNEID1(int devID) {
         throws VMFException
     {
     	// The service type is always 0, whatever keys are given.
-    	int bizType = 0;
-    	return bizType;
+    	return 0;
     } 
     
     //获取链路聚合从用以太网端口

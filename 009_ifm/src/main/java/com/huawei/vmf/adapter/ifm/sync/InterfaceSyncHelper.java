@@ -148,8 +148,7 @@ public final class InterfaceSyncHelper {
         }
 
         // Even after a poll error, whatever the context holds is still read and returned.
-        Collection<Interface> devIfms = pollService.getQueryContext(devID).getQueryResult(Interface.class);
-        return devIfms;
+        return pollService.getQueryContext(devID).getQueryResult(Interface.class);
     }
 
     private static boolean hasOperStatusDown(Collection<Interface> ifms) {

@@ -227,8 +227,7 @@ public class QAsnGetVlanIfMember extends
         // gives INVALID_INT. Integer.valueOf can still overflow on very long digit strings.
         if (null != ifName && ifName.matches("Vlanif\\d+"))
         {
-            Integer vlanID = Integer.valueOf(ifName.replace("Vlanif", ""));
-            return vlanID;
+            return Integer.valueOf(ifName.replace("Vlanif", ""));
         }
         
         return INVALID_INT;

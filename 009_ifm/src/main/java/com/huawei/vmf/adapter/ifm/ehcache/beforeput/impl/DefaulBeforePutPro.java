@@ -23,7 +23,6 @@ public class DefaulBeforePutPro implements IBeforePutPro {
      * Copies the collection into a new list in its iteration order; throws on a null collection.
      */
     protected List<Object> put(String devID, String type, Collection<?> objects, String serialNo) {
-        final List<Object> resDatas = new ArrayList<>(objects);
-        return resDatas;
+        return new ArrayList<>(objects);
     }
 }

@@ -30,16 +30,15 @@ public class QAsnGetIPInterfaceTranslator
     public void encode(Interface inf, QAsnIPInterface asn, IAsnTranslationContext context)
             throws VMFException
     {
-        QAsnIPInterface asnObj = asn;
         // Defaults are set first, so any field not assigned below keeps its default value.
-        this.setDefaultAsnValue(asnObj);
+        this.setDefaultAsnValue(asn);
 
-        asnObj.resID.neID = inf.getDevID();
-        asnObj.resID.strFDN = getBytes(InterfaceUtil.getInterfaceFdn(inf.getDevID(), inf.getVrID(), inf.getIfName()));        
+        asn.resID.neID = inf.getDevID();
+        asn.resID.strFDN = getBytes(InterfaceUtil.getInterfaceFdn(inf.getDevID(), inf.getVrID(), inf.getIfName()));        
         // A null Ipv6Enable counts as disabled, so the field is always 1 or 2.
-        asnObj.iEnableIpv6 = null != inf.getIpv6Enable() && inf.getIpv6Enable() ? ENABLEIPV6 : DISABLEIPV6;
-        asnObj.isIpv4Addr = encodeIsIpv4(inf);
-        asnObj.isIpv6Addr = encodeIsIpv6(inf);
+        asn.iEnableIpv6 = null != inf.getIpv6Enable() && inf.getIpv6Enable() ? ENABLEIPV6 : DISABLEIPV6;
+        asn.isIpv4Addr = encodeIsIpv4(inf);
+        asn.isIpv6Addr = encodeIsIpv6(inf);
 
     }
 
