@@ -93,7 +93,7 @@ public abstract class AbstractPhyEntityChangeListener<MoType extends VmfMO> exte
         {
             if(!CollectionUtils.isEmpty(moChangeRecord.getModifies()))
             {
-                this.doChange((IMOChangeRecord<MoType>)moChangeRecord);
+                this.doChange(moChangeRecord);
             }
         }
         catch (VMFException e)

@@ -291,8 +291,7 @@ public class IfmChangeListener extends AbstractPhyEntityChangeListener<Interface
 	private void doQAsnPortInfoReq(IMOChangeRecord<Interface> moChangeRecord)
 			throws AsnTransformException
 	        {
-	            // This cast assumes getModifyMos returns a List.
-	            List<Interface> ifmInfoChgMos = (List<Interface>) getModifyMos(moChangeRecord);
+	            List<Interface> ifmInfoChgMos = getModifyMos(moChangeRecord);
 	            if (CollectionUtils.isEmpty(ifmInfoChgMos))
 	            {
 	                return;

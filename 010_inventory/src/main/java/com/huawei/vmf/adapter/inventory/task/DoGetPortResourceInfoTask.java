@@ -41,7 +41,7 @@ public class DoGetPortResourceInfoTask {
     private static final String PORT_TYPE_NAME_OTHER = "Other";
     private static final String PORT_TYPE_NAME_PDH = "PDH";
     private static final String PORT_TYPE_NAME_POS = "POS";
-    public static final Long PORT_SPEED_FILT = (long) 5000000000L;
+    public static final Long PORT_SPEED_FILT = 5000000000L;
     public static final String GE_IFM_NAME = "GigabitEthernet";
 
     public DoGetPortResourceInfoTask() {

@@ -107,7 +107,7 @@ public class QQueryOptiPowerDisplayInfoTask {
         	return "--";
         }
         // When several boards match, only the first one returned is used.
-        return ((Board) mosByName.iterator().next()).getName();
+        return mosByName.iterator().next().getName();
     }
 
 

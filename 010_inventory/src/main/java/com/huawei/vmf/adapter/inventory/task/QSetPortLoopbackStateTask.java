@@ -20,7 +20,6 @@ import com.huawei.vmf.adapter.framework.task.AbstractConfigQTask;
 import com.huawei.vmf.adapter.framework.translation.asn.IAsnTranslationContext;
 import com.huawei.vmf.adapter.fservice.ifm.fdn.InterfaceFdnParser;
 import com.huawei.vmf.adapter.fservice.ifm.model.CposPort;
-import com.huawei.vmf.adapter.fservice.ifm.model.E1t1;
 import com.huawei.vmf.adapter.fservice.ifm.model.E1t1Port;
 import com.huawei.vmf.adapter.fservice.ifm.model.Interface;
 import com.huawei.vmf.adapter.fservice.ifm.model.StmChannel;
@@ -730,7 +729,7 @@ public class QSetPortLoopbackStateTask extends AbstractConfigQTask<QAsnSetPortLo
             if (null != cpos.getE1t1s()
                     && !CollectionUtils.isEmpty(cpos.getE1t1s()))
             {
-                oAsnRsp.state = ((E1t1) cpos.getE1t1s().iterator().next()).getLoopBack();
+                oAsnRsp.state = cpos.getE1t1s().iterator().next().getLoopBack();
             }
             rsp.loopList.add(oAsnRsp);
         }

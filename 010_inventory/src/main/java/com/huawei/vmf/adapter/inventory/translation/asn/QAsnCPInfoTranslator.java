@@ -108,20 +108,20 @@ public class QAsnCPInfoTranslator extends AbstractQAsnCPTranslator<QAsnCPInfo, C
         // getBytes() without a charset uses the platform default encoding, as do the other name
         // and value conversions here.
         type.name = "CPFuncType".getBytes();
-        String typeName =  getCardTypeName((Card) mo);
+        String typeName =  getCardTypeName(mo);
         type.value = null!=typeName?typeName.getBytes():"".getBytes();
         qAsnNVSList.add(type);
         Object cpInfoTranslatorExtPoint = ExtendPointServiceMgr.getInstance().getExtendPoitService(IQAsnCPInfoTranslatorExtPoint.class);
         if(null != cpInfoTranslatorExtPoint){
             QAsnNameAndValueString protType = new QAsnNameAndValueString();
             protType.name = "CPProtectionType".getBytes();
-            String protectType =  ((IQAsnCPInfoTranslatorExtPoint) cpInfoTranslatorExtPoint).getProtectionType((Card) mo);
+            String protectType =  ((IQAsnCPInfoTranslatorExtPoint) cpInfoTranslatorExtPoint).getProtectionType(mo);
             protType.value = null!=protectType?protectType.getBytes():"".getBytes();
             qAsnNVSList.add(protType);
             
             QAsnNameAndValueString boardType = new QAsnNameAndValueString();
             boardType.name = "PhyBoardType".getBytes();
-            String boardName =  getCardTypeName((Card) mo);
+            String boardName =  getCardTypeName(mo);
             boardType.value = null!=boardName?boardName.getBytes():"".getBytes();
             qAsnNVSList.add(boardType);
         }
