@@ -232,7 +232,7 @@ public class Utility {
     public static CapabilityInfo getMoCapInfo(VmfMO mo) throws com.huawei.vmf.common.exception.VMFException {
         CapabilityInfo capabilityInfo;
         FeatureAdapterInfo featureAdapterInfo;
-        ICapabilityInfoMgr service = (ICapabilityInfoMgr) Activator.getService(ICapabilityInfoMgr.class);
+        ICapabilityInfoMgr service = Activator.getService(ICapabilityInfoMgr.class);
         if (service == null) {
             logger.error("get ICapabilityInfoMgr service failed");
             return null;
@@ -1422,7 +1422,7 @@ public class Utility {
      */
     public <T extends VmfMO> void unDeployMo(T mo, Class<T> clazz) throws VMFException {
         if (clazz.equals(TunnelPolicy.class)) {
-            IMplsService mplsService = (IMplsService) Activator.getService(IMplsService.class);
+            IMplsService mplsService = Activator.getService(IMplsService.class);
             mplsService.deleteTunnelPolicies(Arrays.asList(mo));
             return;
         }
@@ -1951,7 +1951,7 @@ public class Utility {
                 if (ret.get(temp) == null) {
                     continue;
                 }
-                ret.get(temp).add((T) vmo);
+                ret.get(temp).add(vmo);
             } catch (Exception e) {
                 logger.error("queryRefMoForMvpn", e);
                 throw new VMFException(1107498880, e);
@@ -1984,7 +1984,7 @@ public class Utility {
                 if (ret.get(temp) == null) {
                     continue;
                 }
-                ret.get(temp).add((T) vmo);
+                ret.get(temp).add(vmo);
             } catch (Exception e) {
                 logger.error("queryRefMoForMcast", e);
                 throw new VMFException(1107498880, e);
@@ -2338,7 +2338,7 @@ public class Utility {
         // 根据FDN查询vrf
         Collection<L3vpnInstance> l3vpnKeys = new LinkedList<L3vpnInstance>();
         for (QAsnUniResID fdnAsn : l3vpnKeyList) {
-            L3vpnInstance l3vpn = (L3vpnInstance) fdnParser.getIndexMo(fdnAsn);
+            L3vpnInstance l3vpn = fdnParser.getIndexMo(fdnAsn);
             l3vpnKeys.add(l3vpn);
         }
         // 查询数据库中的各个vrf
@@ -2430,7 +2430,7 @@ public class Utility {
         // 根据FDN查询vrf
         Collection<L3vpnInstance> l3vpnKeys = new LinkedList<L3vpnInstance>();
         for (QAsnUniResID fdnAsn : l3vpnKeyList) {
-            L3vpnInstance l3vpn = (L3vpnInstance) fdnParser.getIndexMo(fdnAsn);
+            L3vpnInstance l3vpn = fdnParser.getIndexMo(fdnAsn);
             l3vpnKeys.add(l3vpn);
             logger.info("begin getAllMosByVrfFdnsOnDeploy.... l3vpn = {}", l3vpn.getFdn());
         }
@@ -3170,7 +3170,7 @@ public class Utility {
             Collection<StaticTunnel> tunnels = new ArrayList<StaticTunnel>();
             tunnels.add(staticTunnel);
             try {
-                IMplsService mplsService = ((IMplsService) Activator.getService(IMplsService.class));
+                IMplsService mplsService = Activator.getService(IMplsService.class);
                 mplsService.loadStaticTunnelFdnByTnlName(tunnels);
                 // loadStaticTunnelFdnByTnlName fills the FDN on the StaticTunnel object passed in,
                 // so the null check is on that object.

@@ -146,7 +146,7 @@ public class DeleteL3vpnTask extends AbstractOperL3vpnTask<QAsnDeleteL3vpnReq, Q
         Collection<L3vpnInstance> vrfs2Check = new ArrayList<L3vpnInstance>(vrf2DeployStatusList.size());
         for (Object o : vrf2DeployStatusList) {
             QAsnL3vpnKeyDeployStatusPair v = (QAsnL3vpnKeyDeployStatusPair) o;
-            L3vpnInstance vrf2Check = (L3vpnInstance) parser.getIndexMo(v.key);
+            L3vpnInstance vrf2Check = parser.getIndexMo(v.key);
             // Deploy status from the request overrides the parsed MO so the later deploy check
             // uses the request's value.
             vrf2Check.setDeployStatus(v.iDeployStatus);

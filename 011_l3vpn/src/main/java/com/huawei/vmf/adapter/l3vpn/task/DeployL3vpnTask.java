@@ -180,7 +180,7 @@ public class DeployL3vpnTask
         {
             QAsnRoutingInstance instance = (QAsnRoutingInstance) asn;
             keys.add(instance.l3vpnKey);
-            inst = (L3vpnInstance) fdnParser.getIndexMo(instance.l3vpnKey);
+            inst = fdnParser.getIndexMo(instance.l3vpnKey);
             String strKey = CommonUtil.composeTmpKey(inst.getDevID(),
                     inst.getVrfName());
             asnTranslatorContext.addProperty(strKey, instance);

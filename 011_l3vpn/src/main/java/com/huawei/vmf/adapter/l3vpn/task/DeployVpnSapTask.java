@@ -72,7 +72,7 @@ public class DeployVpnSapTask
         {
             QAsnL3VpnSap l3VpnSap = (QAsnL3VpnSap)asn;
             L3vpnInstance l3vpnKey =
-                (L3vpnInstance)l3vpnFdnParser.getIndexMo(l3VpnSap.l3vpnKey);
+                l3vpnFdnParser.getIndexMo(l3VpnSap.l3vpnKey);
             QAsnRoutingInstance qAsnRoutingInstance = new QAsnRoutingInstance();
             qAsnRoutingInstance.l3vpnKey = l3VpnSap.l3vpnKey;
             qAsnRoutingInstance.sapList = new QAsnSAPList(l3VpnSap.vpnSapList);

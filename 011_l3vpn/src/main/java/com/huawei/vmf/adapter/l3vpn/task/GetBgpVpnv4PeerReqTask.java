@@ -181,7 +181,7 @@ public class GetBgpVpnv4PeerReqTask
         } catch (VMFException e)
         {
             logger.error("execute", e);
-            rsp.result.result = (int)e.getErrorCode();
+            rsp.result.result = e.getErrorCode();
         }
     }
     

@@ -52,7 +52,7 @@ public class GetL3vpnCtpTask extends AbstractQTask<QAsnGetL3vpnCtpReq, QAsnGetL3
 	        }
 	        rsp.result.result = 0;
 	    }catch(VMFException e){
-	        rsp.result.result = (int)e.getErrorCode();
+	        rsp.result.result = e.getErrorCode();
 	        getLogger().error("GetSAPStatus failed!", e);
 	    }
 	}

@@ -57,7 +57,7 @@ public class GetVpnPeerEcmpStateFromDevTask extends
 		Collection<VpnPeer> VpnPeers = new ArrayList<VpnPeer>(req.vpnPeerKeyList.size());
 		for (Object ob : req.vpnPeerKeyList) {
 			QAsnVpnPeerKey VpnPeerKey = (QAsnVpnPeerKey) ob;
-			L3vpnInstance vrf = (L3vpnInstance) vrfParser.getIndexMo(VpnPeerKey.vrfKey);
+			L3vpnInstance vrf = vrfParser.getIndexMo(VpnPeerKey.vrfKey);
 			// A key without a VRF name cannot be queried, so it is dropped silently with no error
 			// entry in the response.
 			if (StringUtil.isEmpty(vrf.getVrfName())) {

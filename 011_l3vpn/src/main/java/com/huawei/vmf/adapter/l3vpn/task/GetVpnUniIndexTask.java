@@ -35,7 +35,7 @@ public class GetVpnUniIndexTask extends
             // A VMFException on any VPN stops the loop, leaving earlier VPNs in the response
             // alongside the error code.
             for (Object ob : req.vpnUniResList) {
-                L3vpnInstance vrf = (L3vpnInstance) parser
+                L3vpnInstance vrf = parser
                         .getIndexMo((QAsnUniResID) ob);
                 L3vpnDao l3vpnDao = L3vpnDao.newInstance();
                 Collection<L3vpnIf> l3vpnIfs = l3vpnDao

@@ -45,7 +45,7 @@ public class GetVrfCurrRouteNumTask extends AbstractQTask<QAsnGetVrfCurrRouteNum
                 QAsnUniResID vrfKey = (QAsnUniResID)ob;
                 QAsnVrfCurrRouteNum vrfCurrRoute = new QAsnVrfCurrRouteNum();
                 vrfCurrRoute.vrfKey = vrfKey;
-                getCurrRouteFromDev((L3vpnInstance)parser.getIndexMo(vrfKey), vrfCurrRoute);
+                getCurrRouteFromDev(parser.getIndexMo(vrfKey), vrfCurrRoute);
                 rsp.vrfCurrRouteNum.add(vrfCurrRoute);
             }
         }

@@ -92,7 +92,7 @@ public class SetVpnPeerEcmpTask extends AbstractConfigQTask<QAsnSetVpnPeerEcmpRe
 			// all peers of that VRF.
 			L3vpnInstance l3vpnInst = vpns.get(l3vpnKey);
 			if (l3vpnInst == null) {
-				l3vpnInst = (L3vpnInstance) parser.getIndexMo(asnVpnPeerEcmp.vrfKey);
+				l3vpnInst = parser.getIndexMo(asnVpnPeerEcmp.vrfKey);
 				VpnInstAF af = new VpnInstAF();
 				af.setAfType(VpnInstAF.AF_TYPE_ENUM.IPV4UNI);
 				af.setDevID(AsnUtil.intValue(asnVpnPeerEcmp.vrfKey.neID));

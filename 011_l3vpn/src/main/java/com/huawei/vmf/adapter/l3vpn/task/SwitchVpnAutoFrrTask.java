@@ -104,7 +104,7 @@ public class SwitchVpnAutoFrrTask extends
             autoVpnFrr = (QAsnVpnFrr) ob;
             // Resolves the entry's key to its auto FRR object; the device ID and route fields sent
             // below all come from it.
-            AutoFrr autoFrr = (AutoFrr) parser
+            AutoFrr autoFrr = parser
                     .getIndexMo(autoVpnFrr.poVpnFrrKey);
 
             // 创建action转换上下文
@@ -181,7 +181,7 @@ public class SwitchVpnAutoFrrTask extends
         IMOService moService = new DefaultMOService();
         for (Object ob : vpnFrrList) {
             autoVpnFrr = (QAsnVpnFrr) ob;
-            AutoFrr autoFrr = (AutoFrr) parser
+            AutoFrr autoFrr = parser
                     .getIndexMo(autoVpnFrr.poVpnFrrKey);
 
             // 创建action转换上下文
@@ -244,7 +244,7 @@ public class SwitchVpnAutoFrrTask extends
         IMOService moService = new DefaultMOService();
         for (Object ob : vpnFrrList) {
             autoVpnFrr = (QAsnVpnFrr) ob;
-            AutoFrr autoFrr = (AutoFrr) parser
+            AutoFrr autoFrr = parser
                     .getIndexMo(autoVpnFrr.poVpnFrrKey);
 
             // 创建action转换上下文
@@ -307,7 +307,7 @@ public class SwitchVpnAutoFrrTask extends
         IMOService moService = new DefaultMOService();
         for (Object ob : vpnFrrList) {
             autoVpnFrr = (QAsnVpnFrr) ob;
-            AutoFrr autoFrr = (AutoFrr) parser
+            AutoFrr autoFrr = parser
                     .getIndexMo(autoVpnFrr.poVpnFrrKey);
 
             // 创建action转换上下文

@@ -84,7 +84,7 @@ public class SwitchVpnFrrTask extends
 		// before the next entry starts.
 		for (Object ob : vpnFrrList) {
 			staticVpnFrr = (QAsnVpnFrr) ob;
-			StaticFrr staticFrr = (StaticFrr) parser
+			StaticFrr staticFrr = parser
 					.getIndexMo(staticVpnFrr.poVpnFrrKey);
 
 			// 创建action转换上下文
@@ -152,7 +152,7 @@ public class SwitchVpnFrrTask extends
 		IMOService moService = new DefaultMOService();
 		for (Object ob : vpnFrrList) {
 			staticVpnFrr = (QAsnVpnFrr) ob;
-			StaticFrr staticFrr = (StaticFrr) parser.getIndexMo(staticVpnFrr.poVpnFrrKey);
+			StaticFrr staticFrr = parser.getIndexMo(staticVpnFrr.poVpnFrrKey);
 			
 			// 创建action转换上下文
 			ActionSchemaTranslatorContext actionContext = new ActionSchemaTranslatorContext(

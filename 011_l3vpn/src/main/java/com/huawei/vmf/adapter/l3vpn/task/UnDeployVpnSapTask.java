@@ -71,7 +71,7 @@ public class UnDeployVpnSapTask extends AbstractOperVrfVpnSapTask {
 
             // The parsed instance is used as a key object; the matching interfaces are attached to
             // it below.
-            L3vpnInstance l3vpnKey = (L3vpnInstance) l3vpnFdnParser.getIndexMo(l3VpnSap.l3vpnKey);
+            L3vpnInstance l3vpnKey = l3vpnFdnParser.getIndexMo(l3VpnSap.l3vpnKey);
 
             QAsnRoutingInstance qAsnRoutingInstance = new QAsnRoutingInstance();
             qAsnRoutingInstance.l3vpnKey = l3VpnSap.l3vpnKey;
@@ -87,7 +87,7 @@ public class UnDeployVpnSapTask extends AbstractOperVrfVpnSapTask {
             for (Object obj : l3VpnSap.vpnSapList) {
                 QAsnSAP asnSap = (QAsnSAP) obj;
 
-                Interface ifm = (Interface) interfaceFdnParser.getIndexMo(asnSap.ctpKey);
+                Interface ifm = interfaceFdnParser.getIndexMo(asnSap.ctpKey);
 
                 // An interface FDN that cannot be parsed records an error on the whole instance
                 // and skips only that SAP; the other SAPs of the instance still go on.

@@ -215,7 +215,7 @@ public class QAsnMultiCastVpnApsTranslator extends AbstractAsnTranslator<QAsnMul
 
 			L3vpnMvpnApssFdnParser parser = new L3vpnMvpnApssFdnParser();
 
-			MvpnAps moIndex = (MvpnAps) parser.getIndexMo(asn.mVpnApsKey);
+			MvpnAps moIndex = parser.getIndexMo(asn.mVpnApsKey);
 
 			if(moIndex!=null){
 

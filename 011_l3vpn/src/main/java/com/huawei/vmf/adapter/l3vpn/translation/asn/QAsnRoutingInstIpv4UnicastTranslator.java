@@ -392,7 +392,7 @@ public class QAsnRoutingInstIpv4UnicastTranslator extends AbstractAsnTranslator<
             QAsnVpnTarget rtAsn = (QAsnVpnTarget) ob;
             VpnTarget rtMO = null;
             ExVpnTarget exRtMO = null;
-            Integer extAddrFamily = ((QAsnVpnTarget) rtAsn).poExtAddrFamily;
+            Integer extAddrFamily = rtAsn.poExtAddrFamily;
             // The == here compares Integer references, not values. The EVPN branch is taken only
             // when both sides are the same instance, so a null poExtAddrFamily falls through to
             // the plain VpnTarget translator.

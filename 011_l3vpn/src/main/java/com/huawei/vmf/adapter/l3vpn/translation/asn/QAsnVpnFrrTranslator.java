@@ -197,7 +197,7 @@ public class QAsnVpnFrrTranslator extends AbstractAsnTranslator<QAsnVpnFrr, Stat
         }
 
         InterfaceFdnParser parser = new InterfaceFdnParser();
-        Interface ifMo = (Interface) parser.getIndexMo(fdn);
+        Interface ifMo = parser.getIndexMo(fdn);
         ifName = ifMo.getIfName();
         
         return ifName;

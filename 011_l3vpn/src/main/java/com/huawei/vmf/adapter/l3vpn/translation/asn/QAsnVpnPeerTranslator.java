@@ -88,7 +88,7 @@ public class QAsnVpnPeerTranslator extends AbstractAsnTranslator<QAsnVpnPeer, Vp
         if (in == null || out == null) {
             return;
         }
-        this.decodeVpnPeer(in, (VpnPeer) out, transCtx);
+        this.decodeVpnPeer(in, out, transCtx);
     }
 
     /**
@@ -181,7 +181,7 @@ public class QAsnVpnPeerTranslator extends AbstractAsnTranslator<QAsnVpnPeer, Vp
     public void encodeVpnPeer(VpnPeer in, QAsnVpnPeer out, IAsnTranslationContext transCtx)
         throws VMFException {
         int mask = 0;
-        out.peerLsrId = getBytes((String) in.getPeerAddr());
+        out.peerLsrId = getBytes(in.getPeerAddr());
         out.peerLabel = intValue(in.getLabel());
         
         // 处理ECMP

@@ -190,7 +190,7 @@ public class QAsnRoutingInstanceSpecTranslator
 
 		if (!StringUtil.isEmpty(StringUtil.globalString(asn.l3vpnKey.strFDN))) {
 			L3vpnInstanceFdnParser parser = new L3vpnInstanceFdnParser();
-			L3vpnInstance moIndex =  (L3vpnInstance)parser.getIndexMo(asn.l3vpnKey);
+			L3vpnInstance moIndex =  parser.getIndexMo(asn.l3vpnKey);
 			if (moIndex != null) {
 				mo.setDevID(moIndex.getDevID());
 				mo.setVrID(moIndex.getVrID());
