@@ -2734,11 +2734,11 @@ public class Utility {
                     break;
                 case DEPLOY:
                     // 返回操作结果,告诉调用方vrf不存在
-                    cxt.addMoOperResult(vrf, 555799286);
+                    cxt.addMoOperResult(vrf, ErrorCode.VRF_ERROE_VRF_NOT_EXIST);
                     break;
                 case UNDEPLOY:
                     // 返回操作结果,告诉调用方vrf不存在
-                    cxt.addMoOperResult(vrf, 555799286);
+                    cxt.addMoOperResult(vrf, ErrorCode.VRF_ERROE_VRF_NOT_EXIST);
                     break;
                 default:
                     break;

@@ -34,6 +34,7 @@ import com.huawei.vmf.adapter.fservice.route.model.IsSite;
 import com.huawei.vmf.adapter.fservice.service.FeatureName;
 import com.huawei.vmf.adapter.fservice.vpls.model.VplsInstance;
 import com.huawei.vmf.adapter.l3vpn.Activator;
+import com.huawei.vmf.adapter.l3vpn.common.ErrorCode;
 import com.huawei.vmf.adapter.l3vpn.common.Utility;
 import com.huawei.vmf.adapter.l3vpn.dao.L3vpnDao;
 import com.huawei.vmf.common.extendpoint.ExtendPointServiceMgr;
@@ -279,7 +280,7 @@ public class VrfConflictCheckerInterface extends DefaultMOConflictChecker<L3vpnI
                 {
                     logger.error(bindIf.getIfName() + " has bind with " + bindIf.getVrfName());
                     String errMsg = generateL3vpnUsedInfo(bindIf.getVrfName(), bindIf.getIfName());
-                    operResult.addMoOperResult(vrf, new ErrorInfo(555799289, errMsg));
+                    operResult.addMoOperResult(vrf, new ErrorInfo(ErrorCode.VRF_ERROR_BINDIF_CONFLICT, errMsg));
                 }
             }
         }
@@ -526,7 +527,7 @@ public class VrfConflictCheckerInterface extends DefaultMOConflictChecker<L3vpnI
                 {
                     logger.error(bindIf.getIfName() + " has bind with " + bindIf.getVrfName());
                     String errMsg = generateL3vpnUsedInfo(bindIf.getVrfName(), bindIf.getIfName());
-                    operResult.addMoOperResult(vrf, new ErrorInfo(555799289, errMsg));
+                    operResult.addMoOperResult(vrf, new ErrorInfo(ErrorCode.VRF_ERROR_BINDIF_CONFLICT, errMsg));
                 }
             }
             
@@ -942,7 +943,7 @@ public class VrfConflictCheckerInterface extends DefaultMOConflictChecker<L3vpnI
                 {
                     logger.error(bindIf.getIfName() + " has bind with " + bindIf.getVrfName());
                     String errMsg = generateL3vpnUsedInfo(bindIf.getVrfName(), bindIf.getIfName());
-                    operResult.addMoOperResult(vrf, new ErrorInfo(555799289, errMsg));
+                    operResult.addMoOperResult(vrf, new ErrorInfo(ErrorCode.VRF_ERROR_BINDIF_CONFLICT, errMsg));
                 }
             }
             
@@ -1289,9 +1290,9 @@ public class VrfConflictCheckerInterface extends DefaultMOConflictChecker<L3vpnI
                 vrf.setVrfName(l3If.getVrfName());
                 String errMsg = generateL3vpnUsedInfo(l3If.getVrfName(), l3If.getIfName());
                 operResult.addMoOperResult(vrf,
-                        new ErrorInfo(555799289, errMsg));
+                        new ErrorInfo(ErrorCode.VRF_ERROR_BINDIF_CONFLICT, errMsg));
                 context.addMoOperResult(ifMo,
-                        new ErrorInfo(555799289, errMsg));
+                        new ErrorInfo(ErrorCode.VRF_ERROR_BINDIF_CONFLICT, errMsg));
             }
         }
     }

@@ -26,6 +26,7 @@ import com.huawei.vmf.adapter.fservice.route.model.IsSite;
 import com.huawei.vmf.adapter.fservice.route.model.OspfSite;
 import com.huawei.vmf.adapter.fservice.route.model.SrRoute;
 import com.huawei.vmf.adapter.fservice.route.model.UniAf;
+import com.huawei.vmf.adapter.l3vpn.common.ErrorCode;
 import com.huawei.vmf.adapter.l3vpn.translation.asn.QAsnRoutingInstanceTranslator;
 
 import java.util.Collection;
@@ -144,7 +145,7 @@ public abstract class AbstractOperL3vpnTask<ReqAsnType extends FStruct, RspAsnTy
         {
             // Any nonzero error on the VPN marks the whole result as failed; a zero code leaves
             // totalResult as it was, so an earlier failure is not cleared.
-            totalResult.result = 1090646033;
+            totalResult.result = ErrorCode.NESERVICE_RESULT_FAIL;
         }
         return ret;
     }

@@ -85,6 +85,7 @@ import com.huawei.vmf.adapter.fservice.route.model.UniAf;
 import com.huawei.vmf.adapter.fservice.service.FeatureName;
 import com.huawei.vmf.adapter.l3vpn.Activator;
 import com.huawei.vmf.adapter.l3vpn.common.CheckedMOContext;
+import com.huawei.vmf.adapter.l3vpn.common.ErrorCode;
 import com.huawei.vmf.adapter.l3vpn.common.Utility;
 import com.huawei.vmf.adapter.l3vpn.service.VrfUpePeerConflictChecker;
 import com.huawei.vmf.adapter.l3vpn.translation.asn.QAsnDgmpInfoTranslator;
@@ -363,7 +364,7 @@ public class CreateAndDeployL3vpnTask extends AbstractConfigQTask<QAsnCreateL3vp
             // Any single VPN with a non-zero error turns the whole response result from 0 into
             // 1090646033, while the other VPNs are still encoded one by one.
             if ((null != err) && (0 != err.getErrorCode())) {
-                rsp.result.result = 1090646033;
+                rsp.result.result = ErrorCode.NESERVICE_RESULT_FAIL;
             }
 
             QAsnRoutingInstance asn = new QAsnRoutingInstance();

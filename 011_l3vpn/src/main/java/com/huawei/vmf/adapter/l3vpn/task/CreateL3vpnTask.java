@@ -85,6 +85,7 @@ import com.huawei.vmf.adapter.fservice.route.model.RoutePolicy;
 import com.huawei.vmf.adapter.fservice.route.model.SrRoute;
 import com.huawei.vmf.adapter.l3vpn.Activator;
 import com.huawei.vmf.adapter.l3vpn.common.CheckedMOContext;
+import com.huawei.vmf.adapter.l3vpn.common.ErrorCode;
 import com.huawei.vmf.adapter.l3vpn.common.Utility;
 import com.huawei.vmf.adapter.l3vpn.service.VrfUpePeerConflictChecker;
 import com.huawei.vmf.adapter.l3vpn.translation.asn.QAsnDgmpInfoTranslator;
@@ -372,7 +373,7 @@ public class CreateL3vpnTask
 			// The overall result becomes 1090646033 if any instance ends with a non-zero error.
 			// Each instance is still encoded individually with its own error.
 			if (null != err && 0 != err.getErrorCode()) {
-			    rsp.result.result = 1090646033;
+			    rsp.result.result = ErrorCode.NESERVICE_RESULT_FAIL;
 			}
 
 			QAsnRoutingInstance asn = new QAsnRoutingInstance();

@@ -26,6 +26,7 @@ import com.huawei.vmf.adapter.fservice.model.EOperationType;
 import com.huawei.vmf.adapter.fservice.mpls.model.TunnelPolicy;
 import com.huawei.vmf.adapter.fservice.mpls.service.IMplsService;
 import com.huawei.vmf.adapter.l3vpn.Activator;
+import com.huawei.vmf.adapter.l3vpn.common.ErrorCode;
 import com.huawei.vmf.adapter.l3vpn.common.Utility;
 
 import java.util.ArrayList;
@@ -225,10 +226,10 @@ public class DeleteL3vpnTask extends AbstractOperL3vpnTask<QAsnDeleteL3vpnReq, Q
                 getLogger().error("encode error", e);
                 // An encode failure counts as an error even when the context holds no error for
                 // this VRF.
-                err  = 1090646033;
+                err  = ErrorCode.NESERVICE_RESULT_FAIL;
             }
             if (0 != err) {
-                rsp.result.result = 1090646033;
+                rsp.result.result = ErrorCode.NESERVICE_RESULT_FAIL;
             }
         }
         // Runs before tunnel policy cleanup, and can also set the failure code if the interface IP
@@ -291,7 +292,7 @@ public class DeleteL3vpnTask extends AbstractOperL3vpnTask<QAsnDeleteL3vpnReq, Q
 			interfaceService.syncIfIPAddr(reviseIpAddressIfms);
         } catch (Exception e) {
             getLogger().error("encode error", e);
-            rsp.result.result = 1090646033;
+            rsp.result.result = ErrorCode.NESERVICE_RESULT_FAIL;
         }
     }
     

@@ -42,6 +42,7 @@ import com.huawei.vmf.adapter.fservice.route.model.OspfSite;
 import com.huawei.vmf.adapter.fservice.route.model.UniAf;
 import com.huawei.vmf.adapter.fservice.service.FeatureName;
 import com.huawei.vmf.adapter.l3vpn.Activator;
+import com.huawei.vmf.adapter.l3vpn.common.ErrorCode;
 import com.huawei.vmf.adapter.l3vpn.common.Utility;
 import com.huawei.vmf.adapter.l3vpn.service.L3vpnUpePeerUtility;
 import com.huawei.vmf.common.extendpoint.ExtendPointServiceMgr;
@@ -315,21 +316,21 @@ public class DeployL3vpnTask
                     if (null == asn.poOperResult.retCode
                             || asn.poOperResult.retCode.equals(0))
                     {
-                        asn.poOperResult.retCode = 1090646033;
+                        asn.poOperResult.retCode = ErrorCode.NESERVICE_RESULT_FAIL;
                     }
                 }
             }
             catch (VMFException e)
             {
                 getLogger().error("encode error", e);
-                err = 1090646033;
+                err = ErrorCode.NESERVICE_RESULT_FAIL;
             }
 
             if (0 == err && null == errInfo)
             {
                 continue;
             }
-            rsp.result.result = 1090646033;
+            rsp.result.result = ErrorCode.NESERVICE_RESULT_FAIL;
         }
 
         if (specialAction != null)

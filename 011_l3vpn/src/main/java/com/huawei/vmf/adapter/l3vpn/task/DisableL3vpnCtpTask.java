@@ -27,6 +27,7 @@ import com.huawei.vmf.adapter.fservice.model.EOperationType;
 import com.huawei.vmf.adapter.fservice.model.VmfMO;
 import com.huawei.vmf.adapter.fservice.service.IFdnParser;
 import com.huawei.vmf.adapter.l3vpn.Activator;
+import com.huawei.vmf.adapter.l3vpn.common.ErrorCode;
 import com.huawei.vmf.common.extendpoint.ExtendPointServiceMgr;
 import com.huawei.vmf.extendpoint.register.FrameExtendPointServiceMgr;
 
@@ -73,7 +74,7 @@ public class DisableL3vpnCtpTask
             // error code.
             ifm.setIfAdminStatus(-1);
             context.addMoOperResult(ifm,
-                1107492919);
+                ErrorCode.VMF_ADP_L3VPN_PTN_LOGICPORT_CANNOT_SHUTDOWN);
         }
 
     }
@@ -172,7 +173,7 @@ public class DisableL3vpnCtpTask
                 for (Map.Entry<VmfMO, ErrorInfo> entry : operResult
                     .getAllMoOperResults().entrySet())
                 {
-                    if (entry.getKey() instanceof Interface && 1107492919
+                    if (entry.getKey() instanceof Interface && ErrorCode.VMF_ADP_L3VPN_PTN_LOGICPORT_CANNOT_SHUTDOWN
                         == entry.getValue().getErrorCode())
                     {
                         Interface ifm = (Interface)entry.getKey();

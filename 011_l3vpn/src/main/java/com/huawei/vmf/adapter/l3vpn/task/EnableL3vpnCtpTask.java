@@ -24,6 +24,7 @@ import com.huawei.vmf.adapter.fservice.model.EOperationType;
 import com.huawei.vmf.adapter.fservice.model.VmfMO;
 import com.huawei.vmf.adapter.fservice.service.IFdnParser;
 import com.huawei.vmf.adapter.l3vpn.Activator;
+import com.huawei.vmf.adapter.l3vpn.common.ErrorCode;
 import com.huawei.vmf.common.extendpoint.ExtendPointServiceMgr;
 
 import java.util.ArrayList;
@@ -75,7 +76,7 @@ public class EnableL3vpnCtpTask extends AbstractConfigQTask<QAsnEnableL3vpnCtpRe
                 ifm.setIfAdminStatus(-1);
                 // This error code must match the one tested in encode, or the rejected interfaces
                 // will drop out of the response's error list and SAP list.
-                asnTranslatorContext.getTransactionContext().addMoOperResult(ifm, 1107492919);
+                asnTranslatorContext.getTransactionContext().addMoOperResult(ifm, ErrorCode.VMF_ADP_L3VPN_PTN_LOGICPORT_CANNOT_SHUTDOWN);
             }
             
         }
@@ -137,7 +138,7 @@ public class EnableL3vpnCtpTask extends AbstractConfigQTask<QAsnEnableL3vpnCtpRe
                     // objects reach the error info through operResult but are not added to the SAP
                     // list.
                     if (entry.getKey() instanceof Interface
-                            && 1107492919 == entry.getValue().getErrorCode())
+                            && ErrorCode.VMF_ADP_L3VPN_PTN_LOGICPORT_CANNOT_SHUTDOWN == entry.getValue().getErrorCode())
                     {
                         Interface ifm = (Interface) entry.getKey();
                         ifs.add(ifm);

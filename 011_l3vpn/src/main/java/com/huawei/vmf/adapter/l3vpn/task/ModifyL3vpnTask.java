@@ -89,6 +89,7 @@ import com.huawei.vmf.adapter.fservice.route.model.PeerGroupAF;
 import com.huawei.vmf.adapter.fservice.route.model.SrRoute;
 import com.huawei.vmf.adapter.l3vpn.Activator;
 import com.huawei.vmf.adapter.l3vpn.common.CheckedMOContext;
+import com.huawei.vmf.adapter.l3vpn.common.ErrorCode;
 import com.huawei.vmf.adapter.l3vpn.common.Utility;
 import com.huawei.vmf.adapter.l3vpn.dao.L3vpnDao;
 import com.huawei.vmf.adapter.l3vpn.translation.asn.QAsnDgmpInfoTranslator;
@@ -606,7 +607,7 @@ public class ModifyL3vpnTask extends AbstractConfigQTask<QAsnModifyL3vpnReq, QAs
             err = getBgpVrf1ErrorInfo(operResult, vpn, err);
             err = getDhcpRelayErrorInfo(operResult, vpn, err);
             if (!this.isSuccess(err)) {
-                rsp.result.result = 1090646033;
+                rsp.result.result = ErrorCode.NESERVICE_RESULT_FAIL;
             }
             try {
                 QAsnRoutingInstance asn = (QAsnRoutingInstance) translator
@@ -786,7 +787,7 @@ public class ModifyL3vpnTask extends AbstractConfigQTask<QAsnModifyL3vpnReq, QAs
         } catch (Exception e) {
             this.getLogger().error("encode error", e);
             // A resync failure marks the whole response as failed.
-            rsp.result.result = 1090646033;
+            rsp.result.result = ErrorCode.NESERVICE_RESULT_FAIL;
         }
     }
 
@@ -1395,7 +1396,7 @@ public class ModifyL3vpnTask extends AbstractConfigQTask<QAsnModifyL3vpnReq, QAs
                     if (65636 == type) {
                         this.getLogger().error("decode sap error, flexe sub ifm is not support");
                         ErrorInfo errorInfo = new ErrorInfo();
-                        errorInfo.setErrorCode(570425755);
+                        errorInfo.setErrorCode(ErrorCode.VRF_ERROR_BINDPORT_NOTSUPPORT_FLEXE);
                         asnTranslatorContext.getTransactionContext().addMoOperResult(vrf, errorInfo);
                     }
                 }
@@ -1591,7 +1592,7 @@ public class ModifyL3vpnTask extends AbstractConfigQTask<QAsnModifyL3vpnReq, QAs
                     .queryByFields(SrRoute.class, srRouteFieldNames, srIfs, false);
             if (!CollectionUtils.isEmpty(dbStaticRouteIfs)) {
                 ErrorInfo errorInfo = new ErrorInfo();
-                errorInfo.setErrorCode(603980423);
+                errorInfo.setErrorCode(ErrorCode.VRF_ERROR_BINDIF_CONFLICT_STATICROUTE);
                 asnTranslatorContext.getTransactionContext().addMoOperResult(vrf, errorInfo);
                 return true;
             }

@@ -23,6 +23,7 @@ import com.huawei.vmf.adapter.fservice.l3vpn.fdn.L3vpnInstanceFdnParser;
 import com.huawei.vmf.adapter.fservice.l3vpn.model.L3vpnIf;
 import com.huawei.vmf.adapter.fservice.l3vpn.model.L3vpnInstance;
 import com.huawei.vmf.adapter.fservice.model.EOperationType;
+import com.huawei.vmf.adapter.l3vpn.common.ErrorCode;
 import com.huawei.vmf.adapter.l3vpn.common.Utility;
 import com.huawei.vmf.adapter.l3vpn.task.impl.AbstractOperVrfVpnSapTask;
 
@@ -208,7 +209,7 @@ public class UnDeployVpnSapTask extends AbstractOperVrfVpnSapTask {
             if (dbInstance == null) {
                 logger.info("L3vpnInstance {} not exist", l3vpnToDeploy);
                 totalInstances.add(l3vpnToDeploy);
-                cxt.addMoOperResult(l3vpnToDeploy, 555799286); // 实例不存在
+                cxt.addMoOperResult(l3vpnToDeploy, ErrorCode.VRF_ERROE_VRF_NOT_EXIST); // 实例不存在
                 continue;
             }
             // An instance that is not deployed gets a fixed error code, not success.

@@ -16,6 +16,7 @@ import com.huawei.vmf.adapter.fservice.l3vpn.model.VrfUpePeer;
 import com.huawei.vmf.adapter.fservice.model.EOperationType;
 import com.huawei.vmf.adapter.fservice.model.VmfMO;
 import com.huawei.vmf.adapter.l3vpn.Activator;
+import com.huawei.vmf.adapter.l3vpn.common.ErrorCode;
 import com.huawei.vmf.adapter.l3vpn.common.Utility;
 import com.huawei.vmf.adapter.l3vpn.service.L3vpnUpePeerUtility;
 
@@ -137,14 +138,14 @@ public class UndeployL3vpnTask extends AbstractOperL3vpnTask<QAsnUndeployL3vpnRe
             {
                 getLogger().error("encode error", e);
                 // generic operation failure code
-                err = 1090646033;
+                err = ErrorCode.NESERVICE_RESULT_FAIL;
             }
 
             // Any single failure sets the overall result to the failure code, but later instances
             // are still encoded and can still be counted as successful.
             if (err != 0)
             {
-                rsp.result.result = 1090646033;
+                rsp.result.result = ErrorCode.NESERVICE_RESULT_FAIL;
             }
             else
             {

@@ -33,6 +33,7 @@ import com.huawei.vmf.adapter.fservice.l3vpn.fdn.L3vpnInstanceFdnParser;
 import com.huawei.vmf.adapter.fservice.l3vpn.model.L3vpnIf;
 import com.huawei.vmf.adapter.fservice.l3vpn.model.L3vpnInstance;
 import com.huawei.vmf.adapter.fservice.service.FeatureName;
+import com.huawei.vmf.adapter.l3vpn.common.ErrorCode;
 
 import java.util.Arrays;
 
@@ -161,7 +162,7 @@ class L3vpnEnableTaskTest
 
         QAsnDisableL3vpnCtpRsp rsp = (QAsnDisableL3vpnCtpRsp) dispatcher.dispatch(CommandCode.QCMD_DISABLE_L3VPN_CTP, req);
 
-        assertEquals(1107492919, rsp.result.result);
+        assertEquals(ErrorCode.VMF_ADP_L3VPN_PTN_LOGICPORT_CANNOT_SHUTDOWN, rsp.result.result);
         assertEquals(Interface.IF_ADMIN_STATUS_ENUM.UP, stored("LoopBack3").getIfAdminStatus());
     }
 
@@ -197,7 +198,7 @@ class L3vpnEnableTaskTest
         QAsnDisableL3vpnReq req = new QAsnDisableL3vpnReq();
         req.l3vpnKeyList = vrfKeys("novpn");
 
-        assertEquals(555799286, ((QAsnDisableL3vpnRsp) dispatcher.dispatch(CommandCode.QCMD_DISABLE_L3VPN, req)).result.result);
+        assertEquals(ErrorCode.VRF_ERROE_VRF_NOT_EXIST, ((QAsnDisableL3vpnRsp) dispatcher.dispatch(CommandCode.QCMD_DISABLE_L3VPN, req)).result.result);
     }
 
     @Test

@@ -25,6 +25,7 @@ import com.huawei.vmf.adapter.fservice.l3vpn.model.VpnInstAF;
 import com.huawei.vmf.adapter.fservice.l3vpn.model.VpnPeer;
 import com.huawei.vmf.adapter.fservice.model.EOperationType;
 import com.huawei.vmf.adapter.fservice.model.VmfMO;
+import com.huawei.vmf.adapter.l3vpn.common.ErrorCode;
 import com.huawei.vmf.adapter.l3vpn.dao.L3vpnDao;
 import com.huawei.vmf.adapter.l3vpn.translation.asn.QAsnVpnPeerTranslator;
 
@@ -209,7 +210,7 @@ public abstract class AbstractOperVrfVpnPeerTask extends AbstractConfigQTask<QAs
                 Map<VmfMO, ErrorInfo> errorMap = new HashMap<VmfMO, ErrorInfo>();
                 for (StaticFrr frr : staticFrrToDeploy) {
                     ErrorInfo error = new ErrorInfo();
-                    error.setErrorCode(1090646033);
+                    error.setErrorCode(ErrorCode.NESERVICE_RESULT_FAIL);
                     error.setErrorMessage("VPN PEER has been used by a VPN FRR.");
 
                     // Try the master next hop first. For FRRs found by the slave query, the master
