@@ -21,6 +21,7 @@ import com.huawei.vmf.adapter.common.uflight.ProcessInfoHelper;
 import com.huawei.vmf.adapter.fservice.inventory.model.Port;
 import com.huawei.vmf.adapter.fservice.mpls.model.TeLink;
 import com.huawei.vmf.adapter.fservice.mpls.model.TunnelStatistic;
+import com.huawei.vmf.adapter.inventory.task.CommandCode;
 import com.huawei.vmf.adaptor.inventory.asn.AsnCCUGetUpgradeFileReq;
 import com.huawei.vmf.adaptor.inventory.asn.AsnCCUGetUpgradeFileRsp;
 import com.huawei.vmf.adaptor.inventory.asn.AsnErrObject;
@@ -75,7 +76,7 @@ class FrameworkJobsTest
         req.lstIDevID.add(BigInteger.valueOf(DEV));
         req.lstIDevID.add(BigInteger.valueOf(UNKNOWN_DEV));
 
-        AsnCCUGetUpgradeFileRsp rsp = (AsnCCUGetUpgradeFileRsp) dispatcher.dispatch(0x00830349, req);
+        AsnCCUGetUpgradeFileRsp rsp = (AsnCCUGetUpgradeFileRsp) dispatcher.dispatch(CommandCode.QCMD_QUERY_CCU_LAST_VERSION, req);
         assertEquals(1, rsp.lstErrInfo.size());
         assertEquals(BigInteger.valueOf(UNKNOWN_DEV), ((AsnErrObject) rsp.lstErrInfo.get(0)).iDevID);
     }
@@ -97,7 +98,7 @@ class FrameworkJobsTest
         req.objList = new Vector<Object>();
         req.objList.add(BigInteger.valueOf(DEV));
 
-        AsnQueryPTNRestrictRsp rsp = (AsnQueryPTNRestrictRsp) dispatcher.dispatch(0x00B011F8, req);
+        AsnQueryPTNRestrictRsp rsp = (AsnQueryPTNRestrictRsp) dispatcher.dispatch(CommandCode.TECMDCODE_GET_RESTRICT_INFO, req);
         assertEquals(BigInteger.valueOf(4), rsp.ptnRestrictList.get(0).tunnelNum);
     }
 
@@ -128,7 +129,7 @@ class FrameworkJobsTest
         id.strFDN = new PortUniResIDParser(DEV, 0, 1, -1, 3, "GigabitEthernet1/0/3").serialize().getBytes();
         req.portIndexList.add(id);
 
-        QAsnPortAvaiableBandwidthRsp rsp = (QAsnPortAvaiableBandwidthRsp) dispatcher.dispatch(0x00B005C8, req);
+        QAsnPortAvaiableBandwidthRsp rsp = (QAsnPortAvaiableBandwidthRsp) dispatcher.dispatch(CommandCode.QCMD_ASN_PORT_AVAIABLE_BANDWIDTH, req);
         assertEquals(BigInteger.valueOf(4000000000L), ((QAsnPortAvaiBandInfo) rsp.portAvaiBandList.get(0)).avaiBandwidth);
     }
 
@@ -139,7 +140,7 @@ class FrameworkJobsTest
         req.lstDevID = new QAsnNEIDList();
         req.lstDevID.addAll(Arrays.asList(DEV, UNKNOWN_DEV));
 
-        QAsnIBMSAbilityRsp rsp = (QAsnIBMSAbilityRsp) dispatcher.dispatch(0x00B00B81, req);
+        QAsnIBMSAbilityRsp rsp = (QAsnIBMSAbilityRsp) dispatcher.dispatch(CommandCode.QCMD_IBMS_GET_ABILITY, req);
         assertEquals(Arrays.asList(DEV), rsp.lstDevID);
         assertEquals(BigInteger.ZERO, rsp.iReturnCode);
     }

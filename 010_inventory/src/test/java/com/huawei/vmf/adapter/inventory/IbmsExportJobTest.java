@@ -12,6 +12,7 @@ import com.huawei.network.qasn.asn1invnentorydefinition.QAsnExportIBMSEngDocReq;
 import com.huawei.network.qasn.asn1invnentorydefinition.QAsnExportIBMSEngDocRsp;
 import com.huawei.network.qasn.m_q_common.QAsnNEIDList;
 import com.huawei.vmf.adapter.common.uflight.ProcessInfoHelper;
+import com.huawei.vmf.adapter.inventory.task.CommandCode;
 
 import java.io.File;
 import java.math.BigInteger;
@@ -61,7 +62,7 @@ class IbmsExportJobTest
         req.lstDevID.add(DEV);
         req.strPath = folder.toString().getBytes();
         QAsnExportIBMSEngDocRsp rsp = (QAsnExportIBMSEngDocRsp) TaskDispatcherMgr
-            .getInstance(ProcessInfoHelper.getRuntimeProcessInfo()).dispatch(0xB00B82, req);
+            .getInstance(ProcessInfoHelper.getRuntimeProcessInfo()).dispatch(CommandCode.QCMD_IBMS_EXPORT_ENGDOC, req);
         assertEquals(BigInteger.ZERO, rsp.iReturnCode);
         assertEquals(BigInteger.ZERO, ((AsnDevRet) rsp.lstRet.get(0)).iRet);
         File[] files = folder.toFile().listFiles((dir, name) -> name.endsWith("_" + DEV + ".7z"));

@@ -35,6 +35,7 @@ import com.huawei.vmf.adapter.fservice.inventory.model.Board;
 import com.huawei.vmf.adapter.fservice.inventory.model.Chassis;
 import com.huawei.vmf.adapter.fservice.inventory.model.Port;
 import com.huawei.vmf.adapter.fservice.inventory.model.SubCard;
+import com.huawei.vmf.adapter.inventory.task.CommandCode;
 import com.huawei.vmf.adaptor.inventory.asn.AsnAddPortMarkerFieldReq;
 import com.huawei.vmf.adaptor.inventory.asn.AsnEmlEntityGetInvResInfoListRsp;
 import com.huawei.vmf.adaptor.inventory.asn.AsnEmlEntityGetInvResInfoRsp;
@@ -168,27 +169,27 @@ class InventoryEntityTaskTest
     @Test
     void cardsSubCardsAndPortsAreGivenOneByOneAndPerParent() throws Exception
     {
-        assertEquals("board1", descr(((AsnEmlEntityGetInvResInfoRsp) dispatch(11544888, entity(0, 1, -1, 0)))
+        assertEquals("board1", descr(((AsnEmlEntityGetInvResInfoRsp) dispatch(CommandCode.INV_F_QUERY_SLOT_INFO, entity(0, 1, -1, 0)))
             .oEntityResInfo));
-        AsnEmlEntityGetInvResInfoListRsp cards = dispatch(11544889, entity(-1, -1, -1, 0));
+        AsnEmlEntityGetInvResInfoListRsp cards = dispatch(CommandCode.INV_F_QUERY_SLOTLIST_INFO, entity(-1, -1, -1, 0));
         assertEquals(2, cards.lstEntityInfo.size());
 
-        AsnEmlEntityGetInvResInfoRsp sub = dispatch(11544890, entity(0, 1, 0, 0));
+        AsnEmlEntityGetInvResInfoRsp sub = dispatch(CommandCode.INV_F_QUERY_SUBSLOT_INFO, entity(0, 1, 0, 0));
         assertEquals("sub0", descr(sub.oEntityResInfo));
         assertEquals(BigInteger.ZERO, sub.oEntityResInfo.iSubSlotNum);
-        AsnEmlEntityGetInvResInfoListRsp subs = dispatch(11544891, entity(0, 1, -1, 0));
+        AsnEmlEntityGetInvResInfoListRsp subs = dispatch(CommandCode.INV_F_QUERY_SUBSLOTLIST_INFO, entity(0, 1, -1, 0));
         assertEquals("sub0", descr(subs.lstEntityInfo.get(0)));
 
-        assertEquals("GigabitEthernet1/0/3", descr(((AsnEmlEntityGetInvResInfoRsp) dispatch(11544909,
+        assertEquals("GigabitEthernet1/0/3", descr(((AsnEmlEntityGetInvResInfoRsp) dispatch(CommandCode.INV_F_QUERY_PORT_INFO,
             entity(0, 1, -1, 3))).oEntityResInfo));
         assertEquals(BigInteger.valueOf(1107498871L),
-            ((AsnEmlEntityGetInvResInfoRsp) dispatch(11544909, entity(0, 1, -1, 9))).iErrCode);
+            ((AsnEmlEntityGetInvResInfoRsp) dispatch(CommandCode.INV_F_QUERY_PORT_INFO, entity(0, 1, -1, 9))).iErrCode);
         AsnAddPortMarkerFieldReq ports = new AsnAddPortMarkerFieldReq();
         ports.iDevID = BigInteger.valueOf(DEV);
         ports.iFrameNum = BigInteger.ZERO;
         ports.iSlotNum = BigInteger.ONE;
         ports.iSubSlotNum = BigInteger.valueOf(-1);
-        assertEquals(2, ((AsnEmlEntityGetInvResInfoListRsp) dispatch(11544893, ports)).lstEntityInfo.size());
+        assertEquals(2, ((AsnEmlEntityGetInvResInfoListRsp) dispatch(CommandCode.INV_F_QUERY_PORTLIST_INFO, ports)).lstEntityInfo.size());
     }
 
     @Test
@@ -207,7 +208,7 @@ class InventoryEntityTaskTest
         QAsnGetPortInfoReq port = new QAsnGetPortInfoReq();
         port.portIndexList = new QAsnPortIndexList();
         port.portIndexList.add(portIndex(3));
-        QAsnGetPortInfoRsp ports = dispatch(11537205, port);
+        QAsnGetPortInfoRsp ports = dispatch(CommandCode.QCMD_GET_PORTINFO, port);
         assertEquals("GigabitEthernet1/0/3", new String(((QAsnPortInfo) ports.portInfoList.get(0)).name));
     }
 
@@ -220,7 +221,7 @@ class InventoryEntityTaskTest
         byPort.neID = DEV;
         byPort.strPortName = "GigabitEthernet1/0/3".getBytes();
         req.cpIndexList.add(byPort);
-        QAsnGetCPDomainInfoRsp rsp = dispatch(2171647, req);
+        QAsnGetCPDomainInfoRsp rsp = dispatch(CommandCode.QCMD_GET_CP_DOMAIN, req);
         assertEquals(new HashSet<String>(Arrays.asList("board1", "board2", "sub0")), rsp.cpDomainInfoList.stream()
             .map(info -> new String(((QAsnCPDomainInfo) info).cpName)).collect(Collectors.toSet()));
     }
@@ -237,7 +238,7 @@ class InventoryEntityTaskTest
         sub.setEntPosition("4/0");
         sub.setName("sub4");
         store(sub);
-        AsnEmlEntityGetInvResInfoListRsp subs = dispatch(11544891, entity(0, 4, -1, 0));
+        AsnEmlEntityGetInvResInfoListRsp subs = dispatch(CommandCode.INV_F_QUERY_SUBSLOTLIST_INFO, entity(0, 4, -1, 0));
         assertEquals(Arrays.asList("sub4"), subs.lstEntityInfo.stream().map(InventoryEntityTaskTest::descr)
             .collect(Collectors.toList()));
     }
@@ -255,7 +256,7 @@ class InventoryEntityTaskTest
         store(mpu);
         QAsnGetCPDomainInfoReq req = new QAsnGetCPDomainInfoReq();
         req.cpIndexList = card(3);
-        QAsnGetCPDomainInfoRsp rsp = dispatch(2171647, req);
+        QAsnGetCPDomainInfoRsp rsp = dispatch(CommandCode.QCMD_GET_CP_DOMAIN, req);
         assertEquals("mpu3", new String(((QAsnCPDomainInfo) rsp.cpDomainInfoList.get(0)).cpName));
     }
 
@@ -269,7 +270,7 @@ class InventoryEntityTaskTest
         named.slotID = -1;
         named.cliname = "GigabitEthernet1/0/3".getBytes();
         req.portIndexList.add(named);
-        QAsnGetPortSpecialInfoRsp rsp = dispatch(11535618, req);
+        QAsnGetPortSpecialInfoRsp rsp = dispatch(CommandCode.QCMD_GETPORTSPECIALINFO, req);
         assertEquals(2, rsp.portInfoList.size());
         QAsnPortSpecialInfo first = (QAsnPortSpecialInfo) rsp.portInfoList.get(0);
         assertEquals("to core", new String(first.ifDescr));
@@ -286,7 +287,7 @@ class InventoryEntityTaskTest
         QAsnGetResNameByFdnReq req = new QAsnGetResNameByFdnReq();
         req.fdnList = new QAsnUniResIDList();
         req.fdnList.add(card);
-        QAsnGetResNameByFdnRsp rsp = dispatch(11537904, req);
+        QAsnGetResNameByFdnRsp rsp = dispatch(CommandCode.QCMD_GET_RES_NAME_BY_FDN, req);
         assertEquals("ne" + DEV + "-frame0-board2", new String(((QAsnResNameAndFdn) rsp.resNameAndFdnList.get(0))
             .resName));
     }
@@ -302,7 +303,7 @@ class InventoryEntityTaskTest
             id.strFDN = fdn.getBytes();
             req.fdnList.add(id);
         }
-        QAsnGetResNameByFdnRsp rsp = dispatch(11537904, req);
+        QAsnGetResNameByFdnRsp rsp = dispatch(CommandCode.QCMD_GET_RES_NAME_BY_FDN, req);
         assertEquals(1, rsp.resNameAndFdnList.size());
         assertEquals("ne" + DEV + "-frame0-board1-sub0", new String(((QAsnResNameAndFdn) rsp.resNameAndFdnList
             .get(0)).resName));

@@ -33,6 +33,7 @@ import com.huawei.vmf.adapter.fservice.inventory.model.CCUPackageInfo;
 import com.huawei.vmf.adapter.fservice.inventory.model.OpticalInfo;
 import com.huawei.vmf.adapter.fservice.inventory.model.Port;
 import com.huawei.vmf.adapter.fservice.service.FeatureName;
+import com.huawei.vmf.adapter.inventory.task.CommandCode;
 import com.huawei.vmf.adaptor.inventory.asn.AsnAddPortMarkerFieldReq;
 import com.huawei.vmf.adaptor.inventory.asn.AsnAddPortMarkerFieldRsp;
 import com.huawei.vmf.adaptor.inventory.asn.AsnCCUGetUpgradeFileReq;
@@ -142,7 +143,7 @@ class InventoryOpticalTaskTest
         fiber.outPortInfo = powerPort(1, 3, "GigabitEthernet1/0/3");
         AsnSetStdPowReq req = new AsnSetStdPowReq();
         req.portList = new Vector<Object>(Arrays.asList(fiber));
-        AsnStdPowNew power = (AsnStdPowNew) ((AsnSetStdPowNewRsp) dispatch(2105606, req)).stdPowerList.get(0);
+        AsnStdPowNew power = (AsnStdPowNew) ((AsnSetStdPowNewRsp) dispatch(CommandCode.CMD_GET_POWER_FROM_NM, req)).stdPowerList.get(0);
         assertEquals(BigInteger.valueOf(-200), power.inPow);
         assertEquals(BigInteger.valueOf(150), power.outPow);
         assertEquals("board1", new String(power.inPortInfo.poSlotName));
@@ -150,7 +151,7 @@ class InventoryOpticalTaskTest
         AsnPowerPortIndex device = new AsnPowerPortIndex();
         device.inPortInfo = powerPort(0, 0, "");
         req.portList = new Vector<Object>(Arrays.asList(device));
-        AsnSetStdPowNewRsp all = dispatch(2105607, req);
+        AsnSetStdPowNewRsp all = dispatch(CommandCode.CMD_QUERY_POWER_FROM_NE, req);
         assertEquals(3, all.stdPowerList.size());
     }
 
@@ -162,7 +163,7 @@ class InventoryOpticalTaskTest
         fiber.outPortInfo = powerPort(1, 3, "GigabitEthernet1/0/3");
         AsnSetStdPowReq req = new AsnSetStdPowReq();
         req.portList = new Vector<Object>(Arrays.asList(fiber));
-        AsnSetStdPowNewRsp rsp = dispatch(2105606, req);
+        AsnSetStdPowNewRsp rsp = dispatch(CommandCode.CMD_GET_POWER_FROM_NM, req);
         assertEquals(BigInteger.ZERO, rsp.result.retCode);
         AsnStdPowNew power = (AsnStdPowNew) rsp.stdPowerList.get(0);
         assertEquals(BigInteger.valueOf(150), power.outPow);
@@ -180,7 +181,7 @@ class InventoryOpticalTaskTest
             fiberPort.portInfo = optiPort(position);
             support.fiberPortList.add(fiberPort);
         }
-        QAsnGetOptiPowerSupportRsp supported = dispatch(11537829, support);
+        QAsnGetOptiPowerSupportRsp supported = dispatch(CommandCode.QCMD_GET_OPTIPOWER_SUPPORT, support);
         assertEquals(2, ((QAsnOptiPowerFiberPortInfo) supported.supPortList.get(0)).portInfo.portID);
         assertEquals(9, ((QAsnOptiPowerFiberPortInfo) supported.unsupPortList.get(0)).portInfo.portID);
 
@@ -188,13 +189,13 @@ class InventoryOpticalTaskTest
         name.portInfoList = new QAsnOptiPowerPortInfoList();
         name.portInfoList.add(optiPort(3));
         name.nameType = "3".getBytes();
-        QAsnGetOptiPowerNameRsp named = dispatch(11537830, name);
+        QAsnGetOptiPowerNameRsp named = dispatch(CommandCode.QCMD_GET_OPTIPOWER_NAME, name);
         assertEquals("ne" + DEV + "-1-board1-GigabitEthernet1/0/3",
             new String(((QAsnOptiPowerNameAndPortInfo) named.portsAndNames.get(0)).name));
 
         QAsnGetOptiPowerDisplayInfoReq display = new QAsnGetOptiPowerDisplayInfoReq();
         display.portInfoList = name.portInfoList;
-        QAsnGetOptiPowerDisplayInfoRsp displayed = dispatch(11537831, display);
+        QAsnGetOptiPowerDisplayInfoRsp displayed = dispatch(CommandCode.QCMD_GET_OPTIPOWER_DISPLAYINFO, display);
         QAsnOptiPowerResNameInfo shown = (QAsnOptiPowerResNameInfo) displayed.resName.get(0);
         assertEquals("board1", new String(shown.slotName));
         assertEquals("GigabitEthernet1/0/3", new String(shown.portName));
@@ -207,7 +208,7 @@ class InventoryOpticalTaskTest
         AsnRefreshDevOpticalDataReq req = new AsnRefreshDevOpticalDataReq();
         req.lstDevID = new ASNULList();
         req.lstDevID.add(BigInteger.valueOf(DEV));
-        assertEquals(BigInteger.ZERO, ((AsnRefreshDevOpticalDataRsp) dispatch(8585785, req)).iErrCode);
+        assertEquals(BigInteger.ZERO, ((AsnRefreshDevOpticalDataRsp) dispatch(CommandCode.DMS_ENTITY_INV_OPTICAL_REFRESH, req)).iErrCode);
         OpticalInfo stored = DaoFactory.getInstance().getDefaultVmfDao(null).queryByFields(OpticalInfo.class,
             new String[] {"devID", "entPosition"}, Arrays.asList(optical(4, 0, 0)), false).iterator().next();
         assertEquals(-420, stored.getRxPower().intValue());
@@ -224,7 +225,7 @@ class InventoryOpticalTaskTest
         AsnCCUGetUpgradeFileReq req = new AsnCCUGetUpgradeFileReq();
         req.lstIDevID = new ASNULList();
         req.lstIDevID.add(BigInteger.valueOf(DEV));
-        AsnCCUGetUpgradeFileRsp rsp = dispatch(8586057, req);
+        AsnCCUGetUpgradeFileRsp rsp = dispatch(CommandCode.QCMD_QUERY_CCU_LAST_VERSION, req);
         assertEquals("V800R1", new String(rsp.lstData.get(0).softwareVersion));
     }
 

@@ -43,6 +43,7 @@ import com.huawei.vmf.adapter.fservice.inventory.model.AdmPort;
 import com.huawei.vmf.adapter.fservice.inventory.model.Board;
 import com.huawei.vmf.adapter.fservice.inventory.model.Port;
 import com.huawei.vmf.adapter.fservice.inventory.model.Slot;
+import com.huawei.vmf.adapter.inventory.task.CommandCode;
 
 import java.math.BigInteger;
 
@@ -148,13 +149,13 @@ class InventoryPortResourceTaskTest
         AsnGetPortResourceInfoReq req = new AsnGetPortResourceInfoReq();
         req.neList = new AsnNEIDList();
         req.neList.add(BigInteger.valueOf(DEV));
-        AsnGetPortResourceInfoRsp rsp = dispatch(2157170, req);
+        AsnGetPortResourceInfoRsp rsp = dispatch(CommandCode.CMD_GET_PORTRESOURCEINFO, req);
         AsnPortTypeInfo ge = rsp.portResource.get(0).portResource.get(0);
         assertEquals(2, ge.allNum);
         assertEquals(1, ge.usedNum);
         assertEquals(50, ge.utilization);
         assertEquals("GE", new String(ge.poStrPortType));
-        AsnGetPortResourceInfoRsp again = dispatch(2182542, req);
+        AsnGetPortResourceInfoRsp again = dispatch(CommandCode.TECMDCODE_GET_PTN_PORTRESOURCEINFO, req);
         assertEquals(1, again.portResource.get(0).portResource.get(0).idleNum);
     }
 
@@ -164,7 +165,7 @@ class InventoryPortResourceTaskTest
         QAsnNeStatSlotNumReq req = new QAsnNeStatSlotNumReq();
         req.objList = new QAsnIntList();
         req.objList.add(BigInteger.valueOf(DEV));
-        QAsnNeSlotNum slots = (QAsnNeSlotNum) ((QAsnNeStatSlotNumRsp) dispatch(11536935, req)).neslotNumList.get(0);
+        QAsnNeSlotNum slots = (QAsnNeSlotNum) ((QAsnNeStatSlotNumRsp) dispatch(CommandCode.QCMD_STAT_NE_SLOT_NUM, req)).neslotNumList.get(0);
         assertEquals(2, slots.totalSlotNum);
         assertEquals(1, slots.usingSlotNum);
         assertEquals("ne" + DEV, new String(slots.neName));
@@ -177,10 +178,10 @@ class InventoryPortResourceTaskTest
         req.funcID = 2003;
         req.fdnList = new QAsnUniResIDList();
         req.fdnList.add(ne());
-        assertEquals(BigInteger.ONE, ((QAsnFdnSupoortFun) ((QAsnQuerySupportFunRsp) dispatch(11537903, req))
+        assertEquals(BigInteger.ONE, ((QAsnFdnSupoortFun) ((QAsnQuerySupportFunRsp) dispatch(CommandCode.QCMD_QUERY_SUPPORT_ALARM_FUNC, req))
             .supportFunList.get(0)).iSupport);
         req.funcID = 1001;
-        assertEquals(BigInteger.ZERO, ((QAsnFdnSupoortFun) ((QAsnQuerySupportFunRsp) dispatch(11537903, req))
+        assertEquals(BigInteger.ZERO, ((QAsnFdnSupoortFun) ((QAsnQuerySupportFunRsp) dispatch(CommandCode.QCMD_QUERY_SUPPORT_ALARM_FUNC, req))
             .supportFunList.get(0)).iSupport);
     }
 
@@ -205,7 +206,7 @@ class InventoryPortResourceTaskTest
     {
         QAsnGetL3vpnPortResReq req = new QAsnGetL3vpnPortResReq();
         req.neID = DEV;
-        QAsnGetL3vpnPortResRsp rsp = dispatch(11536090, req);
+        QAsnGetL3vpnPortResRsp rsp = dispatch(CommandCode.QCMD_IPPTN_GET_L3VPN_PORT_RES, req);
         assertEquals(2, rsp.availablePortList.size());
         QAsnPortBoardRes port = (QAsnPortBoardRes) rsp.availablePortList.stream()
             .filter(p -> GE2.equals(new String(((QAsnPortBoardRes) p).portName))).findFirst().get();
@@ -234,7 +235,7 @@ class InventoryPortResourceTaskTest
         QAsnQueryVntLinkReq req = new QAsnQueryVntLinkReq();
         req.queriedLinkPorts = new QueriedLinkPortList();
         req.queriedLinkPorts.add(port);
-        QueryLinkPortResult link = (QueryLinkPortResult) ((QAsnQueryVntLinkRsp) dispatch(11545873, req))
+        QueryLinkPortResult link = (QueryLinkPortResult) ((QAsnQueryVntLinkRsp) dispatch(CommandCode.QCMD_QUERY_EVPN_IP_LINK, req))
             .lstQueryLinkPortResult.get(0);
         assertEquals("10.0.0.1", new String(link.port.ipAddress));
         assertEquals("255.255.255.0", new String(link.port.ipMask));

@@ -32,6 +32,7 @@ import com.huawei.vmf.adapter.fservice.inventory.model.Laser;
 import com.huawei.vmf.adapter.fservice.inventory.model.OpticalInfo;
 import com.huawei.vmf.adapter.fservice.inventory.model.Port;
 import com.huawei.vmf.adapter.fservice.service.FeatureName;
+import com.huawei.vmf.adapter.inventory.task.CommandCode;
 
 import java.math.BigInteger;
 import java.util.Collection;
@@ -155,7 +156,7 @@ class InventoryPortStateTaskTest
             state.state = position;
             req.loopList.add(state);
         }
-        QAsnSetPortLoopbackStateRsp rsp = (QAsnSetPortLoopbackStateRsp) dispatcher.dispatch(0x00B0075B, req);
+        QAsnSetPortLoopbackStateRsp rsp = (QAsnSetPortLoopbackStateRsp) dispatcher.dispatch(CommandCode.QCMD_SETPORTLOOPBACKS_TATE, req);
         assertEquals(0, rsp.result.result);
         assertEquals(2, rsp.loopList.size());
         Collection<Port> onTheDevice = onDevice(DEV, FeatureName.DEVM, new Port());
@@ -185,7 +186,7 @@ class InventoryPortStateTaskTest
         QAsnGetPortOpticalPowerReq req = new QAsnGetPortOpticalPowerReq();
         req.portInfoList = new QAsnPortList();
         req.portInfoList.add(asked);
-        QAsnGetPortOpticalPowerRsp rsp = (QAsnGetPortOpticalPowerRsp) dispatcher.dispatch(11536711, req);
+        QAsnGetPortOpticalPowerRsp rsp = (QAsnGetPortOpticalPowerRsp) dispatcher.dispatch(CommandCode.QCMD_GET_PORTOPTICALPOWER_NE, req);
         assertTrue(rsp.result.isSuccess);
         QAsnPortPowerInfo power = (QAsnPortPowerInfo) rsp.portPowerList.get(0);
         assertEquals(2, power.port.portID);

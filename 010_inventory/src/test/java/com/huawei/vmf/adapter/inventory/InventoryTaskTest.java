@@ -120,6 +120,7 @@ import com.huawei.vmf.adapter.fservice.inventory.model.Laser;
 import com.huawei.vmf.adapter.fservice.inventory.model.OpticalInfo;
 import com.huawei.vmf.adapter.fservice.inventory.model.Port;
 import com.huawei.vmf.adapter.fservice.inventory.model.Slot;
+import com.huawei.vmf.adapter.inventory.task.CommandCode;
 import com.huawei.vmf.adaptor.inventory.asn.AsnEmlEntityGetInvResInfoListRsp;
 import com.huawei.vmf.adaptor.inventory.asn.AsnEmlEntityGetInvResInfoRsp;
 import com.huawei.vmf.adaptor.inventory.asn.AsnEntityGetEntityResInfoReq;
@@ -255,7 +256,7 @@ class InventoryTaskTest
     {
         QAsnGetShelfInfoReq query = new QAsnGetShelfInfoReq();
         query.neID = DEV;
-        QAsnGetShelfInfoRsp shelves = dispatch(0x00B00500, query);
+        QAsnGetShelfInfoRsp shelves = dispatch(CommandCode.QCMD_GETSHELFINFO, query);
         assertEquals(0, shelves.result.result);
         assertEquals(1, shelves.shelfInfoList.size());
         assertEquals("frame0", new String(((QAsnShelfInfo) shelves.shelfInfoList.get(0)).shelfName));
@@ -267,7 +268,7 @@ class InventoryTaskTest
         QAsnSetShelfInfoReq set = new QAsnSetShelfInfoReq();
         set.shelfInfoList = new QAsnShelfInfoList();
         set.shelfInfoList.add(label);
-        assertEquals(0, ((QAsnSetShelfInfoRsp) dispatch(0x00B00506, set)).oErrResult.result);
+        assertEquals(0, ((QAsnSetShelfInfoRsp) dispatch(CommandCode.QCMD_SETSHELFINFO, set)).oErrResult.result);
         Chassis chassis = new Chassis();
         chassis.setDevID(DEV);
         chassis.setParentRelPosition(0);
@@ -276,10 +277,10 @@ class InventoryTaskTest
         QAsnGetShelfInfoByNeReq byNe = new QAsnGetShelfInfoByNeReq();
         byNe.neIDList = new QAsnNEIDList();
         byNe.neIDList.add(DEV);
-        assertEquals(1, ((QAsnGetShelfInfoRsp) dispatch(0x00B00555, byNe)).shelfInfoList.size());
+        assertEquals(1, ((QAsnGetShelfInfoRsp) dispatch(CommandCode.QCMD_GETSHELFINFOBYNE, byNe)).shelfInfoList.size());
 
         label.shelfID = 9;
-        assertEquals(1107499886, ((QAsnSetShelfInfoRsp) dispatch(0x00B00506, set)).oErrResult.result);
+        assertEquals(1107499886, ((QAsnSetShelfInfoRsp) dispatch(CommandCode.QCMD_SETSHELFINFO, set)).oErrResult.result);
     }
 
     @Test
@@ -287,7 +288,7 @@ class InventoryTaskTest
     {
         QAsnGetCPInfoReq query = new QAsnGetCPInfoReq();
         query.cpIndexList = boardIndex();
-        QAsnGetCPInfoRsp cards = dispatch(0x00280013, query);
+        QAsnGetCPInfoRsp cards = dispatch(CommandCode.TE_Q_CMD_GET_CP, query);
         assertEquals(0, cards.result.result);
         assertEquals(1, cards.cpInfoList.size());
         QAsnCPInfo card = (QAsnCPInfo) cards.cpInfoList.get(0);
@@ -297,10 +298,10 @@ class InventoryTaskTest
 
         QAsnGetCPNameReq names = new QAsnGetCPNameReq();
         names.cpIndexList = boardIndex();
-        QAsnGetCPNameRsp named = dispatch(0x0028027B, names);
+        QAsnGetCPNameRsp named = dispatch(CommandCode.QCMD_GET_CPNAME_LIST, names);
         assertEquals("board1", new String(((QAsnCPName) named.cpNameList.get(0)).cpName));
 
-        QAsnGetAllCardCfgInfoRsp configs = dispatch(2622165, new QAsnGetAllCardCfgInfoReq());
+        QAsnGetAllCardCfgInfoRsp configs = dispatch(CommandCode.TE_Q_CMD_GET_CP_ADDITIONAL_INFO, new QAsnGetAllCardCfgInfoReq());
         assertEquals(1, ((QAsnCardCfgInfo) configs.cardCfgInfoList.get(0)).cpIndex.slotID);
     }
 
@@ -313,7 +314,7 @@ class InventoryTaskTest
         QAsnSetNECPInfoReq setCard = new QAsnSetNECPInfoReq();
         setCard.cpInfoList = new QAsnCPInfoList();
         setCard.cpInfoList.add(card);
-        assertEquals(0, ((QAsnErrInfoReturn) dispatch(0x00280023, setCard)).result);
+        assertEquals(0, ((QAsnErrInfoReturn) dispatch(CommandCode.TE_Q_CMD_SET_CP_ATTRIB, setCard)).result);
         Board board = new Board();
         board.setDevID(DEV);
         board.setSlotID(1);
@@ -325,7 +326,7 @@ class InventoryTaskTest
         QAsnSetPortInfoReq setPort = new QAsnSetPortInfoReq();
         setPort.portInfoList = new QAsnPortInfoList();
         setPort.portInfoList.add(port);
-        assertEquals(0, ((QAsnErrInfoReturn) dispatch(0x00280034, setPort)).result);
+        assertEquals(0, ((QAsnErrInfoReturn) dispatch(CommandCode.TE_Q_CMD_SET_PORT_INFO, setPort)).result);
         Port stored = stored(Port.class, port(2, null), "devID", "slotID", "parentRelPosition").iterator().next();
         assertEquals("uplink", stored.getUserLabel());
         assertEquals(null, stored.getMemo());
@@ -336,14 +337,14 @@ class InventoryTaskTest
     {
         QAsnQueryCPExInfoReq query = new QAsnQueryCPExInfoReq();
         query.cpIndexList = boardIndex();
-        QAsnQueryCPExInfoRsp exInfo = dispatch(0x00280033, query);
+        QAsnQueryCPExInfoRsp exInfo = dispatch(CommandCode.TE_Q_CMD_QUERY_CP_INFO, query);
         assertEquals(0, exInfo.result.result);
         QAsnNVSList sfps = ((QAsnCPExInfo) exInfo.cpExInfoList.get(0)).sfpInfoList;
         assertEquals("SFP-10G", new String(((QAsnNameAndValueString) sfps.get(0)).value));
 
         QAsnGetCPStateReq states = new QAsnGetCPStateReq();
         states.cpIndexList = boardIndex();
-        assertEquals(1, ((QAsnGetCPStateRsp) dispatch(0x00280018, states)).cpStateList.size());
+        assertEquals(1, ((QAsnGetCPStateRsp) dispatch(CommandCode.TE_Q_CMD_GET_CP_STATE, states)).cpStateList.size());
     }
 
     @Test
@@ -363,7 +364,7 @@ class InventoryTaskTest
         query.neSlotID.neID = DEV;
         query.neSlotID.slotIDList = new QAsnTinyIntList();
         query.neSlotID.slotIDList.add(Integer.MAX_VALUE);
-        QAsnGetSlotInfoRsp slots = dispatch(0x00280025, query);
+        QAsnGetSlotInfoRsp slots = dispatch(CommandCode.TE_Q_CMD_GET_SLOT, query);
         QAsnNESlotInfo shelf = (QAsnNESlotInfo) slots.neSlotInfoList.get(0);
         assertEquals(2, shelf.slotInfoList.size());
         assertEquals(1, ((QAsnSlotInfo) shelf.slotInfoList.get(0)).occupyState);
@@ -374,12 +375,12 @@ class InventoryTaskTest
         QAsnGetSlotInfoListReq list = new QAsnGetSlotInfoListReq();
         list.neSlotIDList = new QAsnNESlotIDList();
         list.neSlotIDList.add(query.neSlotID);
-        assertEquals(2, ((QAsnNESlotInfo) ((QAsnGetSlotInfoRsp) dispatch(0x00B00501, list)).neSlotInfoList.get(0))
+        assertEquals(2, ((QAsnNESlotInfo) ((QAsnGetSlotInfoRsp) dispatch(CommandCode.QCMD_GETSLOTINFOLIST, list)).neSlotInfoList.get(0))
             .slotInfoList.size());
         QAsnSetSlotsInfoReq set = new QAsnSetSlotsInfoReq();
         set.neSlotInfoList = slots.neSlotInfoList;
         shelf.slotInfoList.remove(0);
-        assertEquals(0, ((QAsnErrInfoReturn) dispatch(0x0028029A, set)).result);
+        assertEquals(0, ((QAsnErrInfoReturn) dispatch(CommandCode.QCMD_SET_SLOT_INFO, set)).result);
         Slot slot = new Slot();
         slot.setDevID(DEV);
         slot.setSlotID(2);
@@ -396,11 +397,11 @@ class InventoryTaskTest
         QAsnChangeDCUserReq set = new QAsnChangeDCUserReq();
         set.dcUserInfoList = new QAsnDCUserInfoList();
         set.dcUserInfoList.add(user);
-        assertTrue(((QAsnChangeDCUserRsp) dispatch(0x0021512F, set)).result.isSuccess);
+        assertTrue(((QAsnChangeDCUserRsp) dispatch(CommandCode.QCMD_SETDCUSER, set)).result.isSuccess);
         QAsnGetDCUserReq query = new QAsnGetDCUserReq();
         query.neIDList = new QAsnNEIDList();
         query.neIDList.add(DEV);
-        QAsnGetDCUserRsp users = dispatch(0x0021512E, query);
+        QAsnGetDCUserRsp users = dispatch(CommandCode.QCMD_GETDCUSER, query);
         assertEquals("root", new String(((QAsnDCUserInfo) users.dcUserInfoList.get(0)).userName));
         assertEquals(BigInteger.ONE, ((QAsnDCUserInfo) users.dcUserInfoList.get(0)).connMode);
 
@@ -410,7 +411,7 @@ class InventoryTaskTest
         store(mml);
         QAsnDevicePropertiesLstReq mmlQuery = new QAsnDevicePropertiesLstReq();
         mmlQuery.neIDList = query.neIDList;
-        QAsnDevicePropertiesLstRsp mmls = dispatch(0x002801C6, mmlQuery);
+        QAsnDevicePropertiesLstRsp mmls = dispatch(CommandCode.QCMD_QUERY_NE_COMINFO, mmlQuery);
         assertEquals("ne61", new String(((QAsnDeviceProperties) mmls.lstDeviceProperties.get(0)).neName));
     }
 
@@ -420,23 +421,23 @@ class InventoryTaskTest
         QAsnGetEthPortResReq eth = new QAsnGetEthPortResReq();
         eth.neIDList = new QAsnNEIDList();
         eth.neIDList.add(DEV);
-        assertEquals(1, ((QAsnGetEthPortResRsp) dispatch(0x00B00902, eth)).availablePortList.size());
-        assertEquals(1, ((QAsnOldGetEthPortResRsp) dispatch(0x00B006DB, eth)).availablePortList.size());
+        assertEquals(1, ((QAsnGetEthPortResRsp) dispatch(CommandCode.QCMD_GET_ETH_PORT_RES, eth)).availablePortList.size());
+        assertEquals(1, ((QAsnOldGetEthPortResRsp) dispatch(CommandCode.QCMD_GETL2VPNBOARDGRAPHBOARDRES, eth)).availablePortList.size());
         QAsnGetVplsPortResReq vpls = new QAsnGetVplsPortResReq();
         vpls.neIDList = eth.neIDList;
-        assertEquals(1, ((QAsnGetVplsPortResRsp) dispatch(0x00B0083E, vpls)).availablePortList.size());
+        assertEquals(1, ((QAsnGetVplsPortResRsp) dispatch(CommandCode.QCMD_GET_VPLS_PORTRES, vpls)).availablePortList.size());
 
         QAsnLinkGetPortFDNByPortIndexReq fdns = new QAsnLinkGetPortFDNByPortIndexReq();
         fdns.neIDList = new QAsnPortIndexList();
         fdns.neIDList.add(portIndex(2));
-        QAsnLinkGetPortFDNByPortIndexRsp ids = dispatch(0x00B009C5, fdns);
+        QAsnLinkGetPortFDNByPortIndexRsp ids = dispatch(CommandCode.QCMD_GET_PORTRES_BY_INDEX, fdns);
         QAsnUniResID id = ((QAsnLinkPortIndexAndRes) ids.linkPortIndexAndResList.get(0)).portRes;
         assertEquals("PP", new String(id.strMOC));
 
         QAsnPortAvaiableBandwidthReq bandwidth = new QAsnPortAvaiableBandwidthReq();
         bandwidth.portIndexList = new QAsnUniResIDList();
         bandwidth.portIndexList.add(id);
-        QAsnPortAvaiableBandwidthRsp available = dispatch(0x00B005C8, bandwidth);
+        QAsnPortAvaiableBandwidthRsp available = dispatch(CommandCode.QCMD_ASN_PORT_AVAIABLE_BANDWIDTH, bandwidth);
         assertEquals(BigInteger.valueOf(-1),
             ((QAsnPortAvaiBandInfo) available.portAvaiBandList.get(0)).avaiBandwidth);
     }
@@ -452,7 +453,7 @@ class InventoryTaskTest
         QAsnSetStdPowNewReq set = new QAsnSetStdPowNewReq();
         set.stdPowerList = new QAsnPortPowerInfoList();
         set.stdPowerList.add(power);
-        assertEquals(0, ((QAsnSetStdPowNewRsp) dispatch(11537333, set)).errList.result);
+        assertEquals(0, ((QAsnSetStdPowNewRsp) dispatch(CommandCode.QCMD_SET_PORTOPTICALPOWER, set)).errList.result);
         OpticalInfo optical = new OpticalInfo();
         optical.setDevID(DEV);
         optical.setParentRelPosition(2);
@@ -465,7 +466,7 @@ class InventoryTaskTest
         QAsnPort port = new QAsnPort();
         port.port = power.port;
         query.portInfoList.add(port);
-        QAsnGetPortOpticalPowerRsp powers = dispatch(11537834, query);
+        QAsnGetPortOpticalPowerRsp powers = dispatch(CommandCode.QCMD_GET_PORTOPTICALPOWER_NM, query);
         assertEquals(BigInteger.valueOf(-300), ((QAsnPortPowerInfo) powers.portPowerList.get(0)).inputPower);
 
         AsnSetOpticalPowerBaseLineReq baseLine = new AsnSetOpticalPowerBaseLineReq();
@@ -473,12 +474,12 @@ class InventoryTaskTest
         baseLine.iSlotNum = BigInteger.ONE;
         baseLine.iPortNum = BigInteger.valueOf(2);
         baseLine.iOutPowerBaseLine = BigInteger.valueOf(125);
-        assertEquals(BigInteger.ZERO, ((AsnSetOpticalPowerBaseLineRsp) dispatch(0x008101E6, baseLine)).iErrCode);
+        assertEquals(BigInteger.ZERO, ((AsnSetOpticalPowerBaseLineRsp) dispatch(CommandCode.QCMD_OPTMODULE_SET_OPTICALPOWER_BASELINE, baseLine)).iErrCode);
         assertEquals("1.25", stored(OpticalInfo.class, optical, "devID", "parentRelPosition").iterator().next()
             .getTxUserBaseLine());
 
         power.port.portID = 9;
-        assertEquals(1107499886, ((QAsnSetStdPowNewRsp) dispatch(11537333, set)).errList.result);
+        assertEquals(1107499886, ((QAsnSetStdPowNewRsp) dispatch(CommandCode.QCMD_SET_PORTOPTICALPOWER, set)).errList.result);
     }
 
     @Test
@@ -487,14 +488,14 @@ class InventoryTaskTest
         AsnEntityGetEntityResInfoReq frame = new AsnEntityGetEntityResInfoReq();
         frame.iDevID = BigInteger.valueOf(DEV);
         frame.iFrameNum = BigInteger.ZERO;
-        AsnEmlEntityGetInvResInfoRsp info = dispatch(11544895, frame);
+        AsnEmlEntityGetInvResInfoRsp info = dispatch(CommandCode.INV_F_QUERY_FRAME_INFO, frame);
         assertEquals("frame0", new String(info.oEntityResInfo.strDescr));
         frame.iFrameNum = BigInteger.valueOf(-1);
-        assertEquals(1, ((AsnEmlEntityGetInvResInfoListRsp) dispatch(11544636, frame)).lstEntityInfo.size());
+        assertEquals(1, ((AsnEmlEntityGetInvResInfoListRsp) dispatch(CommandCode.INV_F_QUERY_FRAMELIST_INFO, frame)).lstEntityInfo.size());
 
         AsnDelayLoadReq tree = new AsnDelayLoadReq();
         tree.strParentFdn = new CardUniResIDParser(DEV, 0, 1).serialize().getBytes();
-        AsnDelayLoadRsp nodes = dispatch(11534868, tree);
+        AsnDelayLoadRsp nodes = dispatch(CommandCode.OBJ_TREE_DELAY_LOAD_CMDID, tree);
         assertEquals("GigabitEthernet1/0/2", new String(((AsnObjectTreeNode) nodes.lstNode.get(0)).strName));
     }
 
@@ -511,7 +512,7 @@ class InventoryTaskTest
         set.operType = 1;
         set.objStatusList = new QAsnProjectAlarmObjInfoList();
         set.objStatusList.add(obj);
-        assertEquals(0, ((QAsnSetProjectAlarmObjStatusRsp) dispatch(0x00B00830, set)).result.result);
+        assertEquals(0, ((QAsnSetProjectAlarmObjStatusRsp) dispatch(CommandCode.INV_Q_SET_PROJECT_OBJ_INFO, set)).result.result);
         for (int i = 0; i < 100 && toFaultProcess.isEmpty(); i++)
         {
             Thread.sleep(10);
@@ -519,9 +520,9 @@ class InventoryTaskTest
         assertEquals(1, toFaultProcess.size());
 
         QAsnGetProjectAlarmObjInfoReq query = new QAsnGetProjectAlarmObjInfoReq();
-        QAsnGetProjectAlarmObjInfoRsp objs = dispatch(0x00B0082E, query);
+        QAsnGetProjectAlarmObjInfoRsp objs = dispatch(CommandCode.INV_Q_QUERY_PROJECT_OBJ_INFO, query);
         assertEquals(16, ((QAsnProjectAlarmObjInfo) objs.objStatusList.get(0)).maStatus);
-        QAsnGetImportObjFdnRsp fdns = dispatch(0x00B0086F, new QAsnGetImportObjFdnReq());
+        QAsnGetImportObjFdnRsp fdns = dispatch(CommandCode.INV_Q_QUERY_PROJECT_OBJ_FDN, new QAsnGetImportObjFdnReq());
         assertEquals("NE=" + DEV, new String(((QAsnImportObjInfo) fdns.objInfoList.get(0)).fdn));
     }
 
@@ -533,7 +534,7 @@ class InventoryTaskTest
         QAsnUniResID id = new QAsnUniResID();
         id.strFDN = new PortUniResIDParser(DEV, 0, 1, -1, 2, "GigabitEthernet1/0/2").serialize().getBytes();
         byFdn.lstFdn.add(id);
-        QAsnPortNameList names = dispatch(11546202, byFdn);
+        QAsnPortNameList names = dispatch(CommandCode.QCMD_QUERY_PORT_BY_FDN, byFdn);
         assertEquals("GigabitEthernet1/0/2", new String((byte[]) names.get(0)));
     }
 
@@ -582,7 +583,7 @@ class InventoryTaskTest
         req.portIndexList = new QAsnPortIndexList();
         req.portIndexList.add(portIndex(2));
         req.portIndexList.add(portIndex(7));
-        QAsnGetPortnameRsp rsp = dispatch(0x002801EE, req);
+        QAsnGetPortnameRsp rsp = dispatch(CommandCode.QCMD_GET_PORTNAME, req);
         assertTrue(rsp.result.isSuccess);
         assertEquals("GigabitEthernet1/0/2", new String((byte[]) rsp.portNameList.get(0)));
         assertEquals(0, ((byte[]) rsp.portNameList.get(1)).length);
@@ -594,15 +595,15 @@ class InventoryTaskTest
         QAsnGetPortInfoReq req = new QAsnGetPortInfoReq();
         req.portIndexList = new QAsnPortIndexList();
         req.portIndexList.add(portIndex(2));
-        QAsnGetPortInfoRsp byLocation = dispatch(0x00280014, req);
+        QAsnGetPortInfoRsp byLocation = dispatch(CommandCode.TE_Q_CMD_GET_PORT, req);
         assertEquals(1, byLocation.portInfoList.size());
         assertEquals("GigabitEthernet1/0/2", new String(((QAsnPortInfo) byLocation.portInfoList.get(0)).name));
         QAsnPortIndex named = portIndex(7);
         named.cliname = "GigabitEthernet1/0/2".getBytes();
         req.portIndexList.set(0, named);
-        QAsnGetPortInfoRsp byName = dispatch(0x00280014, req);
+        QAsnGetPortInfoRsp byName = dispatch(CommandCode.TE_Q_CMD_GET_PORT, req);
         assertEquals(2, ((QAsnPortInfo) byName.portInfoList.get(0)).portIndex.portID);
         req.portIndexList.set(0, portIndex(7));
-        assertEquals(0, ((QAsnGetPortInfoRsp) dispatch(0x00280014, req)).portInfoList.size());
+        assertEquals(0, ((QAsnGetPortInfoRsp) dispatch(CommandCode.TE_Q_CMD_GET_PORT, req)).portInfoList.size());
     }
 }

@@ -26,6 +26,7 @@ import com.huawei.vmf.adapter.fservice.ifm.model.Interface;
 import com.huawei.vmf.adapter.fservice.ifm.model.Ipv4Address;
 import com.huawei.vmf.adapter.fservice.route.model.AreaInterface;
 import com.huawei.vmf.adapter.fservice.service.FeatureName;
+import com.huawei.vmf.adapter.inventory.task.CommandCode;
 
 import java.util.Arrays;
 import java.util.Collection;
@@ -118,7 +119,7 @@ class IpLinkPortCheckTest
         noIndex.portIndex.strFDN = null;
         req.activedIpLinks.add(noIndex);
 
-        QAsnActiveIpLinkRsp rsp = (QAsnActiveIpLinkRsp) dispatcher.dispatch(0x00B02CF4, req);
+        QAsnActiveIpLinkRsp rsp = (QAsnActiveIpLinkRsp) dispatcher.dispatch(CommandCode.QCMD_ACTIVE_EVPN_IP_LINK, req);
 
         assertEquals(PARTIAL, rsp.result.retCode);
         assertFalse(((ActivedPortResult) rsp.lstActivedPortResult.get(1)).result.isSuccess);
@@ -136,7 +137,7 @@ class IpLinkPortCheckTest
         req.activedIpLinks.add(ospfPort(stored("GigabitEthernet0/1/3"), "10.1.3.5|10.1.3.6|00e0-fc00-0003",
             "255.255.255.252"));
 
-        QAsnActiveIpLinkRsp rsp = (QAsnActiveIpLinkRsp) dispatcher.dispatch(0x00B02CF4, req);
+        QAsnActiveIpLinkRsp rsp = (QAsnActiveIpLinkRsp) dispatcher.dispatch(CommandCode.QCMD_ACTIVE_EVPN_IP_LINK, req);
 
         assertEquals(0, rsp.result.retCode);
         assertEquals("[GigabitEthernet0/1/3 10.1.3.5 10.1.3.4]", storedAddresses().stream()
@@ -168,7 +169,7 @@ class IpLinkPortCheckTest
             req.deactivedIpLinks.add(port);
         }
 
-        QAsnDeactiveIpLinkRsp rsp = (QAsnDeactiveIpLinkRsp) dispatcher.dispatch(0x00B02CF5, req);
+        QAsnDeactiveIpLinkRsp rsp = (QAsnDeactiveIpLinkRsp) dispatcher.dispatch(CommandCode.QCMD_DEACTIVE_EVPN_IP_LINK, req);
 
         assertEquals(PARTIAL, rsp.result.retCode);
         assertEquals("[GigabitEthernet0/1/5 10.1.5.1 10.1.5.0]", storedAddresses().stream()

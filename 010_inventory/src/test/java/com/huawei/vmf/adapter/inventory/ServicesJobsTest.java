@@ -42,6 +42,7 @@ import com.huawei.vmf.adapter.fservice.route.model.AreaInterface;
 import com.huawei.vmf.adapter.fservice.route.model.IsCircuit;
 import com.huawei.vmf.adapter.fservice.route.model.IsisGlobalStat;
 import com.huawei.vmf.adapter.fservice.service.FeatureName;
+import com.huawei.vmf.adapter.inventory.task.CommandCode;
 import com.huawei.vmf.adaptor.inventory.asn.AsnAddPortMarkerFieldReq;
 import com.huawei.vmf.adaptor.inventory.asn.AsnAddPortMarkerFieldRsp;
 
@@ -133,7 +134,7 @@ class ServicesJobsTest
         req.activedIpLinks = new ActivedPortList();
         req.activedIpLinks.add(ospfPort(stored("GigabitEthernet0/0/1"), "10.1.1.1|10.1.1.2|00e0-fc00-0001"));
 
-        QAsnActiveIpLinkRsp rsp = (QAsnActiveIpLinkRsp) dispatcher.dispatch(0x00B02CF4, req);
+        QAsnActiveIpLinkRsp rsp = (QAsnActiveIpLinkRsp) dispatcher.dispatch(CommandCode.QCMD_ACTIVE_EVPN_IP_LINK, req);
 
         assertEquals(0, rsp.result.retCode);
         AreaInterface area = stored(AreaInterface.class).iterator().next();
@@ -170,7 +171,7 @@ class ServicesJobsTest
             req.deactivedIpLinks.add(port);
         }
 
-        QAsnDeactiveIpLinkRsp rsp = (QAsnDeactiveIpLinkRsp) dispatcher.dispatch(0x00B02CF5, req);
+        QAsnDeactiveIpLinkRsp rsp = (QAsnDeactiveIpLinkRsp) dispatcher.dispatch(CommandCode.QCMD_DEACTIVE_EVPN_IP_LINK, req);
 
         assertEquals(0, rsp.result.retCode);
         assertTrue(stored(IsCircuit.class).isEmpty());
@@ -225,7 +226,7 @@ class ServicesJobsTest
         QAsnActiveIpLinkReq active = new QAsnActiveIpLinkReq();
         active.activedIpLinks = new ActivedPortList();
         active.activedIpLinks.add(ospfPort(linked, "10.8.8.1|10.8.8.2|00e0-fc00-0008"));
-        assertEquals(0, ((QAsnActiveIpLinkRsp) dispatcher.dispatch(0x00B02CF4, active)).result.retCode);
+        assertEquals(0, ((QAsnActiveIpLinkRsp) dispatcher.dispatch(CommandCode.QCMD_ACTIVE_EVPN_IP_LINK, active)).result.retCode);
 
         assertEquals(Arrays.asList("10.7.7.1 GigabitEthernet0/0/7", "10.8.8.1 GigabitEthernet0/0/8"),
             new ArrayList<String>(portsByIP(dev, "10.7.7.1", "10.8.8.1")));
@@ -238,7 +239,7 @@ class ServicesJobsTest
         QAsnDeactiveIpLinkReq deactive = new QAsnDeactiveIpLinkReq();
         deactive.deactivedIpLinks = new DeactivedPortList();
         deactive.deactivedIpLinks.add(port);
-        assertEquals(0, ((QAsnDeactiveIpLinkRsp) dispatcher.dispatch(0x00B02CF5, deactive)).result.retCode);
+        assertEquals(0, ((QAsnDeactiveIpLinkRsp) dispatcher.dispatch(CommandCode.QCMD_DEACTIVE_EVPN_IP_LINK, deactive)).result.retCode);
 
         assertEquals(Arrays.asList("10.7.7.1 GigabitEthernet0/0/7"),
             new ArrayList<String>(portsByIP(dev, "10.7.7.1", "10.8.8.1")));
@@ -257,7 +258,7 @@ class ServicesJobsTest
         AsnQueryPTNRestrictReq req = new AsnQueryPTNRestrictReq();
         req.objList = new Vector<Object>(Arrays.asList(BigInteger.valueOf(DEV)));
 
-        AsnQueryPTNRestrictRsp rsp = (AsnQueryPTNRestrictRsp) dispatcher.dispatch(0x00B011F8, req);
+        AsnQueryPTNRestrictRsp rsp = (AsnQueryPTNRestrictRsp) dispatcher.dispatch(CommandCode.TECMDCODE_GET_RESTRICT_INFO, req);
 
         AsnPTNRestrict restrict = rsp.ptnRestrictList.get(0);
         assertEquals(BigInteger.valueOf(12), restrict.nodeNum);

@@ -50,6 +50,7 @@ import com.huawei.vmf.adapter.fservice.inventory.model.SetLaserTurn;
 import com.huawei.vmf.adapter.fservice.inventory.model.Slot;
 import com.huawei.vmf.adapter.fservice.model.VmfMO;
 import com.huawei.vmf.adapter.fservice.service.FeatureName;
+import com.huawei.vmf.adapter.inventory.task.CommandCode;
 import com.huawei.vmf.adaptor.inventory.asn.AsnAddPortMarkerFieldReq;
 import com.huawei.vmf.adaptor.inventory.asn.AsnAddPortMarkerFieldRsp;
 import com.huawei.vmf.adaptor.inventory.asn.AsnCUUPassUpgradeFileReq;
@@ -157,7 +158,7 @@ class StandInJobsTest
         QAsnStatSlotNumReq req = new QAsnStatSlotNumReq();
         req.objList = new QAsnIntList();
         req.objList.addAll(Arrays.asList(BigInteger.valueOf(DEV), BigInteger.valueOf(DEV + 1)));
-        QAsnStatSlotNumRsp rsp = (QAsnStatSlotNumRsp) dispatcher.dispatch(0x00B0055F, req);
+        QAsnStatSlotNumRsp rsp = (QAsnStatSlotNumRsp) dispatcher.dispatch(CommandCode.QCMD_GETSLOTNUMINFOLIST, req);
         assertEquals(0, rsp.result);
         assertEquals(1, rsp.devtypeslotNumList.size());
         QAsnDevTypeSlotNum counted = (QAsnDevTypeSlotNum) rsp.devtypeslotNumList.get(0);
@@ -178,7 +179,7 @@ class StandInJobsTest
         set.operType = 1;
         set.objStatusList = new QAsnProjectAlarmObjInfoList();
         set.objStatusList.add(obj);
-        assertEquals(0, ((QAsnSetProjectAlarmObjStatusRsp) dispatcher.dispatch(0x00B00830, set)).result.result);
+        assertEquals(0, ((QAsnSetProjectAlarmObjStatusRsp) dispatcher.dispatch(CommandCode.INV_Q_SET_PROJECT_OBJ_INFO, set)).result.result);
     }
 
     @Test
@@ -314,7 +315,7 @@ class StandInJobsTest
             req.portInfoList.add(asked);
         }
         onTheDevice(opticals.toArray(new VmfMO[0]));
-        QAsnQryPortPowerRsp rsp = (QAsnQryPortPowerRsp) dispatcher.dispatch(11536406, req);
+        QAsnQryPortPowerRsp rsp = (QAsnQryPortPowerRsp) dispatcher.dispatch(CommandCode.TE_Q_CMD_GET_PORT_POWER, req);
         assertEquals(0, rsp.errInfo.result);
         assertEquals(2, rsp.portPowerList.size());
         Map<Integer, Integer> inputByPort = new HashMap<Integer, Integer>();
@@ -339,7 +340,7 @@ class StandInJobsTest
             info.strPassword = "PASSWORD_PLACEHOLDER".getBytes();
             req.lstDevInfo.add(info);
         }
-        AsnCUUPassUpgradeFileRsp rsp = (AsnCUUPassUpgradeFileRsp) dispatcher.dispatch(0x00830350, req);
+        AsnCUUPassUpgradeFileRsp rsp = (AsnCUUPassUpgradeFileRsp) dispatcher.dispatch(CommandCode.QCMD_NOTIFY_TRANS_CCU_PACKAGE, req);
         assertEquals(0, rsp.iTotalErr.intValue());
         assertEquals(DeviceTestSupport.IP,
             onDevice(DEV, FeatureName.DEVM, new CCUTransPack()).iterator().next().getServerIpAddress());
@@ -368,7 +369,7 @@ class StandInJobsTest
         QAsnHealthCheckTaskItemReq req = new QAsnHealthCheckTaskItemReq();
         req.neList = new QAsnNEIDList();
         req.neList.add(DEV + 2);
-        QAsnHealthCheckTaskItemRsp rsp = (QAsnHealthCheckTaskItemRsp) dispatcher.dispatch(11537881, req);
+        QAsnHealthCheckTaskItemRsp rsp = (QAsnHealthCheckTaskItemRsp) dispatcher.dispatch(CommandCode.QCMD_GET_CFCARD, req);
         assertEquals(2, rsp.resultList.size());
         Map<Boolean, Map<String, String>> bySuccess = new HashMap<Boolean, Map<String, String>>();
         for (Object item : rsp.resultList)
