@@ -127,10 +127,7 @@ public class InventoryTypeMappingCache {
             return null;
         }
 
-        Integer typeId = phyEntityTypeInfo.get(typeName);
-
-
-        return typeId;
+        return phyEntityTypeInfo.get(typeName);
     }
 
     private static Integer getNewTypeId(String systemOid) {

@@ -102,8 +102,7 @@ public class AdmPortDao extends DefaultDao
         String[] fields = {"devID", "slotID"};
 
         IDao dao = DaoFactory.getInstance().getDefaultDao(null);
-        Collection<AdmPort> admPortMos = dao.queryByFields(AdmPort.class, fields, Collections.singleton(admPort), false);
-        return admPortMos;
+        return dao.queryByFields(AdmPort.class, fields, Collections.singleton(admPort), false);
     }
 
 }

@@ -259,10 +259,9 @@ public class DevmSyncHandler extends AbstractFeatureSyncHandler
                     + (null == devSysInfo.getDevPatchVersion() ? "" : devSysInfo.getDevPatchVersion()));
                 getLogger().info("devm full sync load data query EntityClass by fields, {}.", entityClassIndex);
                 IDao newDao = DaoFactory.getInstance().getDefaultVmfDao(null);
-                Collection<EntityClass> queryEntityMos = newDao.queryByFields(EntityClass.class,
+                return newDao.queryByFields(EntityClass.class,
                     new String[] {"devProductName", "devProductVersion"},
                     Arrays.asList(new EntityClass[]{entityClassIndex}), false);
-                return queryEntityMos;
             }
             return Collections.emptyList();
         }

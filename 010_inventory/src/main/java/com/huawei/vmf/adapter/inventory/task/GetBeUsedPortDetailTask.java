@@ -159,8 +159,7 @@ public class GetBeUsedPortDetailTask extends AbstractQTask<QAsnGetPortDetailInfo
         IDao dao = DaoFactory.getInstance().getDefaultDao(null);
         String[] fieldNames = { "devID" };
         // Matches on the devID field only, returning every port of the device.
-        Collection<Port> ports = dao.queryByFields(Port.class, fieldNames, Collections.singleton(port), false);
-        return ports;
+        return dao.queryByFields(Port.class, fieldNames, Collections.singleton(port), false);
     }
     
     /**
@@ -175,8 +174,7 @@ public class GetBeUsedPortDetailTask extends AbstractQTask<QAsnGetPortDetailInfo
         IDao dao = DaoFactory.getInstance().getDefaultDao(null);
         String[] fieldNames = { "devID" };
         // Matches on the devID field only, returning every interface of the device.
-        Collection<com.huawei.vmf.adapter.fservice.ifm.model.Interface> ifms = dao.queryByFields(
+        return dao.queryByFields(
                 com.huawei.vmf.adapter.fservice.ifm.model.Interface.class, fieldNames, Collections.singleton(ifm), false);
-        return ifms;
     }
 }

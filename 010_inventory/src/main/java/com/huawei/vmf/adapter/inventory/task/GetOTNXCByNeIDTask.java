@@ -172,7 +172,6 @@ public class GetOTNXCByNeIDTask extends AbstractQTask<QAsnGetOTNXCReq, QAsnGetOT
         String[] fields = {"devID"};
         
         IDao dao = DaoFactory.getInstance().getDefaultDao(null);
-        Collection<SubCard> subCards = dao.queryByFields(SubCard.class, fields, Collections.singleton(subCard), false);
-        return subCards;
+        return dao.queryByFields(SubCard.class, fields, Collections.singleton(subCard), false);
     }
 }

@@ -317,8 +317,7 @@ public class IbmsExportIBMSEngDocTask extends AbstractQTask<QAsnExportIBMSEngDoc
 
     private String getTempDir()
     {
-         String tmp = getFtpRoot() + IBMS_TMP_DIR + sufix;
-         return tmp;
+         return getFtpRoot() + IBMS_TMP_DIR + sufix;
     }
     
     private String getIbmsTempDir()

@@ -98,8 +98,6 @@ public class IbmsGetAbilityNeTask extends AbstractQTask<QAsnIBMSAbilityReq, QAsn
     {
         ICapabilityInfoMgr service = (ICapabilityInfoMgr) Activator.getService(ICapabilityInfoMgr.class);
         FeatureAdapterInfo featureAdapterInfo = new FeatureAdapterInfo(mo.getDevID(), mo.getFeatureName());
-        CapabilityInfo capabilityInfo = (CapabilityInfo) service.getAdapterService(featureAdapterInfo);
-
-        return capabilityInfo;
+        return (CapabilityInfo) service.getAdapterService(featureAdapterInfo);
     }
 }

@@ -459,9 +459,7 @@ public class IbmsNetconfActionMgr
     {
         INetconfClientFactory netconfClientFactory = 
                 (INetconfClientFactory) Activator.getService(INetconfClientFactory.class);
-        INetconfClient netconfClient = 
-                netconfClientFactory.getNetconfClient(new NetconfAccessInfo(devID, ip),this.getClass().getName());
-        return netconfClient;
+        return netconfClientFactory.getNetconfClient(new NetconfAccessInfo(devID, ip),this.getClass().getName());
     }
     
     /**

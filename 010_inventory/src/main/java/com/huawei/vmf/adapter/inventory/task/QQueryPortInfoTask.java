@@ -316,8 +316,7 @@ public class QQueryPortInfoTask extends AbstractQQueryMoTypeWithInterfaceTask<QA
             // Only the first slave board is used, and a null slot ID would throw here because this
             // path catches only VMFException.
             String slotID = boardList.iterator().next().getSlotID().toString();
-            String portName = "GigabitEthernet"+slotID+"/0/0";
-            return portName;
+            return "GigabitEthernet"+slotID+"/0/0";
             
         } catch (VMFException e) {
             LOGGER.error("QQueryPortInfoTask getSlaveGE is fail.", e);

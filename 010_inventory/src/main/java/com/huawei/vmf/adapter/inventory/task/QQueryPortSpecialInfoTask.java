@@ -142,7 +142,6 @@ public class QQueryPortSpecialInfoTask extends AbstractQQuerySingleMoTypeTask<QA
 			return Collections.emptyList();
 		}
 	    IDao dao = DaoFactory.getInstance().getDefaultVmfDao(null);
-        Collection<Port> ports = dao.queryByFields(Port.class,new String []{"devID","name"}, moIndexes, false);
-		return ports;
+		return dao.queryByFields(Port.class,new String []{"devID","name"}, moIndexes, false);
 	}
 }

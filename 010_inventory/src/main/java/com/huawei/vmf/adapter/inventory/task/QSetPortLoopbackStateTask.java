@@ -802,7 +802,6 @@ public class QSetPortLoopbackStateTask extends AbstractConfigQTask<QAsnSetPortLo
      */
     public static Class getStmOrE1ClassBySerialForPTN(Interface serialMo){
     	//ifName：Serial0/0/1:0
-        Class clazz = (serialMo.getIfName().split(":").length == 4) ? StmPort.class : E1t1Port.class;
-        return clazz;
+        return (serialMo.getIfName().split(":").length == 4) ? StmPort.class : E1t1Port.class;
     }
 }

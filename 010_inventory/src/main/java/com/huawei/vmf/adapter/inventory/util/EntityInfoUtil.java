@@ -108,9 +108,8 @@ public final class EntityInfoUtil {
         // The device-specific adapter is tried first. A VMFException from the lookup falls back to
         // the common PhyEntityMetaInfo class, loaded by name.
         try {
-                    ISchemaMetaInfoService service = (ISchemaMetaInfoService) getSchemaMetaInfoServiceMgr()
+            return (ISchemaMetaInfoService) getSchemaMetaInfoServiceMgr()
                     .getAdapterService(new SchemaTranslatorAdapterInfo(devId, FeatureName.DEVM, PhyEntity.class));
-            return service;
                 } catch (VMFException ce) {
                         logger.debug("No default PhyEntityMetaInfo found, use common PhyEntityMetaInfo.");
                         return getDefaultAdaptableService("PhyEntityMetaInfo");
@@ -148,8 +147,7 @@ public final class EntityInfoUtil {
             // instantiating.
             cs.setAccessible(true);
             
-            ISchemaMetaInfoService adaptableService = (ISchemaMetaInfoService)cs.newInstance();
-            return adaptableService;
+            return (ISchemaMetaInfoService)cs.newInstance();
         } catch (ClassNotFoundException ce) {
             logger.error("can't get schema translator class. className=" + tmpAdaptableFilePath, ce);
         } catch (Exception e) {
