@@ -653,15 +653,13 @@ public class Utility {
     }
 
     public Collection<L3vpnIf> getDBL3vpnIfByKey(Set<L3vpnIf> boundIf) throws VMFException {
-        Collection<L3vpnIf> dbL3vpnIfs = DaoFactory.getInstance().getDefaultDao(null)
+        return DaoFactory.getInstance().getDefaultDao(null)
                 .queryByKey(L3vpnIf.class, boundIf, false);
-        return dbL3vpnIfs;
     }
 
     public Collection<VpnPeer> getDBVpnPeerByKey(Set<VpnPeer> vpnPeers) throws VMFException {
-        Collection<VpnPeer> dbVpnPeers = DaoFactory.getInstance().getDefaultDao(null)
+        return DaoFactory.getInstance().getDefaultDao(null)
                 .queryByKey(VpnPeer.class, vpnPeers, false);
-        return dbVpnPeers;
     }
 
     @SuppressWarnings("unchecked")

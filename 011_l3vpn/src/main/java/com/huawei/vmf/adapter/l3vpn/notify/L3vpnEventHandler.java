@@ -320,9 +320,8 @@ public class L3vpnEventHandler extends EventReportFrameOnMoChanged
                             // the base filter.
                             mos.removeAll(needToRemoveMOs);
                         }
-                        Collection<Interface> mosFilte = super.filte(mos,
+                        return super.filte(mos,
                                 asnTranslationContext);
-                        return mosFilte;
                     }
                 });
         sapCfgChangeListenerInfo.setReportAsnClazz(QAsnL3vpnCfgChangeRpt.class);
