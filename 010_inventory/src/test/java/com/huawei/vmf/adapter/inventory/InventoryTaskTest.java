@@ -280,7 +280,7 @@ class InventoryTaskTest
         assertEquals(1, ((QAsnGetShelfInfoRsp) dispatch(CommandCode.QCMD_GETSHELFINFOBYNE, byNe)).shelfInfoList.size());
 
         label.shelfID = 9;
-        assertEquals(1107499886, ((QAsnSetShelfInfoRsp) dispatch(CommandCode.QCMD_SETSHELFINFO, set)).oErrResult.result);
+        assertEquals(VmfErrorCode.MO_NOT_EXIST, ((QAsnSetShelfInfoRsp) dispatch(CommandCode.QCMD_SETSHELFINFO, set)).oErrResult.result);
     }
 
     @Test
@@ -479,7 +479,7 @@ class InventoryTaskTest
             .getTxUserBaseLine());
 
         power.port.portID = 9;
-        assertEquals(1107499886, ((QAsnSetStdPowNewRsp) dispatch(CommandCode.QCMD_SET_PORTOPTICALPOWER, set)).errList.result);
+        assertEquals(VmfErrorCode.MO_NOT_EXIST, ((QAsnSetStdPowNewRsp) dispatch(CommandCode.QCMD_SET_PORTOPTICALPOWER, set)).errList.result);
     }
 
     @Test
