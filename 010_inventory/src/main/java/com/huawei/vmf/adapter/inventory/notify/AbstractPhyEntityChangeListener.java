@@ -9,6 +9,7 @@ import com.huawei.network.qasn.m_q_pms_reschg.QAsnResDeleteRpt;
 import com.huawei.network.qasn.m_q_pms_reschg.QAsnResMibIndexPair;
 import com.huawei.network.qasn.q_pms_base.QAsnResAttr;
 import com.huawei.vmf.adapter.common.exception.VMFException;
+import com.huawei.vmf.adapter.common.exception.VmfErrorCode;
 import com.huawei.vmf.adapter.common.utilty.StringUtil;
 import com.huawei.vmf.adapter.framework.dao.DaoFactory;
 import com.huawei.vmf.adapter.framework.dao.IDao;
@@ -195,7 +196,7 @@ public abstract class AbstractPhyEntityChangeListener<MoType extends VmfMO> exte
         
         if(null == asnTranslator)
         {
-            throw new VMFException(1107498880,"Can not get translator. asnClazz="+asnClazz.getName());
+            throw new VMFException(VmfErrorCode.INTERNAL_ERROR,"Can not get translator. asnClazz="+asnClazz.getName());
         }
         
         try
@@ -219,7 +220,7 @@ public abstract class AbstractPhyEntityChangeListener<MoType extends VmfMO> exte
     {
         if(null == asnResReqTranslator)
         {
-            throw new VMFException(1107498880,"asnResReqTranslator is null.");
+            throw new VMFException(VmfErrorCode.INTERNAL_ERROR,"asnResReqTranslator is null.");
         }
         return asnResReqTranslator;
     }

@@ -5,6 +5,7 @@ import com.huawei.network.qasn.m_q_inventory_slot.QAsnDelSlotRpt;
 import com.huawei.network.qasn.m_q_inventory_slot.QAsnNESlotInfo;
 import com.huawei.network.qasn.m_q_inventory_slot.QAsnSlotInfo;
 import com.huawei.vmf.adapter.common.exception.VMFException;
+import com.huawei.vmf.adapter.common.exception.VmfErrorCode;
 import com.huawei.vmf.adapter.framework.notify.IMOChangeRecord;
 import com.huawei.vmf.adapter.fservice.inventory.model.Holder;
 import com.huawei.vmf.adapter.inventory.translation.asn.AsnResReqHolderTranslator;
@@ -90,7 +91,7 @@ public class HolderChangeListener extends AbstractPhyEntityChangeListener<Holder
     private QAsnNESlotInfo getNeSlotAsn(Collection<QAsnNESlotInfo> neSlotAsns, Holder holder) throws VMFException {
         Integer devID = holder.getDevID();
         if (null == devID) {
-            throw new VMFException(1107498880,
+            throw new VMFException(VmfErrorCode.INTERNAL_ERROR,
                 "DevID is null. holder=" + holder);
         }
 

@@ -13,6 +13,7 @@ import com.huawei.network.qasn.m_q_common.QAsnSingleReturn;
 import com.huawei.network.qasn.m_q_common.QAsnUniResID;
 import com.huawei.vmf.adapter.common.exception.ErrorInfo;
 import com.huawei.vmf.adapter.common.exception.VMFException;
+import com.huawei.vmf.adapter.common.exception.VmfErrorCode;
 import com.huawei.vmf.adapter.common.utilty.AsnUtil;
 import com.huawei.vmf.adapter.common.utilty.IpAddressUtil;
 import com.huawei.vmf.adapter.common.utilty.StringUtil;
@@ -83,8 +84,8 @@ public class ActiveIPLinkTask extends AbstractConfigQTask<QAsnActiveIpLinkReq, Q
 		initResult(req);
 		
 		//参数无效或全部失败时不做配置
-		if (1107499865 == result.retCode.intValue()
-				|| 1107499878 == result.retCode.intValue()) {
+		if (VmfErrorCode.VMF_COMMON_INVALID_PARA == result.retCode.intValue()
+				|| VmfErrorCode.FAIL == result.retCode.intValue()) {
 			return;
 		}
 		
@@ -266,7 +267,7 @@ public class ActiveIPLinkTask extends AbstractConfigQTask<QAsnActiveIpLinkReq, Q
 		if (null == req.activedIpLinks || req.activedIpLinks.isEmpty()) {
 			logger.error("[ActiveIPLinkTask] req activedPorts is empty!");
 			this.result.isSuccess = false;
-			this.result.retCode = 1107499865;
+			this.result.retCode = VmfErrorCode.VMF_COMMON_INVALID_PARA;
 			this.result.reason = "req.activedIpLinks is empty.".getBytes();
 			return;
 		}
@@ -317,7 +318,7 @@ public class ActiveIPLinkTask extends AbstractConfigQTask<QAsnActiveIpLinkReq, Q
 			// empty.
 			if (hasInvalidPara) {
 				activedPortResult.result.isSuccess = false;
-				activedPortResult.result.retCode = 1107499865;
+				activedPortResult.result.retCode = VmfErrorCode.VMF_COMMON_INVALID_PARA;
 				logger.error("Para invalid! ErrorCode=1107499865,activedPort={}", activedPort);
 			}
 			
@@ -347,12 +348,12 @@ public class ActiveIPLinkTask extends AbstractConfigQTask<QAsnActiveIpLinkReq, Q
 		//至少一个成功并且至少一个失败，则部分成功
 		if(hasSuccess && hasFiled) {
 			this.result.isSuccess = false;
-			this.result.retCode = 1107499879;
+			this.result.retCode = VmfErrorCode.POK;
 		}
 		//没有成功，但是存在失败，则全部失败
 		if (!hasSuccess && hasFiled) {
 			this.result.isSuccess = false;
-			this.result.retCode = 1107499878;
+			this.result.retCode = VmfErrorCode.FAIL;
 		}
 	}
 	

@@ -13,6 +13,7 @@ import com.huawei.network.qasn.m_q_common.QAsnSingleReturn;
 import com.huawei.network.qasn.m_q_common.QAsnUniResID;
 import com.huawei.vmf.adapter.common.exception.ErrorInfo;
 import com.huawei.vmf.adapter.common.exception.VMFException;
+import com.huawei.vmf.adapter.common.exception.VmfErrorCode;
 import com.huawei.vmf.adapter.common.utilty.AsnUtil;
 import com.huawei.vmf.adapter.framework.dao.DaoFactory;
 import com.huawei.vmf.adapter.framework.dao.IDao;
@@ -87,8 +88,8 @@ public class DeactiveIPLinkTask extends AbstractConfigQTask<QAsnDeactiveIpLinkRe
         initResult(req);
 
         // 参数非法或全部失败时不清理配置
-        if ((1107499865 == result.retCode.intValue())
-                || (1107499878 == result.retCode.intValue())) {
+        if ((VmfErrorCode.VMF_COMMON_INVALID_PARA == result.retCode.intValue())
+                || (VmfErrorCode.FAIL == result.retCode.intValue())) {
             // The early return happens when the request list was null or empty (1107499865) or
             // when every port failed validation (1107499878). No change records are opened on that
             // path, so encode sees no changes and returns only the validation result.
@@ -180,7 +181,7 @@ public class DeactiveIPLinkTask extends AbstractConfigQTask<QAsnDeactiveIpLinkRe
                 if (CollectionUtils.isEmpty(ifmsFromDB)) {
                     // When none of the interfaces exist, the result is flagged with 1107499886 and
                     // no dependent configuration is touched.
-                    context.getOperResult().addMoOperResults(ifmsFromDB, 1107499886);
+                    context.getOperResult().addMoOperResults(ifmsFromDB, VmfErrorCode.MO_NOT_EXIST);
                     logger.info("The ifmsFromDB does not exist.");
                     return;
                 }
@@ -221,7 +222,7 @@ public class DeactiveIPLinkTask extends AbstractConfigQTask<QAsnDeactiveIpLinkRe
                         }
                     }
                 } else {
-                    context.getOperResult().addMoOperResults(ipv4sFromDB, 1107499886);
+                    context.getOperResult().addMoOperResults(ipv4sFromDB, VmfErrorCode.MO_NOT_EXIST);
                     logger.info("The ipv4sFromDB does not exist.");
                 }
             } catch (VMFException e) {
@@ -534,7 +535,7 @@ public class DeactiveIPLinkTask extends AbstractConfigQTask<QAsnDeactiveIpLinkRe
         if ((null == req.deactivedIpLinks) || (req.deactivedIpLinks.isEmpty())) {
             logger.error("[DeactiveIPLinkTask] req.deactivedIpLinks is empty!");
             result.isSuccess = false;
-            result.retCode = 1107499865;
+            result.retCode = VmfErrorCode.VMF_COMMON_INVALID_PARA;
             result.reason = "".getBytes();
             return;
         }
@@ -580,7 +581,7 @@ public class DeactiveIPLinkTask extends AbstractConfigQTask<QAsnDeactiveIpLinkRe
             // request are still processed.
             if (hasInvalidPara) {
                 deactivedPortResult.result.isSuccess = false;
-                deactivedPortResult.result.retCode = 1107499865;
+                deactivedPortResult.result.retCode = VmfErrorCode.VMF_COMMON_INVALID_PARA;
                 logger.error("Para invalid! ErrorCode=1107499865", deactivedPort);
             }
 
@@ -611,13 +612,13 @@ public class DeactiveIPLinkTask extends AbstractConfigQTask<QAsnDeactiveIpLinkRe
         // 部分失败
         if ((true == hasSuccess) && (true == hasFiled)) {
             result.isSuccess = false;
-            result.retCode = 1107499879;
+            result.retCode = VmfErrorCode.POK;
         }
 
         // 全失败
         if ((false == hasSuccess) && (true == hasFiled)) {
             result.isSuccess = false;
-            result.retCode = 1107499878;
+            result.retCode = VmfErrorCode.FAIL;
         }
     }
 }

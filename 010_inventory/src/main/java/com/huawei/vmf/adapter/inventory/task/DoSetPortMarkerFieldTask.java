@@ -3,6 +3,7 @@ package com.huawei.vmf.adapter.inventory.task;
 import com.huawei.commextend.taskmgr.Task;
 import com.huawei.communicate.core.MSGHead;
 import com.huawei.vmf.adapter.common.exception.VMFException;
+import com.huawei.vmf.adapter.common.exception.VmfErrorCode;
 import com.huawei.vmf.adapter.common.utilty.WriteLog;
 import com.huawei.vmf.adapter.framework.dao.DaoFactory;
 import com.huawei.vmf.adapter.framework.dao.IDao;
@@ -71,7 +72,7 @@ public class DoSetPortMarkerFieldTask {
         resp.iErrCode = BigInteger.valueOf(0);
         // Placeholder result, replaced with 0 or the exception's code before the finally block
         // reads it.
-        int ret = 1107499878;
+        int ret = VmfErrorCode.FAIL;
         
         // 鉴权
         int devID = req.iDevID.intValue();

@@ -7,6 +7,7 @@ import com.huawei.network.qasn.m_q_healthcheck_model.QAsnHealthCheckTaskItemResu
 import com.huawei.network.qasn.m_q_healthcheck_op.QAsnHealthCheckTaskItemReq;
 import com.huawei.network.qasn.m_q_healthcheck_op.QAsnHealthCheckTaskItemRsp;
 import com.huawei.vmf.adapter.common.exception.VMFException;
+import com.huawei.vmf.adapter.common.exception.VmfErrorCode;
 import com.huawei.vmf.adapter.framework.dao.DaoFactory;
 import com.huawei.vmf.adapter.framework.dao.IDao;
 import com.huawei.vmf.adapter.framework.service.DefaultMOService;
@@ -108,7 +109,7 @@ public class GetCfCardInfoTask extends AbstractQTask<QAsnHealthCheckTaskItemReq,
                 // lookup.
                 if (CollectionUtils.isEmpty(allCfCards)) {
                     // 出错时记录一下错误信息并给SDK返回
-                    int errorCode = 1107525652;
+                    int errorCode = VmfErrorCode.DEVICE_RPC_ERROR;
                     handleFailedRsp(devId, devName, errorCode, rsp);
 
                     logger.info("Query Card Storage from device failed! The Device Id is " + devId);
@@ -158,7 +159,7 @@ public class GetCfCardInfoTask extends AbstractQTask<QAsnHealthCheckTaskItemReq,
                 // slot-missing code.
                 if (!index2SlotMap.containsKey(index)) {
                     // 如果index对应的Slot不存在(无卡槽)，从索引中可以根据网元id得到网元名称并且判断无卡槽。返回无卡槽
-                    int errCode = 1107498871;
+                    int errCode = VmfErrorCode.FRAMEWORK_DB_CONFIG_ERROR;
                     handleFailedRsp(cfCard.getDevID(), devName, errCode, rsp);
                     continue;
                 }

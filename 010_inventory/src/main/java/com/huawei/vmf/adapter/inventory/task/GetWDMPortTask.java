@@ -8,6 +8,7 @@ import com.huawei.network.qasn.m_q_inventory_port.QAsnGetWDMPortByResRsp;
 import com.huawei.network.qasn.m_q_inventory_port.WdmPortInfo;
 import com.huawei.network.qasn.m_q_inventory_port.WdmPortLst;
 import com.huawei.vmf.adapter.common.exception.VMFException;
+import com.huawei.vmf.adapter.common.exception.VmfErrorCode;
 import com.huawei.vmf.adapter.common.utilty.AsnUtil;
 import com.huawei.vmf.adapter.framework.dao.DaoFactory;
 import com.huawei.vmf.adapter.framework.task.AbstractQTask;
@@ -69,7 +70,7 @@ public class GetWDMPortTask extends AbstractQTask<QAsnGetWDMPortByResReq, QAsnGe
 			logger.error("query db exception : {}",e);
 			rsAsnRsp.portInfoLst = null;
 			
-			rsAsnRsp.poOperResult.retCode = 1107499878;
+			rsAsnRsp.poOperResult.retCode = VmfErrorCode.FAIL;
 			rsAsnRsp.poOperResult.isSuccess = false;
 			rsAsnRsp.poOperResult.reason  = AsnUtil.getBytes("exception : " + e.toString());
 		}

@@ -9,6 +9,7 @@ import com.huawei.trans.hftp.HFTP;
 import com.huawei.trans.hftp.constants.HFTPTT;
 import com.huawei.trans.hftp.error.HFTPException;
 import com.huawei.vmf.adapter.common.exception.VMFException;
+import com.huawei.vmf.adapter.common.exception.VmfErrorCode;
 import com.huawei.vmf.adapter.common.utilty.AsnUtil;
 import com.huawei.vmf.adapter.common.utilty.CommonUtil;
 import com.huawei.vmf.adapter.common.utilty.FileUtil;
@@ -251,7 +252,7 @@ public class IbmsExportIBMSEngDocTask extends AbstractQTask<QAsnExportIBMSEngDoc
             catch (TimeoutException e)
             {
                 logger.error(chmodCmd + " failed", e);
-                throw new VMFException(1107498880, "change directory mod failed, file path = "
+                throw new VMFException(VmfErrorCode.INTERNAL_ERROR, "change directory mod failed, file path = "
                                     + CommonUtil.getRelativePath(getTempDir()));
             }
         }
@@ -272,7 +273,7 @@ public class IbmsExportIBMSEngDocTask extends AbstractQTask<QAsnExportIBMSEngDoc
         catch (TimeoutException e)
         {
             logger.error(chmodCmd + " failed", e);
-            throw new VMFException(1107498880, "Change directory mode failed, file path = "
+            throw new VMFException(VmfErrorCode.INTERNAL_ERROR, "Change directory mode failed, file path = "
                                 + CommonUtil.getRelativePath(dirPath));
         }
 	}

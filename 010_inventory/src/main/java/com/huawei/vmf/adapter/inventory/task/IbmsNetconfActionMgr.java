@@ -1,6 +1,7 @@
 package com.huawei.vmf.adapter.inventory.task;
 
 import com.huawei.vmf.adapter.common.exception.VMFException;
+import com.huawei.vmf.adapter.common.exception.VmfErrorCode;
 import com.huawei.vmf.adapter.common.utilty.XmlParser;
 import com.huawei.vmf.adapter.fservice.devicemgr.model.DevSysInfo;
 import com.huawei.vmf.adapter.inventory.Activator;
@@ -345,7 +346,7 @@ public class IbmsNetconfActionMgr
         }
         catch (Exception e)
         {
-            throw new VMFException(1107525652, e);
+            throw new VMFException(VmfErrorCode.DEVICE_RPC_ERROR, e);
         }
     
         return succ;

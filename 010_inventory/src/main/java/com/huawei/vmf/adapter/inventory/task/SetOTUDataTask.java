@@ -6,6 +6,7 @@ import com.huawei.network.qasn.m_q_inventory_port.QAsnSetOTUDataReq;
 import com.huawei.network.qasn.m_q_inventory_port.QAsnSetOTUDataRsp;
 import com.huawei.vmf.adapter.common.exception.ErrorInfo;
 import com.huawei.vmf.adapter.common.exception.VMFException;
+import com.huawei.vmf.adapter.common.exception.VmfErrorCode;
 import com.huawei.vmf.adapter.framework.dao.DaoFactory;
 import com.huawei.vmf.adapter.framework.dao.IDao;
 import com.huawei.vmf.adapter.framework.notify.IMOChangeRecord;
@@ -69,7 +70,7 @@ public class SetOTUDataTask extends AbstractConfigQTask<QAsnSetOTUDataReq, QAsnS
         // 1107499886 is then recorded against that possibly-null collection.
         if (CollectionUtils.isEmpty(laserInfos))
         {
-            ctx.getOperResult().addMoOperResults(laserInfos, 1107499886);
+            ctx.getOperResult().addMoOperResults(laserInfos, VmfErrorCode.MO_NOT_EXIST);
             return;
         }
         
