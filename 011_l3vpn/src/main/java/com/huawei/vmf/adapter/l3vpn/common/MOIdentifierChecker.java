@@ -1,6 +1,7 @@
 package com.huawei.vmf.adapter.l3vpn.common;
 
 import com.huawei.vmf.adapter.common.exception.VMFException;
+import com.huawei.vmf.adapter.common.exception.VmfErrorCode;
 import com.huawei.vmf.adapter.framework.dao.DaoFactory;
 import com.huawei.vmf.adapter.framework.dao.IDao;
 import com.huawei.vmf.adapter.framework.dao.SQLHelper;
@@ -40,7 +41,7 @@ public final class MOIdentifierChecker
             {
                 // Fails on the first null identifier found, and the message names the class and
                 // the property.
-                throw new VMFException(1107498880, 
+                throw new VMFException(VmfErrorCode.INTERNAL_ERROR, 
                         mo.getClass() + "." + key + "==null");
             }
         }

@@ -17,6 +17,8 @@ import com.huawei.network.qasn.m_q_ip_l3vpn_model.QAsnVpnFrr;
 import com.huawei.network.qasn.m_q_ip_l3vpn_model.QAsnVpnFrrList;
 import com.huawei.vmf.adapter.common.exception.ErrorInfo;
 import com.huawei.vmf.adapter.common.exception.VMFException;
+import com.huawei.vmf.adapter.common.exception.VmfAdpFrameworkErrCode;
+import com.huawei.vmf.adapter.common.exception.VmfErrorCode;
 import com.huawei.vmf.adapter.common.fdn.FDNUtil;
 import com.huawei.vmf.adapter.common.global.U2KInterfaceTypeMapping;
 import com.huawei.vmf.adapter.common.uflight.VMFResourceManger;
@@ -199,7 +201,7 @@ public class Utility {
 
         ICapabilityInfoMgr capabilityInfoMgr = getCapabilityInfoMgr();
         if (capabilityInfoMgr == null) {
-            throw new VMFException(1107498880, "getCapabilityInfoMgr() == null");
+            throw new VMFException(VmfErrorCode.INTERNAL_ERROR, "getCapabilityInfoMgr() == null");
         }
         CapabilityInfo capabilityInfo = null;
         FeatureAdapterInfo featureAdapterInfo = null;
@@ -212,7 +214,7 @@ public class Utility {
         try {
             capabilityInfo = capabilityInfoMgr.getAdapterService(featureAdapterInfo);
             if (capabilityInfo == null) {
-                throw new VMFException(1107498880, "getCapabilityInfo failed "
+                throw new VMFException(VmfErrorCode.INTERNAL_ERROR, "getCapabilityInfo failed "
                         + mo.getFeatureName() + " deviceId" + mo.getDevID());
             }
         } catch (com.huawei.vmf.common.exception.VMFException e) {
@@ -521,7 +523,7 @@ public class Utility {
         IDao dao = DaoFactory.getInstance().getDefaultVmfDao(cxt);
         if (!dao.exists(clazz, Arrays.asList(mo)).isEmpty()) {
             logger.error("The mo has already exist.mo: {}", mo);
-            throw new VMFException(1107499881, "The " + mo.toString()
+            throw new VMFException(VmfAdpFrameworkErrCode.VMF_ADP_FRAMEWORK_DB_ARLEAY_EXIST, "The " + mo.toString()
                     + " has already exist.");
         }
         rcd.addCreate(mo);
@@ -812,7 +814,7 @@ public class Utility {
             }
             return ret;
         } catch (Exception e) {
-            throw new VMFException(1107498880, e);
+            throw new VMFException(VmfErrorCode.INTERNAL_ERROR, e);
         }
     }
 
@@ -1016,7 +1018,7 @@ public class Utility {
                 conditions.add(mo);
             } catch (Exception e) {
                 logger.error("queryRefMobyVPN", e);
-                throw new VMFException(1107498880, e);
+                throw new VMFException(VmfErrorCode.INTERNAL_ERROR, e);
             }
         }
         Collection<T> mos = dao
@@ -1031,7 +1033,7 @@ public class Utility {
                 ret.get(temp).add(mo);
             } catch (Exception e) {
                 logger.error("queryRefMobyVPN", e);
-                throw new VMFException(1107498880, e);
+                throw new VMFException(VmfErrorCode.INTERNAL_ERROR, e);
             }
         }
         return ret;
@@ -1952,7 +1954,7 @@ public class Utility {
                 ret.get(temp).add(vmo);
             } catch (Exception e) {
                 logger.error("queryRefMoForMvpn", e);
-                throw new VMFException(1107498880, e);
+                throw new VMFException(VmfErrorCode.INTERNAL_ERROR, e);
             }
         }
         return ret;
@@ -1985,7 +1987,7 @@ public class Utility {
                 ret.get(temp).add(vmo);
             } catch (Exception e) {
                 logger.error("queryRefMoForMcast", e);
-                throw new VMFException(1107498880, e);
+                throw new VMFException(VmfErrorCode.INTERNAL_ERROR, e);
             }
         }
         return ret;
@@ -2577,7 +2579,7 @@ public class Utility {
                 conditions.add(mo);
             } catch (Exception e) {
                 logger.error("queryMo", e);
-                throw new VMFException(1107498880, e);
+                throw new VMFException(VmfErrorCode.INTERNAL_ERROR, e);
             }
         }
         return dao.queryByFields(clazz, new String[] { "devID", "vrID", fieldNameRefVefName }, conditions, true);
@@ -3246,7 +3248,7 @@ public class Utility {
             try {
                 if (!dao.exists(clazz, Arrays.asList(mo)).isEmpty()) {
                     this.logger.error("The mo has already exist.mo: {}", mo);
-                    context.getTransactionContext().addMoOperResult(ins, new ErrorInfo(1107499881, "The " + mo.toString() + " has already exist."));
+                    context.getTransactionContext().addMoOperResult(ins, new ErrorInfo(VmfAdpFrameworkErrCode.VMF_ADP_FRAMEWORK_DB_ARLEAY_EXIST, "The " + mo.toString() + " has already exist."));
                     continue;
                 }
             } catch (VMFException e1) {
@@ -3312,11 +3314,11 @@ public class Utility {
         }
         for(OspfSite ospfSite : ospfSites)
         {
-            if(1107499880 == context.getTransactionContext().getMoErrorCode(ospfSite))
+            if(VmfAdpFrameworkErrCode.VMF_ADP_FRAMEWORK_DEVICE_ARLEAY_EXIST == context.getTransactionContext().getMoErrorCode(ospfSite))
             {
                 context.getTransactionContext().addMoOperResult(
                         vrf,
-                        new ErrorInfo(1107499880, VMFResourceManger
+                        new ErrorInfo(VmfAdpFrameworkErrCode.VMF_ADP_FRAMEWORK_DEVICE_ARLEAY_EXIST, VMFResourceManger
                                 .getResString("ospf.processId.exist")));
                 return true;
             }
@@ -3385,7 +3387,7 @@ public class Utility {
                 return eventflag;
             }
         } catch (IOException | ServiceException e) {
-           throw new VMFException(1107498880, "query user cfg error");
+           throw new VMFException(VmfErrorCode.INTERNAL_ERROR, "query user cfg error");
         }
 
         return eventflag;

@@ -2,6 +2,7 @@ package com.huawei.vmf.adapter.l3vpn.service;
 
 import com.huawei.vmf.adapter.common.exception.ErrorInfo;
 import com.huawei.vmf.adapter.common.exception.VMFException;
+import com.huawei.vmf.adapter.common.exception.VmfErrorCode;
 import com.huawei.vmf.adapter.common.uflight.VMFResourceManger;
 import com.huawei.vmf.adapter.common.utilty.StringUtil;
 import com.huawei.vmf.adapter.extendpoint.pwe3.service.IPWE3SapService;
@@ -720,7 +721,7 @@ public class VrfConflictCheckerInterface extends DefaultMOConflictChecker<L3vpnI
                 }
                 else if (1 == vpnFrr.getDeployStatus().intValue())
                 {
-                    context.addMoOperResult(vrf, new ErrorInfo(1107499878,
+                    context.addMoOperResult(vrf, new ErrorInfo(VmfErrorCode.FAIL,
                             "Please delete the static-frr on the interface first"));
                     logger.error("the interface is used by static-frr, interface is {}", l3vpnIfm.getIfName());
                     break;
@@ -748,8 +749,8 @@ public class VrfConflictCheckerInterface extends DefaultMOConflictChecker<L3vpnI
             if (!dbL3vpnIfs.contains(vrfIf))
             {
                 getLogger().error("L3vpnif is not exist:" + vrfIf.getIfName());
-                context.addMoOperResult(vrfIf, 1107499886);
-                context.addMoOperResult(vrf, 1107499886);
+                context.addMoOperResult(vrfIf, VmfErrorCode.MO_NOT_EXIST);
+                context.addMoOperResult(vrf, VmfErrorCode.MO_NOT_EXIST);
             }
         }
     }
@@ -857,7 +858,7 @@ public class VrfConflictCheckerInterface extends DefaultMOConflictChecker<L3vpnI
             if (context.getMoErrorCode(ifm) != 0)
             {
                 L3vpnInstance l3vpnInstance = ifmVrfMap.get(ifm);
-                context.addMoOperResult(l3vpnInstance, 1107499884);
+                context.addMoOperResult(l3vpnInstance, VmfErrorCode.MO_CONFIG_CANCEL);
             }
         }
         
@@ -1202,7 +1203,7 @@ public class VrfConflictCheckerInterface extends DefaultMOConflictChecker<L3vpnI
                     if (context.getMoErrorCode(ifm) != 0)
                     {
                         L3vpnInstance l3vpnInstance = ifmVrfMap.get(ifm);
-                        context.addMoOperResult(l3vpnInstance, 1107499884);
+                        context.addMoOperResult(l3vpnInstance, VmfErrorCode.MO_CONFIG_CANCEL);
                     }
                 }
             }

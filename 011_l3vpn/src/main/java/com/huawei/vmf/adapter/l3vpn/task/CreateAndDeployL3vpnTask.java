@@ -33,6 +33,7 @@ import com.huawei.network.qasn.m_q_ip_route_model.QAsnBgpPg;
 import com.huawei.network.qasn.m_q_ip_route_model.QAsnImportRoute;
 import com.huawei.vmf.adapter.common.exception.ErrorInfo;
 import com.huawei.vmf.adapter.common.exception.VMFException;
+import com.huawei.vmf.adapter.common.exception.VmfErrorCode;
 import com.huawei.vmf.adapter.common.utilty.AsnUtil;
 import com.huawei.vmf.adapter.common.utilty.IpAddressUtil;
 import com.huawei.vmf.adapter.common.utilty.StringUtil;
@@ -350,7 +351,7 @@ public class CreateAndDeployL3vpnTask extends AbstractConfigQTask<QAsnCreateL3vp
                     // Only error code 1107499884 on the VPN lets a later interface error replace
                     // it; any other VPN error is kept as is and the remaining interfaces are
                     // skipped.
-                    if ((null == err) || (1107499884 != err.getErrorCode())) {
+                    if ((null == err) || (VmfErrorCode.MO_CONFIG_CANCEL != err.getErrorCode())) {
                         continue;
                     }
 
@@ -467,8 +468,8 @@ public class CreateAndDeployL3vpnTask extends AbstractConfigQTask<QAsnCreateL3vp
             addErrInfo(rsp.result, ((VMFException) ex).getErrorCode(),
                 0, null, ((VMFException) ex).getErrorCode(), null);
         } else {
-            addErrInfo(rsp.result, 1107498880,
-                0, null, 1107498880, null);
+            addErrInfo(rsp.result, VmfErrorCode.INTERNAL_ERROR,
+                0, null, VmfErrorCode.INTERNAL_ERROR, null);
         }
         getLogger().error("create and deploy l3vpn failed", ex);
     }

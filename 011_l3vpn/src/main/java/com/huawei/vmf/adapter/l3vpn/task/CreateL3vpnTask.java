@@ -32,6 +32,8 @@ import com.huawei.network.qasn.m_q_ip_route_model.QAsnBgpPg;
 import com.huawei.network.qasn.m_q_ip_route_model.QAsnImportRoute;
 import com.huawei.vmf.adapter.common.exception.ErrorInfo;
 import com.huawei.vmf.adapter.common.exception.VMFException;
+import com.huawei.vmf.adapter.common.exception.VmfAdpFrameworkErrCode;
+import com.huawei.vmf.adapter.common.exception.VmfErrorCode;
 import com.huawei.vmf.adapter.common.uflight.VMFResourceManger;
 import com.huawei.vmf.adapter.common.utilty.AsnUtil;
 import com.huawei.vmf.adapter.common.utilty.IpAddressUtil;
@@ -304,7 +306,7 @@ public class CreateL3vpnTask
 					if (isSuccess(err) && !isSuccess(ifError)) {
 						err = ifError;
 						break;
-					} else if (null != err && 1107499884 == err.getErrorCode()) {
+					} else if (null != err && VmfErrorCode.MO_CONFIG_CANCEL == err.getErrorCode()) {
 						if (!isSuccess(ifError)) {
 							err = ifError;
 							break;
@@ -322,7 +324,7 @@ public class CreateL3vpnTask
 					if (isSuccess(err) && !isSuccess(srRouteError)) {
 						err = srRouteError;
 						break;
-					} else if (null != err && 1107499884 == err.getErrorCode()) {
+					} else if (null != err && VmfErrorCode.MO_CONFIG_CANCEL == err.getErrorCode()) {
 						if (!isSuccess(srRouteError)) {
 							err = srRouteError;
 							break;
@@ -341,7 +343,7 @@ public class CreateL3vpnTask
 							if (isSuccess(err) && !isSuccess(peerError)) {
 								err = peerError;
 								break;
-							} else if (null != err && 1107499884 == err.getErrorCode()) {
+							} else if (null != err && VmfErrorCode.MO_CONFIG_CANCEL == err.getErrorCode()) {
 								if (!isSuccess(peerError)) {
 									err = peerError;
 									break;
@@ -357,7 +359,7 @@ public class CreateL3vpnTask
 							if (isSuccess(err) && !isSuccess(groupError)) {
 								err = groupError;
 								break;
-							} else if (null != err && 1107499884 == err.getErrorCode()) {
+							} else if (null != err && VmfErrorCode.MO_CONFIG_CANCEL == err.getErrorCode()) {
 								if (!isSuccess(groupError)) {
 									err = groupError;
 									break;
@@ -488,7 +490,7 @@ public class CreateL3vpnTask
 			if (!CollectionUtils.isEmpty(vrfs)) {
 				String errMessage = VMFResourceManger.getResString(VRF_NAME_EXIST);
 				context.getTransactionContext().addMoOperResult(vrf,
-						new ErrorInfo(1107499880,errMessage));
+						new ErrorInfo(VmfAdpFrameworkErrCode.VMF_ADP_FRAMEWORK_DEVICE_ARLEAY_EXIST,errMessage));
 				continue;
 			}
 

@@ -9,6 +9,7 @@ import com.huawei.network.qasn.m_q_ip_l3vpn_op.QAsnDeleteL3vpnReq;
 import com.huawei.network.qasn.m_q_ip_l3vpn_op.QAsnDeleteL3vpnRsp;
 import com.huawei.vmf.adapter.common.exception.ErrorInfo;
 import com.huawei.vmf.adapter.common.exception.VMFException;
+import com.huawei.vmf.adapter.common.exception.VmfErrorCode;
 import com.huawei.vmf.adapter.common.utilty.StringUtil;
 import com.huawei.vmf.adapter.framework.dao.DaoFactory;
 import com.huawei.vmf.adapter.framework.notify.IMOChangeRecord;
@@ -320,7 +321,7 @@ public class DeleteL3vpnTask extends AbstractOperL3vpnTask<QAsnDeleteL3vpnReq, Q
                 null);
         } else {
             // Exceptions other than VMFException are all reported with one fixed error code.
-            addErrInfo(rsp.result, 1107498880, 0, null, 1107498880, null);
+            addErrInfo(rsp.result, VmfErrorCode.INTERNAL_ERROR, 0, null, VmfErrorCode.INTERNAL_ERROR, null);
         }
 
         getLogger().error("delete l3vpn failed", ex);

@@ -10,6 +10,7 @@ import com.huawei.network.qasn.m_q_ip_l3vpn_op.QAsnDeployL3vpnReq;
 import com.huawei.network.qasn.m_q_ip_l3vpn_op.QAsnDeployL3vpnRsp;
 import com.huawei.vmf.adapter.common.exception.ErrorInfo;
 import com.huawei.vmf.adapter.common.exception.VMFException;
+import com.huawei.vmf.adapter.common.exception.VmfErrorCode;
 import com.huawei.vmf.adapter.common.utilty.CommonUtil;
 import com.huawei.vmf.adapter.common.utilty.StringUtil;
 import com.huawei.vmf.adapter.extendpoint.l3vpn.task.ITaskSpecialAction;
@@ -373,10 +374,10 @@ public class DeployL3vpnTask
         else
         {
             addErrInfo(rsp.result,
-                    1107498880,
+                    VmfErrorCode.INTERNAL_ERROR,
                     0,
                     null,
-                    1107498880,
+                    VmfErrorCode.INTERNAL_ERROR,
                     null);
         }
 

@@ -7,6 +7,7 @@ import com.huawei.network.qasn.m_q_ip_l3vpn_op.QAsnDisableL3vpnCtpReq;
 import com.huawei.network.qasn.m_q_ip_l3vpn_op.QAsnDisableL3vpnCtpRsp;
 import com.huawei.vmf.adapter.common.exception.ErrorInfo;
 import com.huawei.vmf.adapter.common.exception.VMFException;
+import com.huawei.vmf.adapter.common.exception.VmfErrorCode;
 import com.huawei.vmf.adapter.common.global.U2KInterfaceTypeMapping;
 import com.huawei.vmf.adapter.extendpoint.l3vpn.task.ITaskSpecialAction;
 import com.huawei.vmf.adapter.extendpoint.l3vpn.translation.asn.IQAsnRoutingInstanceTranslatorExtPoint;
@@ -191,7 +192,7 @@ public class DisableL3vpnCtpTask
         catch (VMFException e)
         {
             getLogger().error("encode mo error. mos=" + mos, e);
-            rsp.result.result = 1107499878;
+            rsp.result.result = VmfErrorCode.FAIL;
         }
         
     }

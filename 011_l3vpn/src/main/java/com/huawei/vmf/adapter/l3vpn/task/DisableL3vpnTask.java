@@ -8,6 +8,7 @@ import com.huawei.network.qasn.m_q_ip_l3vpn_op.QAsnDisableL3vpnReq;
 import com.huawei.network.qasn.m_q_ip_l3vpn_op.QAsnDisableL3vpnRsp;
 import com.huawei.vmf.adapter.common.exception.ErrorInfo;
 import com.huawei.vmf.adapter.common.exception.VMFException;
+import com.huawei.vmf.adapter.common.exception.VmfErrorCode;
 import com.huawei.vmf.adapter.common.utilty.StringUtil;
 import com.huawei.vmf.adapter.framework.service.DefaultCompositeService;
 import com.huawei.vmf.adapter.framework.service.OperResult;
@@ -132,7 +133,7 @@ public class DisableL3vpnTask extends AbstractConfigQTask<QAsnDisableL3vpnReq, Q
             }
             // The overall result is the fixed failure code if any MO in the transaction failed,
             // even when every instance listed here succeeded.
-            int result = context.getOperResult().hasFailed() ? 1107499878 : 0;
+            int result = context.getOperResult().hasFailed() ? VmfErrorCode.FAIL : 0;
             rsp.result.result = result;
         } catch (VMFException e) {
             // A VMFException replaces the overall result with its own code. Instances already

@@ -8,6 +8,7 @@ import com.huawei.network.qasn.m_q_ip_l3vpn_op.QAsnEnableL3vpnReq;
 import com.huawei.network.qasn.m_q_ip_l3vpn_op.QAsnEnableL3vpnRsp;
 import com.huawei.vmf.adapter.common.exception.ErrorInfo;
 import com.huawei.vmf.adapter.common.exception.VMFException;
+import com.huawei.vmf.adapter.common.exception.VmfErrorCode;
 import com.huawei.vmf.adapter.common.utilty.StringUtil;
 import com.huawei.vmf.adapter.framework.notify.IMOChangeRecord;
 import com.huawei.vmf.adapter.framework.notify.PropertyChangeItem;
@@ -99,7 +100,7 @@ public class EnableDualStackL3vpnTask extends AbstractConfigQTask<QAsnEnableL3vp
 
             // Same fixed failure code as in the decode step, set if any MO in the transaction
             // failed.
-            int result = context.getOperResult().hasFailed() ? 1107499878 : 0;
+            int result = context.getOperResult().hasFailed() ? VmfErrorCode.FAIL : 0;
             rsp.result.result = result;
         } catch (VMFException e) {
             rsp.result.result = e.getErrorCode();
@@ -125,7 +126,7 @@ public class EnableDualStackL3vpnTask extends AbstractConfigQTask<QAsnEnableL3vp
             // failed with the fixed code and left out of the change.
             if (CollectionUtils.isEmpty(l3vpnInstance.getVpnInstAFs())) {
                 // 没有VPN实例地址族，上报错误
-                context.addMoOperResult(l3vpnInstance, 1107499878);
+                context.addMoOperResult(l3vpnInstance, VmfErrorCode.FAIL);
                 continue;
             }
             // Only instances with exactly one family, and that family IPv4 unicast, are changed.

@@ -10,6 +10,7 @@ import com.huawei.network.qasn.m_q_ip_l3vpn_op.QAsnEnableL3vpnReq;
 import com.huawei.network.qasn.m_q_ip_l3vpn_op.QAsnEnableL3vpnRsp;
 import com.huawei.vmf.adapter.common.exception.ErrorInfo;
 import com.huawei.vmf.adapter.common.exception.VMFException;
+import com.huawei.vmf.adapter.common.exception.VmfErrorCode;
 import com.huawei.vmf.adapter.common.utilty.AsnUtil;
 import com.huawei.vmf.adapter.common.utilty.StringUtil;
 import com.huawei.vmf.adapter.framework.notify.IMOChangeRecord;
@@ -151,7 +152,7 @@ public class EnableL3vpnTask extends AbstractConfigQTask<QAsnEnableL3vpnReq, QAs
             
             // The overall code comes from every operation result, so it can be 1107499878 even
             // when no failure was tied to an instance's interfaces.
-            int result = context.getOperResult().hasFailed() ? 1107499878 : 0;
+            int result = context.getOperResult().hasFailed() ? VmfErrorCode.FAIL : 0;
             rsp.result.result = result;
             if (decodeException != null)
             {

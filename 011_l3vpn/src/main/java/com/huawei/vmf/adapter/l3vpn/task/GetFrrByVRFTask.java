@@ -7,6 +7,7 @@ import com.huawei.network.qasn.m_q_ip_l3vpn_model.QAsnVpnFrrList;
 import com.huawei.network.qasn.m_q_ip_l3vpn_op.QAsnGetFrrByVRFReq;
 import com.huawei.network.qasn.m_q_ip_l3vpn_op.QAsnGetFrrByVRFRsp;
 import com.huawei.vmf.adapter.common.exception.VMFException;
+import com.huawei.vmf.adapter.common.exception.VmfErrorCode;
 import com.huawei.vmf.adapter.common.utilty.StringUtil;
 import com.huawei.vmf.adapter.framework.dao.DaoFactory;
 import com.huawei.vmf.adapter.framework.dao.IDao;
@@ -66,7 +67,7 @@ public class GetFrrByVRFTask
         }catch (VMFException e)
         {
             // Fixed error code returned on any DAO failure; the exception's own code is not used.
-            rsp.oResult.result = 1107499878;
+            rsp.oResult.result = VmfErrorCode.FAIL;
             getLogger().error("GetFrrByVRFReqTask executeTask failed!", e);         
         }       
     }

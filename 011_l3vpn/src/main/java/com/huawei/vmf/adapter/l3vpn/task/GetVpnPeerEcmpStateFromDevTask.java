@@ -11,6 +11,7 @@ import com.huawei.network.qasn.m_q_ip_l3vpn_op.QAsnGetVpnPeerEcmpStateReq;
 import com.huawei.network.qasn.m_q_ip_l3vpn_op.QAsnGetVpnPeerEcmpStateRsp;
 import com.huawei.vmf.adapter.common.exception.ErrorInfo;
 import com.huawei.vmf.adapter.common.exception.VMFException;
+import com.huawei.vmf.adapter.common.exception.VmfErrorCode;
 import com.huawei.vmf.adapter.common.utilty.AsnUtil;
 import com.huawei.vmf.adapter.common.utilty.StringUtil;
 import com.huawei.vmf.adapter.framework.service.DefaultMOService;
@@ -102,7 +103,7 @@ public class GetVpnPeerEcmpStateFromDevTask extends
         // An empty result is reported with the same failure code as a run where nothing encoded.
         if (CollectionUtils.isEmpty(l3vpnInstancers)) {
             getLogger().error("l3vpnInstancers is empty.");
-            rsp.result.result = 1107499878;
+            rsp.result.result = VmfErrorCode.FAIL;
             return;
         }
         
@@ -178,7 +179,7 @@ public class GetVpnPeerEcmpStateFromDevTask extends
         // reported as failure, not success.
         if (allFail) {
             getLogger().error("Encode GetVpnPeerEcmpStateFromDevTask failed.");
-            rsp.result.result = 1107499878;
+            rsp.result.result = VmfErrorCode.FAIL;
         } else if (allSuccess) {
             getLogger().info("Encode GetVpnPeerEcmpStateFromDevTask success.");
             rsp.result.result = 0;

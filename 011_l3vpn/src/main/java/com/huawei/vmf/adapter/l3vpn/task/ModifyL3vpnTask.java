@@ -30,6 +30,7 @@ import com.huawei.network.qasn.m_q_ip_route_model.QAsnBgpPeer;
 import com.huawei.network.qasn.m_q_ip_route_model.QAsnBgpPg;
 import com.huawei.vmf.adapter.common.exception.ErrorInfo;
 import com.huawei.vmf.adapter.common.exception.VMFException;
+import com.huawei.vmf.adapter.common.exception.VmfErrorCode;
 import com.huawei.vmf.adapter.common.global.U2KInterfaceTypeMapping;
 import com.huawei.vmf.adapter.common.utilty.AsnUtil;
 import com.huawei.vmf.adapter.common.utilty.CommonUtil;
@@ -278,8 +279,8 @@ public class ModifyL3vpnTask extends AbstractConfigQTask<QAsnModifyL3vpnReq, QAs
                     ((VMFException) ex).getErrorCode(), null);
         } else {
             // Errors that are not VMFException are reported with the fixed code 1107498880.
-            this.addErrInfo(rsp.result, 1107498880, 0, null,
-                    1107498880, null);
+            this.addErrInfo(rsp.result, VmfErrorCode.INTERNAL_ERROR, 0, null,
+                    VmfErrorCode.INTERNAL_ERROR, null);
         }
         this.getLogger().error("modify l3vpn failed", ex);
     }
@@ -655,7 +656,7 @@ public class ModifyL3vpnTask extends AbstractConfigQTask<QAsnModifyL3vpnReq, QAs
                 // An earlier error with code 1107499884 may be replaced by a later failure; any
                 // other earlier error is kept. The same rule applies in the methods below.
                 if ((this.isSuccess(err) && !this.isSuccess(dhcpRelayVpnError)) ||
-                        (null != err && 1107499884 == err.getErrorCode()
+                        (null != err && VmfErrorCode.MO_CONFIG_CANCEL == err.getErrorCode()
                                 && !this.isSuccess(dhcpRelayVpnError))) {
                     return dhcpRelayVpnError;
                 }
@@ -676,7 +677,7 @@ public class ModifyL3vpnTask extends AbstractConfigQTask<QAsnModifyL3vpnReq, QAs
                                 operResult);
                         if ((this.isSuccess(err) && !this.isSuccess(peerError)) ||
                                 (null != err
-                                        && 1107499884 == err
+                                        && VmfErrorCode.MO_CONFIG_CANCEL == err
                                         .getErrorCode()
                                         && !this.isSuccess(peerError))) {
                             return peerError;
@@ -691,7 +692,7 @@ public class ModifyL3vpnTask extends AbstractConfigQTask<QAsnModifyL3vpnReq, QAs
                                 operResult);
                         if ((this.isSuccess(err) && !this.isSuccess(groupError)) ||
                                 (null != err
-                                        && 1107499884 == err
+                                        && VmfErrorCode.MO_CONFIG_CANCEL == err
                                         .getErrorCode()
                                         && !this.isSuccess(groupError))) {
                             return groupError;
@@ -709,7 +710,7 @@ public class ModifyL3vpnTask extends AbstractConfigQTask<QAsnModifyL3vpnReq, QAs
             for (Interface ifm : ifList) {
                 ErrorInfo ifError = AsnTranslatorUtil.getMoWithRefOperResult(ifm, operResult);
                 if ((this.isSuccess(err) && !this.isSuccess(ifError)) ||
-                        (null != err && 1107499884 == err.getErrorCode()
+                        (null != err && VmfErrorCode.MO_CONFIG_CANCEL == err.getErrorCode()
                                 && !this.isSuccess(ifError))) {
                     return ifError;
                 }
@@ -721,7 +722,7 @@ public class ModifyL3vpnTask extends AbstractConfigQTask<QAsnModifyL3vpnReq, QAs
             for (SrRoute srRoute : srRouteList) {
                 ErrorInfo srRouteError = AsnTranslatorUtil.getMoWithRefOperResult(srRoute, operResult);
                 if ((this.isSuccess(err) && !this.isSuccess(srRouteError)) ||
-                        (null != err && 1107499884 == err.getErrorCode()
+                        (null != err && VmfErrorCode.MO_CONFIG_CANCEL == err.getErrorCode()
                                 && !this.isSuccess(srRouteError))) {
                     return srRouteError;
                 }
@@ -1780,7 +1781,7 @@ public class ModifyL3vpnTask extends AbstractConfigQTask<QAsnModifyL3vpnReq, QAs
                         if (!isVpnTunnelPolicy(l3vpn, tunnelPolicyDBs.iterator().next())) {
                             logger.error("The tunnel-policy not belong to this vpn."
                                 + "tunnel-policy: {}", tunnelPolicyDBs.iterator().next());
-                            throw new VMFException(1107499878);
+                            throw new VMFException(VmfErrorCode.FAIL);
                         }
                         mplsSrv.mergeTunnelPolicy(policy, tunnelPolicyDBs.iterator().next(),
                             newAsnTranslationContext);

@@ -8,6 +8,7 @@ import com.huawei.network.qasn.m_q_common.QAsnTinyIntList;
 import com.huawei.network.qasn.m_q_ip_l3vpn_op.QAsnSyncL3vpnReq;
 import com.huawei.network.qasn.m_q_ip_l3vpn_op.QAsnSyncL3vpnRsp;
 import com.huawei.vmf.adapter.common.exception.VMFException;
+import com.huawei.vmf.adapter.common.exception.VmfErrorCode;
 import com.huawei.vmf.adapter.common.utilty.AsnUtil;
 import com.huawei.vmf.adapter.framework.common.EOperResultType;
 import com.huawei.vmf.adapter.framework.service.QueryResult;
@@ -102,7 +103,7 @@ public class SyncL3vpnTask extends AbstractQTask<QAsnSyncL3vpnReq, QAsnSyncL3vpn
         // executeTask does not sync; every requested device gets the same fixed error code in its
         // own error entry.
         rsp.result = new QAsnErrInfoReturn();
-        rsp.result.result = 1107499878;
+        rsp.result.result = VmfErrorCode.FAIL;
         rsp.result.errList = new QAsnErrInfoList();
         for (Object o : req.neIDList) {
             QAsnErrInfo err = new QAsnErrInfo();

@@ -9,6 +9,7 @@ import com.huawei.network.qasn.m_q_ip_l3vpn_op.QAsnDeployVpnSapReq;
 import com.huawei.network.qasn.m_q_ip_l3vpn_op.QAsnDeployVpnSapRsp;
 import com.huawei.vmf.adapter.common.exception.ErrorInfo;
 import com.huawei.vmf.adapter.common.exception.VMFException;
+import com.huawei.vmf.adapter.common.exception.VmfErrorCode;
 import com.huawei.vmf.adapter.common.utilty.AsnUtil;
 import com.huawei.vmf.adapter.common.utilty.CommonUtil;
 import com.huawei.vmf.adapter.framework.notify.IMOChangeRecord;
@@ -100,7 +101,7 @@ public class UnDeployVpnSapTask extends AbstractOperVrfVpnSapTask {
                         .getTransactionContext()
                         .addMoOperResult(
                             l3vpnKey,
-                            new ErrorInfo(1107499886, "parse interface fdn failed, return null"));
+                            new ErrorInfo(VmfErrorCode.MO_NOT_EXIST, "parse interface fdn failed, return null"));
                     logger.error("decode SAP return null, fdn is {}",
                         AsnUtil.toString(asnSap.ctpKey, AsnUtil.getAsnPrintTruncateSize()));
                     continue;
@@ -216,7 +217,7 @@ public class UnDeployVpnSapTask extends AbstractOperVrfVpnSapTask {
             if (!dbInstance.isDeployed()) {
                 logger.info("L3vpnInstance {} is undeploy", l3vpnToDeploy);
                 totalInstances.add(l3vpnToDeploy);
-                cxt.addMoOperResult(l3vpnToDeploy, 1107499878);
+                cxt.addMoOperResult(l3vpnToDeploy, VmfErrorCode.FAIL);
                 continue;
             }
             if (CollectionUtils.isEmpty(l3vpnToDeploy.getL3vpnIfs())) {

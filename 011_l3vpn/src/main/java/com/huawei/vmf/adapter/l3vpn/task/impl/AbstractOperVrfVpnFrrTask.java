@@ -4,6 +4,7 @@ import com.huawei.commextend.taskmgr.Task;
 import com.huawei.network.qasn.m_q_ip_l3vpn_op.QAsnDeployVpnFrrReq;
 import com.huawei.network.qasn.m_q_ip_l3vpn_op.QAsnDeployVpnFrrRsp;
 import com.huawei.vmf.adapter.common.exception.VMFException;
+import com.huawei.vmf.adapter.common.exception.VmfErrorCode;
 import com.huawei.vmf.adapter.framework.transaction.Context;
 import com.huawei.vmf.adapter.framework.translation.asn.AsnTranslatorUtil;
 import com.huawei.vmf.adapter.framework.translation.asn.IAsnTranslationContext;
@@ -40,7 +41,7 @@ public abstract class AbstractOperVrfVpnFrrTask
     @Override
     protected void processError(Exception ex, QAsnDeployVpnFrrRsp rsp) {
         AsnTranslatorUtil.addRspResultError(rsp.result,
-            ex instanceof VMFException ? (VMFException) ex : new VMFException(1107498880, ex));
+            ex instanceof VMFException ? (VMFException) ex : new VMFException(VmfErrorCode.INTERNAL_ERROR, ex));
     }
 
     @Override

@@ -8,6 +8,7 @@ import com.huawei.network.qasn.m_q_ip_l3vpn_op.QAsnDeployVpnPeerReq;
 import com.huawei.network.qasn.m_q_ip_l3vpn_op.QAsnDeployVpnPeerRsp;
 import com.huawei.vmf.adapter.common.exception.ErrorInfo;
 import com.huawei.vmf.adapter.common.exception.VMFException;
+import com.huawei.vmf.adapter.common.exception.VmfErrorCode;
 import com.huawei.vmf.adapter.common.utilty.CommonUtil;
 import com.huawei.vmf.adapter.common.utilty.StringUtil;
 import com.huawei.vmf.adapter.framework.dao.DaoFactory;
@@ -385,7 +386,7 @@ public abstract class AbstractOperVrfVpnPeerTask extends AbstractConfigQTask<QAs
         if (CollectionUtils.isEmpty(vpnPeerToDeploy)) {
             // When none of the peers exist in the DB, every requested peer gets the same error
             // code.
-            context.addMoOperResults(vpnPeerKeys, 1107499886);
+            context.addMoOperResults(vpnPeerKeys, VmfErrorCode.MO_NOT_EXIST);
             logger.error("vpnPeerToDeploy is empty.vpnPeerKeys:{}", vpnPeerKeys);
             return;
         }
@@ -404,7 +405,7 @@ public abstract class AbstractOperVrfVpnPeerTask extends AbstractConfigQTask<QAs
             // A requested peer that is missing from the DB gets the not-found code. The other
             // peers are still checked.
             if (peerDb == null) {
-                context.addMoOperResult(peer, 1107499886);
+                context.addMoOperResult(peer, VmfErrorCode.MO_NOT_EXIST);
                 continue;
             }
             // A peer whose VRF is missing or not deployed fails. The same code is recorded on both
@@ -412,8 +413,8 @@ public abstract class AbstractOperVrfVpnPeerTask extends AbstractConfigQTask<QAs
             if (!isL3vpnInstanceDeployed(l3vpnInstanceMap, getL3vpnInstance(peerDb))) {
                 logger.error("isL3vpnInstanceDeployed is false: l3vpnInstanceMap:{}, peerDb:{}", l3vpnInstanceMap,
                     peerDb);
-                context.addMoOperResult(peerDb, 1107499865);
-                context.addMoOperResult(getL3vpnInstance(peerDb), 1107499865);
+                context.addMoOperResult(peerDb, VmfErrorCode.VMF_COMMON_INVALID_PARA);
+                context.addMoOperResult(getL3vpnInstance(peerDb), VmfErrorCode.VMF_COMMON_INVALID_PARA);
             }
         }
     }

@@ -3,6 +3,7 @@ package com.huawei.vmf.adapter.l3vpn.translation.asn.spec;
 import com.huawei.network.qasn.m_q_ip_common_model.QAsnDiffServMode;
 import com.huawei.network.qasn.m_q_ip_l3vpn_model.QAsnRoutingInstIpv4Unicast;
 import com.huawei.vmf.adapter.common.exception.VMFException;
+import com.huawei.vmf.adapter.common.exception.VmfErrorCode;
 import com.huawei.vmf.adapter.common.utilty.AsnUtil;
 import com.huawei.vmf.adapter.common.utilty.StringUtil;
 import com.huawei.vmf.adapter.extendpoint.l3vpn.translation.asn.IQAsnRoutingInstanceTranslatorExtPoint;
@@ -295,7 +296,7 @@ public class QAsnRoutingInstIpv4UnicastSpecTranslator
         if (afMo == null)
         {
             logger.error("UniAF must be created when vrf is decoding");
-            throw new VMFException(1107498880);
+            throw new VMFException(VmfErrorCode.INTERNAL_ERROR);
         }
         decodeUniAf(asn, afMo, context);
     }

@@ -3,6 +3,7 @@ package com.huawei.vmf.adapter.l3vpn.translation.asn.spec;
 import com.huawei.network.qasn.m_q_ip_common_model.QAsnDiffServMode;
 import com.huawei.network.qasn.m_q_ip_l3vpn_model.QAsnRoutingInstIpv6Unicast;
 import com.huawei.vmf.adapter.common.exception.VMFException;
+import com.huawei.vmf.adapter.common.exception.VmfErrorCode;
 import com.huawei.vmf.adapter.common.utilty.AsnUtil;
 import com.huawei.vmf.adapter.common.utilty.StringUtil;
 import com.huawei.vmf.adapter.framework.capability.AttrCapabilityInfo;
@@ -79,7 +80,7 @@ public class QAsnRoutingInstIpv6UnicastSpecTranslator extends
         }
         if (afMo == null) {
             logger.error("UniAF must be created when vrf is decoding");
-            throw new VMFException(1107498880);
+            throw new VMFException(VmfErrorCode.INTERNAL_ERROR);
         }
         decodeUniAf(sourceAsn, afMo, context);
     }

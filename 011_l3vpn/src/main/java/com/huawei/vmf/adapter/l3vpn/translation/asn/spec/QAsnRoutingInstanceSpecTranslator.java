@@ -24,6 +24,7 @@ import com.huawei.network.qasn.m_q_ip_l3vpn_model.QAsnVpnPeer;
 import com.huawei.network.qasn.m_q_ip_l3vpn_model.QAsnVpnPeerList;
 import com.huawei.network.qasn.m_q_ip_route_model.QAsnBgpInstance;
 import com.huawei.vmf.adapter.common.exception.VMFException;
+import com.huawei.vmf.adapter.common.exception.VmfErrorCode;
 import com.huawei.vmf.adapter.common.fdn.FDNUtil;
 import com.huawei.vmf.adapter.common.utilty.AsnUtil;
 import com.huawei.vmf.adapter.common.utilty.CommonUtil;
@@ -361,7 +362,7 @@ public class QAsnRoutingInstanceSpecTranslator
 		VpnInstAF vpnInstAF = (VpnInstAF) context.getProperty(VpnInstAF.class.getName());
 		if (null == vpnInstAF) {
 			getLogger().info("vpnInstAF is null.");
-			throw new VMFException(1107498880, "vpnInstAF is null.");
+			throw new VMFException(VmfErrorCode.INTERNAL_ERROR, "vpnInstAF is null.");
 		}
 
 		// The loopbacks always belong to IPv4 unicast. A non-IPv4 context af is swapped for the
@@ -1027,7 +1028,7 @@ public class QAsnRoutingInstanceSpecTranslator
 		if (null == peerTunnel.getTunnelName()) {
 			LOGGER.error("Tunnel not exsit! strFDN: {}", strFdn);
 			context.getTransactionContext().addMoOperResult(vpnInstAF, 47141);
-			throw new VMFException(1107499886, "tunnel not exist ");
+			throw new VMFException(VmfErrorCode.MO_NOT_EXIST, "tunnel not exist ");
 		}
 
 		peerTunnel.setDevID(vpnInstAF.getDevID());
@@ -1119,7 +1120,7 @@ public class QAsnRoutingInstanceSpecTranslator
 		if (null == vpnTunnel.getTunnelName()) {
 			LOGGER.error("Tunnel not exsit! strFDN {}", strFdn);
 			context.getTransactionContext().addMoOperResult(vpnInstAF, 47141);
-			throw new VMFException(1107499886, "tunnel not exist ");
+			throw new VMFException(VmfErrorCode.MO_NOT_EXIST, "tunnel not exist ");
 		}
 
 		vpnTunnel.setDevID(vpnInstAF.getDevID());
