@@ -197,7 +197,7 @@ public class NetConfServiceImpl implements INetConfService
         // The change record is bound to this context before the DAO is created, so the later
         // addModify is written by dao.merge.
         Context ctx = new Context();
-        IMOChangeRecord<NetConfPara> hisSymbolInfo = ctx.addChangeRecord(NetConfPara.class);
+        IMOChangeRecord<NetConfPara> changeRecord = ctx.addChangeRecord(NetConfPara.class);
 
         IDao dao = DaoFactory.getInstance().getExtendDao("ucommonDB", ctx, null);
 
@@ -256,7 +256,7 @@ public class NetConfServiceImpl implements INetConfService
             {
                 // Only the password and userName columns are marked as modified; the other fields
                 // copied into newnetconfpara are not written.
-                hisSymbolInfo.addModify(newnetconfpara, Arrays.asList("password", "userName"));
+                changeRecord.addModify(newnetconfpara, Arrays.asList("password", "userName"));
                 dao.merge(NetConfPara.class, false);
                 // Offline changes are saved even when iReturn is non-zero, and 0 is reported.
                 iReturn = 0;
