@@ -254,6 +254,17 @@ class ArpTaskTest
     }
 
     @Test
+    void vlanOfAnAddressWithoutArpEntryIsReportedAsNotExisting() throws Exception
+    {
+        QAsnQueryARPTableGetVLANReq req = new QAsnQueryARPTableGetVLANReq();
+        req.neID = DEV;
+        req.vrfName = "100".getBytes();
+        req.ipAddr = "10.9.9.8".getBytes();
+        QAsnQueryARPTableGetVLANRsp rsp = (QAsnQueryARPTableGetVLANRsp) dispatcher.dispatch(11537375, req);
+        assertEquals(1107499886, rsp.result.result);
+    }
+
+    @Test
     void arpTableOfAVpnIsReadFromTheDevice() throws Exception
     {
         L3vpnInstance vrf = new L3vpnInstance();

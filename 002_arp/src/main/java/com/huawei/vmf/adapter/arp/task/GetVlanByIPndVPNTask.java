@@ -82,8 +82,11 @@ public class GetVlanByIPndVPNTask extends AbstractQTask<QAsnQueryARPTableGetVLAN
 					ArpTable.class));
 	
 	ArpTable arpItem =  new ArpTable();
-	// Takes the first result, so at least one must come back or get throws
-	// IndexOutOfBoundsException.
+	// Takes the first result; when none comes back the record is reported as not existing.
+	if (arpTables.isEmpty())
+	{
+		throw new VMFException(1107499886);
+	}
 	arpItem=arpTables.get(0);
 	
     return arpItem;
