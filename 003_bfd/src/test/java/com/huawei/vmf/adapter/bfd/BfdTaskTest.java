@@ -385,6 +385,18 @@ class BfdTaskTest
     }
 
     @Test
+    void refreshKeepsTheFailureOfAnEarlierDeviceWhenALaterOneAnswers() throws Exception
+    {
+        QAsnBfdRefreshSessionReq req = new QAsnBfdRefreshSessionReq();
+        req.lstBfdFdn = new QAsnUniResIDList();
+        req.lstBfdFdn.add(key(DEV + 90, "gone"));
+        req.lstBfdFdn.add(key(DEV + 5, "st2"));
+        QAsnBfdRefreshSessionRsp rsp =
+            (QAsnBfdRefreshSessionRsp) dispatcher.dispatch(CommandCode.QCMD_QUERYBFDSESSIONREFRESH, req);
+        assertEquals(VmfErrorCode.FAIL, rsp.oResult.result);
+    }
+
+    @Test
     void peerIpQueryRefusesAnUnknownField() throws Exception
     {
         AsnEmlBfdBfdQueryRsp rsp = peerIpQuery("strColour", BfdUtil.BFDOPER_EQUAL, "red");

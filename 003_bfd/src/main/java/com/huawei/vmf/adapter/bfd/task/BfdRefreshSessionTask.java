@@ -88,10 +88,6 @@ public class BfdRefreshSessionTask extends
         
         QuerySchemaTranslatorContext queryContext = new QuerySchemaTranslatorContext(mo.getDevID());
         
-        // This resets the shared result before each FDN, so an earlier failure stays only if a
-        // later query also fails.
-        oResult.result = 0;
-        
         queryContext.addQueryAttributes(FeatureName.BFD, mo,  null);
 
         pollService.addQueryJob(queryContext);
