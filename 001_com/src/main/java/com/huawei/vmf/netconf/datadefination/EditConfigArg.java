@@ -103,9 +103,11 @@ public class EditConfigArg extends OperationArg {
 
     private static OperationType determinOperationType(int opType) {
         switch (opType) {
-            // Codes 1, 3, 4 and 5 are mapped; code 2 and every other code return null.
+            // Codes 1 to 5 are mapped; every other code returns null.
             case 1:
                 return OperationType.MERGE;
+            case 2:
+                return OperationType.REPLACE;
             case 3:
                 return OperationType.CREATE;
             case 4:

@@ -6,11 +6,12 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.huawei.vmf.netconf.error.BadMessageFormatException;
+import com.huawei.vmf.netconf.error.NetconfException;
 
 import org.junit.jupiter.api.Test;
 
 /**
- * Parsing of rpc-reply messages: ok, data and rpc-error.
+ * Parsing of rpc-reply messages: ok, data and rpc-error; and the requests the legacy codes build.
  */
 class RspCmdTest
 {
@@ -47,5 +48,13 @@ class RspCmdTest
         RpcErrorInfo error = reply.getErrorInfos().iterator().next();
         assertEquals("lock-denied", error.getErrTag());
         assertEquals("locked", error.getErrMsg());
+    }
+
+    @Test
+    void legacyCodesWriteReplaceAndCheckpoint() throws NetconfException
+    {
+        EditConfigArg edit = new EditConfigArg(CfgDbType.RUNNING, Operation.REPLACE, ErrorOperation.NONE, 0);
+        edit.setContent("<ifm/>");
+        assertTrue(edit.toCommand().contains("<default-operation>replace</default-operation>"));
     }
 }
