@@ -107,13 +107,12 @@ public class DisNATAddrUsageNode extends VmfMO{
     }
     
     /**
-     * CARD and ENGINE have the same value, 1. A cpuType of 1 matches both constants, so it cannot
-     * be used to tell them apart.
+     * CARD is 1 and ENGINE is 2, the same codes as CGNLicenseCfgNode.CPU_TYPE_ENUM.
      */
     public static final class CPU_TYPE_ENUM{
         private static final long serialVersionUID = 1L;
         public static final Integer CARD = 1;
-        public static final Integer ENGINE = 1;
+        public static final Integer ENGINE = 2;
     }
     
     @Override
