@@ -27,10 +27,10 @@ public class HqosProCar extends VmfMO {
         public static final Integer MULTICAST = 2;
     
         /**
-         * UNKNOW_MULTICAST shares the value 2 with MULTICAST, so a stored carType of 2 cannot tell
-         * the two apart; any switch on carType sees one case for both.
+         * UNKNOW_MULTICAST takes 4, so that MULTICAST (2) and UNKNOW_UNICAST (3) keep the codes
+         * QosIfCar.CAR_TYPE_ENUM gives them.
          */
-        public static final Integer UNKNOW_MULTICAST = 2;
+        public static final Integer UNKNOW_MULTICAST = 4;
         
         public static final Integer UNKNOW_UNICAST = 3;
     }
