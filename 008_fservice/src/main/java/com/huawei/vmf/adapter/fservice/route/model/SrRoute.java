@@ -276,25 +276,26 @@ public class SrRoute extends DeployableMO {
     }
 
     /**
-     * This method writes this.prefix before hashing. The first call therefore changes the object,
-     * and equals compares the rewritten prefix from then on.
+     * Hashes the prefix normalised to its network address, computed on a local; this.prefix is
+     * left as set.
      */
     @Override
     public int hashCode() {
         // 先将前缀规整为网络地址
+        String netPrefix = this.prefix;
         if (null != this.afType) {
             if (this.afType.equals(AF_TYPE_ENUM.IPV4UNICAST)) {
                 String prefix = getPrefix();
                 // 转换的掩码为int类型
                 String mask = IpAddressUtil.intMask2DotMask(AsnUtil.intValue(maskLength));
-                this.prefix = IpAddressUtil.getNetAddress(prefix, mask);
+                netPrefix = IpAddressUtil.getNetAddress(prefix, mask);
             }
 
             if (this.afType.equals(AF_TYPE_ENUM.IPV6UNICAST)) {
                 String prefix = getPrefix();
                 // maskLength must be non-null when afType is IPv6, or unboxing it throws
                 // NullPointerException.
-                this.prefix = IpAddressUtil.getIPv6NetAddress(prefix, this.maskLength.intValue());
+                netPrefix = IpAddressUtil.getIPv6NetAddress(prefix, this.maskLength.intValue());
             }
         }
         // Hashes the same eight fields that equals compares, using the prefix as it was just
@@ -304,7 +305,7 @@ public class SrRoute extends DeployableMO {
         result = prime * result + (this.vrfName == null ? 0 : this.vrfName.hashCode());
         result = prime * result + (this.afType == null ? 0 : this.afType.hashCode());
         result = prime * result + (this.topologyName == null ? 0 : this.topologyName.hashCode());
-        result = prime * result + (this.prefix == null ? 0 : this.prefix.hashCode());
+        result = prime * result + (netPrefix == null ? 0 : netPrefix.hashCode());
         result = prime * result + (this.maskLength == null ? 0 : this.maskLength.hashCode());
         result = prime * result + (this.ifName == null ? 0 : this.ifName.hashCode());
         result = prime * result + (this.destVrfName == null ? 0 : this.destVrfName.hashCode());
