@@ -71,13 +71,9 @@ public class Board extends Card {
         final int prime = 31;
         int result = super.hashCode();
 
-        // When entPosition is set, the hash ignores chassis and slot. They are mixed in only when
-        // entPosition is null.
+        // The hash ignores chassis and slot: boards with the same entIndex are equal whatever
+        // those hold.
         result = prime * result + (entPosition == null ? 0 : entPosition.hashCode());
-        if (entPosition == null) {
-            result = prime * result + (chassisID == null ? 0 : chassisID.hashCode());
-            result = prime * result + (slotID == null ? 0 : slotID.hashCode());
-        }
         return result;
     }
 

@@ -122,12 +122,9 @@ public class Chassis extends PhyEntity {
     {
         int prime = 31;
         int result = super.hashCode();
-        // entPosition is folded in first. The chassis ID is mixed in only when entPosition is
-        // null, so two chassis with the same path hash alike whatever their IDs.
+        // Only entPosition is folded in, so two chassis with the same path hash alike whatever
+        // their IDs, as equals may call them equal through entIndex alone.
         result = prime * result + ((entPosition == null) ? 0 : entPosition.hashCode());
-        if (entPosition == null) {
-            result = prime * result + ((getChassisID() == null) ? 0 : getChassisID().hashCode());
-        }
         
         return result;
     }

@@ -392,14 +392,9 @@ public class FlexEMode extends PlaceableUnit {
     public int hashCode() {
         final int prime = 31;
         int result = super.hashCode();
-        // The hash mixes in entPosition and all four slot fields. Two objects that are equal only
-        // through entPosition may still hash differently when their slot fields differ, so hashed
-        // collections may not find them as equal.
+        // Only entPosition is mixed in: super.equals already requires it to match, while the slot
+        // fields may differ between equal objects.
         result = prime * result + (entPosition == null ? 0 : entPosition.hashCode());
-        result = prime * result + (chassisID == null ? 0 : chassisID.hashCode());
-        result = prime * result + (slotID == null ? 0 : slotID.hashCode());
-        result = prime * result + (subSlotID == null ? 0 : subSlotID.hashCode());
-        result = prime * result + (parentRelPosition == null ? 0 : parentRelPosition.hashCode());
 
         return result;
     }

@@ -233,19 +233,10 @@ public class Laser extends PlaceableUnit {
      */
     @Override
     public int hashCode() {
-        // When entPosition is set, only the superclass hash is used, because equal entPositions
-        // alone can make lasers equal even with different slot fields. Mixing in those fields
-        // would then break the rule that equal objects share a hash.
-        final int prime = 31;
+        // Only the superclass hash is used, because equal entPositions, null ones included, make
+        // lasers equal even with different slot fields. Mixing in those fields would then break
+        // the rule that equal objects share a hash.
         int result = super.hashCode();
-        if (this.entPosition == null) {
-            result = prime * result + ((this.chassisID == null) ? 0 : this.chassisID.hashCode());
-            result = prime * result + ((this.slotID == null) ? 0 : this.slotID.hashCode());
-            result = prime * result + ((this.subSlotID == null) ? 0 : this.subSlotID.hashCode());
-            result = prime * result + ((this.parentRelPosition == null) ? 0
-                    : this.parentRelPosition.hashCode());
-
-        }
         return result;
 
     }

@@ -563,17 +563,8 @@ public class Port extends PlaceableUnit
         final int prime = 31;
         int result = super.hashCode();
         result = prime * result + ((this.entPosition == null) ? 0 : this.entPosition.hashCode());
-        // Location fields are hashed only when entPosition is null, so ports with a position hash
-        // on it alone, on top of the super hash.
-        if (this.entPosition == null)
-        {
-            result = prime * result + ((this.chassisID == null) ? 0 : this.chassisID.hashCode());
-            result = prime * result + ((this.slotID == null) ? 0 : this.slotID.hashCode());
-            result = prime * result + ((this.subSlotID == null) ? 0 : this.subSlotID.hashCode());
-            result = prime * result + ((this.parentRelPosition == null) ? 0 : this.parentRelPosition.hashCode());
-            result = prime * result + ((this.entIndex == null) ? 0 : this.entIndex.hashCode());
-            result = prime * result + ((this.splitID == null) ? 0 : this.splitID.hashCode());
-        }
+        // Only entPosition is hashed, on top of the super hash: equal ports share it, while either
+        // their index or their location fields may differ.
         return result;
     }
 

@@ -99,15 +99,9 @@ public class SubCard extends Card
     {
         final int prime = 31;
         int result = super.hashCode();
-        // The hash mixes in entPosition and, only when entPosition is null, the chassis, slot and
-        // sub slot IDs; entIndex, which equals compares, is not mixed in.
+        // The hash mixes in entPosition only: equal sub cards share it, while either their
+        // entIndex or their chassis, slot and sub slot IDs may differ.
         result = prime * result + ((this.entPosition == null) ? 0 : this.entPosition.hashCode());
-        if (this.entPosition == null)
-        {
-            result = prime * result + ((this.chassisID == null) ? 0 : this.chassisID.hashCode());
-            result = prime * result + ((this.slotID == null) ? 0 : this.slotID.hashCode());
-            result = prime * result + ((this.subSlotID == null) ? 0 : this.subSlotID.hashCode());
-        }
         return result;
     }
 
