@@ -37,16 +37,13 @@ public class DeviceStateInfo implements Cloneable {
     }
     
     /**
-     * This hash mixes devID, devIP and states while equals uses only devID. Equal objects can
-     * therefore hash differently, so hash-based lookups may miss matches.
+     * Hashes devID only, the one field equals compares.
      */
     @Override
     public int hashCode() {
         final int prime = 31;
         int result = 1;
         result = prime * result + devID;
-        result = prime * result + ((devIP == null) ? 0 : devIP.hashCode());
-        result = prime * result + states;
         return result;
     }
     

@@ -110,7 +110,7 @@ public class NqaIfInfoOnFlow extends VmfMO
     private Long runningIndex;
     
     /**
-     * The run index is not compared by equals, but hashCode below does mix it in.
+     * The run index is neither compared by equals nor mixed into hashCode.
      */
     public Long getRunningIndex( )
     {
@@ -316,15 +316,12 @@ public class NqaIfInfoOnFlow extends VmfMO
     @Override
     public int hashCode( )
     {
-        // Order of mixing: the base hash, then testFlowId, testName and runningIndex, with a null
-        // field counting as 0.
+        // Order of mixing: the base hash, then testFlowId and testName, with a null field counting
+        // as 0.
         final int prime = 31;
         int result = super.hashCode( );
         result = prime * result + ( null == testFlowId ? 0 : testFlowId.hashCode( ) );
         result = prime * result + ( null == testName ? 0 : testName.hashCode( ) );
-        // runningIndex feeds the hash, so changing it on an object already held in a hash-based
-        // collection makes that object unreachable there.
-        result = prime * result + (null == runningIndex? 0: runningIndex.hashCode());
         return result;
     }
     

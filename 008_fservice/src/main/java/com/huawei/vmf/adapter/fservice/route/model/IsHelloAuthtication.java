@@ -195,7 +195,7 @@ public class IsHelloAuthtication extends VmfMO {
 	}
 
 	/**
-	 * Hashes levelType, passwordType, instanceId, serviceType and ifName, each null adding 0.
+	 * Hashes levelType, passwordType, instanceId and ifName, each null adding 0.
 	 * Field order changes the result, since each step multiplies the running value by 31 first.
 	 */
 	@Override
@@ -205,7 +205,6 @@ public class IsHelloAuthtication extends VmfMO {
 		result = prime * result + ((levelType == null) ? 0 : levelType.hashCode());
 		result = prime * result + ((passwordType == null) ? 0 : passwordType.hashCode());
 		result = prime * result + ((instanceId == null) ? 0 : instanceId.hashCode());
-		result = prime * result + ((serviceType == null) ? 0 : serviceType.hashCode());
 		result = prime * result + ((ifName == null) ? 0 : ifName.hashCode());
 		return result;
 	}

@@ -179,9 +179,8 @@ public class MirrorStatistic extends VmfMO {
     }
 
     /**
-     * The hash covers every field, but equals compares only ifName, so equal objects with
-     * different counters get different hashes. Keep this in mind before using these objects as set
-     * or map keys.
+     * The hash covers ifName only, the one field equals compares, so records that differ only in
+     * counters share a hash.
      */
     @Override
     public int hashCode() {
@@ -189,16 +188,6 @@ public class MirrorStatistic extends VmfMO {
         final int prime = 31;
         int result = super.hashCode();
         result = prime * result + ((ifName == null) ? 0 : ifName.hashCode());
-        result = prime * result + ((direction == null) ? 0 : direction.hashCode());
-        result = prime * result + ((inBoundPackes == null) ? 0 : inBoundPackes.hashCode());
-        result = prime * result + ((inBoundBytes == null) ? 0 : inBoundBytes.hashCode());
-        result = prime * result + ((outBoundPackes == null) ? 0 : outBoundPackes.hashCode());
-        result = prime * result + ((outBoundBytes == null) ? 0 : outBoundBytes.hashCode());
-        result = prime * result + ((mirrorType == null) ? 0 : mirrorType.hashCode());
-        result = prime * result + ((inBoundPPS == null) ? 0 : inBoundPPS.hashCode());
-        result = prime * result + ((outBoundPPS == null) ? 0 : outBoundPPS.hashCode());
-        result = prime * result + ((inBoundBPS == null) ? 0 : inBoundBPS.hashCode());
-        result = prime * result + ((outBoundBPS == null) ? 0 : outBoundBPS.hashCode());
         return result;
     }
 

@@ -43,10 +43,7 @@ public class DualLmEnable extends VmfMO {
     public int hashCode() {
         final int prime = 31;
         int result = super.hashCode();
-        // dlmEnable is hashed but is not compared in equals, so two equal objects that differ only
-        // in dlmEnable get different hashes; changing it on an object already in a hash set
-        // strands that object.
-        result = prime * result + ((dlmEnable == null) ? 0 : dlmEnable.hashCode());
+        // dlmEnable is state, not identity, so like equals the hash leaves it out.
         result = prime * result + ((megName == null) ? 0 : megName.hashCode());
         return result;
     }

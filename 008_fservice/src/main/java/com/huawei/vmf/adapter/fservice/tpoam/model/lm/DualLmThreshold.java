@@ -57,10 +57,7 @@ public class DualLmThreshold extends VmfMO {
     public int hashCode() {
         final int prime = 31;
         int result = super.hashCode();
-        // Both thresholds feed the hash, yet equals compares only megName, so equal objects with
-        // different thresholds hash differently.
-        result = prime * result + ((dlmThreshold1 == null) ? 0 : dlmThreshold1.hashCode());
-        result = prime * result + ((dlmThreshold2 == null) ? 0 : dlmThreshold2.hashCode());
+        // Like equals, the hash leaves both thresholds out.
         result = prime * result + ((megName == null) ? 0 : megName.hashCode());
         return result;
     }

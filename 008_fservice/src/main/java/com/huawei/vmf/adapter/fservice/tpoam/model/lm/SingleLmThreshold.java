@@ -90,11 +90,7 @@ public class SingleLmThreshold extends VmfMO
     {
         final int prime = 31;
         int result = super.hashCode();
-        // Both thresholds feed the hash while equals ignores them, so equal objects with different
-        // thresholds get different hashes; avoid keeping these in hash collections while changing
-        // the thresholds.
-        result = prime * result + ((slmThreshold1 == null) ? 0 : slmThreshold1.hashCode());
-        result = prime * result + ((slmThreshold2 == null) ? 0 : slmThreshold2.hashCode());
+        // Like equals, the hash leaves both thresholds out.
         result = prime * result + ((megName == null) ? 0 : megName.hashCode());
         return result;
     }
