@@ -170,6 +170,10 @@ public class GetConfigArg extends OperationArg
             // config source is startup, begin order.  
             buf.append("<source><startup/></source>");
         }
+        else if (TargetType.CHECKPOINT == sourceType)
+        {
+            buf.append("<source><checkpoint/></source>");
+        }
         // The filter comes after source, giving for example
         // "<get-config><source><running/></source><filter
         // type=\"subtree\">...</filter></get-config>".
@@ -209,6 +213,10 @@ public class GetConfigArg extends OperationArg
         else if (TargetType.STARTUP == sourceType)
         {
             buf.append("<source><startup/></source>");
+        }
+        else if (TargetType.CHECKPOINT == sourceType)
+        {
+            buf.append("<source><checkpoint/></source>");
         }
         
         if (filter == FilterType.SUBTREE)

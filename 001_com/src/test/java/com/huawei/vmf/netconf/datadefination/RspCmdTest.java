@@ -56,5 +56,8 @@ class RspCmdTest
         EditConfigArg edit = new EditConfigArg(CfgDbType.RUNNING, Operation.REPLACE, ErrorOperation.NONE, 0);
         edit.setContent("<ifm/>");
         assertTrue(edit.toCommand().contains("<default-operation>replace</default-operation>"));
+        GetConfigArg get = new GetConfigArg(new Filter(Filter.SUBTREE), CfgDbType.CHECKPOINT);
+        get.setContent("<ifm/>");
+        assertTrue(get.toCommand().startsWith("<get-config><source><checkpoint/></source>"));
     }
 }

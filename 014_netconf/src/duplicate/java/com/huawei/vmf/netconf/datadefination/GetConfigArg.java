@@ -56,8 +56,6 @@ public class GetConfigArg extends OperationArg
         case CfgDbType.STARTUP:
             this.sourceType = TargetType.STARTUP;
             break;
-        // CHECKPOINT maps to a target that toCommand has no branch for, so the request carries no
-        // source element.
         case CfgDbType.CHECKPOINT:
             this.sourceType = TargetType.CHECKPOINT;
             break;
@@ -166,8 +164,8 @@ public class GetConfigArg extends OperationArg
     public String toCommand() throws NetconfException
     {
         StringBuffer buf = new StringBuffer("<get-config>");
-        // Only running, candidate and startup are rendered; any other source, including null,
-        // omits the source element.
+        // Only running, candidate, startup and checkpoint are rendered; any other source, including
+        // null, omits the source element.
         if (TargetType.RDB == this.sourceType)
         {
             buf.append("<source><running/></source>");
@@ -179,6 +177,10 @@ public class GetConfigArg extends OperationArg
         else if (TargetType.STARTUP == this.sourceType)
         {
             buf.append("<source><startup/></source>");
+        }
+        else if (TargetType.CHECKPOINT == this.sourceType)
+        {
+            buf.append("<source><checkpoint/></source>");
         }
 
         if (this.filter == FilterType.SUBTREE)
@@ -216,6 +218,10 @@ public class GetConfigArg extends OperationArg
         else if (TargetType.STARTUP == this.sourceType)
         {
             buf.append("<source><startup/></source>");
+        }
+        else if (TargetType.CHECKPOINT == this.sourceType)
+        {
+            buf.append("<source><checkpoint/></source>");
         }
 
         if (this.filter == FilterType.SUBTREE)
