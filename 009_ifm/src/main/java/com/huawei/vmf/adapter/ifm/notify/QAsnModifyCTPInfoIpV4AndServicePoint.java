@@ -104,9 +104,7 @@ public class QAsnModifyCTPInfoIpV4AndServicePoint {
 				}
 				//删除的IP地址在当前的IP容器里面移除
 				for (Ipv4Address ipv4 : deltedIpv4s) {
-					// Matching uses only device ID and interface name, not VR ID, so same-named
-					// interfaces in different VRs on one device receive each other's addresses.
-					if (ifm.getDevID().equals(ipv4.getDevID()) && ifName.equals(ipv4.getIfName()))
+					if (ifm.getDevID().equals(ipv4.getDevID()) && ifm.getVrID().equals(ipv4.getVrID()) && ifName.equals(ipv4.getIfName()))
 					{
 						// Deletes are applied before creates, so an address both deleted and
 						// created in one change ends up present.
@@ -116,7 +114,7 @@ public class QAsnModifyCTPInfoIpV4AndServicePoint {
 				}
 				//当前的IP容器里面增加IP地址
 				for (Ipv4Address ipv4 : createdIpv4s) {
-					if (ifm.getDevID().equals(ipv4.getDevID()) && ifName.equals(ipv4.getIfName()))
+					if (ifm.getDevID().equals(ipv4.getDevID()) && ifm.getVrID().equals(ipv4.getVrID()) && ifName.equals(ipv4.getIfName()))
 					{
 						ipv4Addrs.add(ipv4);
 						logger.info("The new ipAddress is [" + ipv4);
@@ -261,9 +259,8 @@ public class QAsnModifyCTPInfoIpV4AndServicePoint {
 		//遍历获取流量类型与服务点匹配
 		for (ServicePoint sp : servicePoints) {
 			for (ServicePoint newsp : newServicePoint) {
-				// Matched on device ID and interface name only; when several rows match, the last
-				// one's values win.
-				if (sp.getDevID().equals(newsp.getDevID()) && sp.getIfName().equals(newsp.getIfName())) {
+				// When several rows match, the last one's values win.
+				if (sp.getDevID().equals(newsp.getDevID()) && sp.getVrID().equals(newsp.getVrID()) && sp.getIfName().equals(newsp.getIfName())) {
 					sp.setFlowType(newsp.getFlowType());
 					sp.setActionType(newsp.getActionType());
 					//流量的外层CVLAN,VLAN0

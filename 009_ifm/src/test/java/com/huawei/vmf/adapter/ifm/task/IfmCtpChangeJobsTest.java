@@ -24,13 +24,17 @@ import com.huawei.network.qasn.m_q_ip_slice_model.QAsnSliceCtp;
 import com.huawei.network.qasn.m_q_ip_slice_op.QAsnSetSliceCtpReq;
 import com.huawei.network.qasn.m_q_ip_slice_op.QAsnSetSliceCtpRsp;
 import com.huawei.vmf.adapter.framework.dao.DaoFactory;
+import com.huawei.vmf.adapter.framework.notify.MOChangeRecord;
 import com.huawei.vmf.adapter.fservice.ifm.model.EthSubIf;
 import com.huawei.vmf.adapter.fservice.ifm.model.Interface;
+import com.huawei.vmf.adapter.fservice.ifm.model.Ipv4Address;
 import com.huawei.vmf.adapter.fservice.ifm.model.NetSlice;
 import com.huawei.vmf.adapter.fservice.model.VmfMO;
 import com.huawei.vmf.adapter.fservice.service.FeatureName;
+import com.huawei.vmf.adapter.ifm.notify.QAsnModifyCTPInfoIpV4AndServicePoint;
 
 import java.math.BigInteger;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Collections;
@@ -170,5 +174,30 @@ class IfmCtpChangeJobsTest
         assertTrue(stored(Interface.class, inf(DEV + 2, "GigabitEthernet0/0/3.7")).isEmpty());
         assertTrue(onDevice(DEV + 2, FeatureName.IFM, new Interface()).stream()
             .noneMatch(i -> "GigabitEthernet0/0/3.7".equals(i.getIfName())));
+    }
+
+    /**
+     * The change report of two same-named interfaces in different VRs gives a new address to its own VR's only.
+     */
+    @Test
+    void createdAddressGoesToTheInterfaceOfItsVr() throws Exception
+    {
+        Interface other = inf(DEV + 3, "GigabitEthernet0/0/4");
+        other.setVrID(1);
+        store(inf(DEV + 3, "GigabitEthernet0/0/4"), other);
+        Ipv4Address ip = new Ipv4Address();
+        ip.setDevID(DEV + 3);
+        ip.setVrID(1);
+        ip.setIfName("GigabitEthernet0/0/4");
+        ip.setIpAddr("10.1.1.1");
+        MOChangeRecord<Ipv4Address> ips = new MOChangeRecord<Ipv4Address>(Ipv4Address.class);
+        ips.addCreate(ip);
+        Collection<VmfMO> ifs = new ArrayList<VmfMO>(Arrays.asList(inf(DEV + 3, "GigabitEthernet0/0/4"), other));
+        new QAsnModifyCTPInfoIpV4AndServicePoint().changeRecordByCreateOrDeleteIpv4Address(ifs, ips);
+        assertEquals(2, ifs.size());
+        for (VmfMO mo : ifs)
+        {
+            assertEquals(mo.getVrID() == 1 ? 1 : 0, ((Interface) mo).getIpv4Addresss().size());
+        }
     }
 }
