@@ -113,7 +113,10 @@ class IfmWebTest
             + "\"ifId\":\"uuid-9\",\"description\":\"nine\"}}");
         assertEquals(200, send("DELETE", "/interfaces/uuid-9", "").statusCode());
         assertEquals(200, send("POST", "/interface-nbi", "{\"devId\":" + DEV + ",\"ifName\":\"LoopBack10\","
-            + "\"ifId\":\"uuid-10\",\"description\":\"ten\"}").statusCode());
+            + "\"ifId\":\"uuid-10\",\"description\":\"10\"}").statusCode());
+        // a change names its interface by the FDN alone
+        assertEquals("{\"errorCode\":0,\"errorInfo\":\"\"}", send("PATCH", "/interface-nbi", "{\"devId\":" + DEV
+            + ",\"ifFdn\":\"" + inf(DEV, "LoopBack10").getFdn() + "\",\"description\":\"ten\"}").body());
 
         assertEquals("[LoopBack7:, LoopBack8:uplink, LoopBack10:ten]", DeviceTestSupport.onDevice(DEV, FeatureName.IFM,
             new Interface()).stream().map(i -> i.getIfName() + ":" + i.getIfDescr()).collect(Collectors.toList())

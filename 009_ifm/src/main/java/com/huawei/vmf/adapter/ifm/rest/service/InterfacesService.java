@@ -111,7 +111,7 @@ public class InterfacesService {
 
         Interface ifm = new Interface();
         UniResIDParser parser = getUniResIDParser(info.getIfFdn(), model, ifm, type);
-        ifm.setIfName(info.getIfName());
+        info.setIfName(ifm.getIfName());
         // The parser sets an error code for an unsupported FDN type, or for a sub interface FDN
         // that has no PP or LP parent. In that case the model is returned without a deploy.
         if (parser == null || model.getErrorCode() != 0) // if does not exist or pp is not found.
