@@ -191,10 +191,6 @@ public class RsvpTeTunnelUniResIDParser extends AbstractUniResIDParser
         descFact.append("VR", this.vrID);
 
         StrLinker tunnel = new StrLinker();
-        // The fragment starts with the literal "TUNNEL", but deserialize reads its first item as
-        // signalProtocol. A serialized FDN therefore parses back with every field moved one
-        // position.
-        tunnel.append("TUNNEL");
         tunnel.append(this.signalProtocol);
         // Null IDs become empty items so later fields keep their positions. signalProtocol and
         // tunnelName are passed as they are, even when null.

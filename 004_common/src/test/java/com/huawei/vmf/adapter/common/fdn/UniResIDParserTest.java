@@ -83,6 +83,21 @@ class UniResIDParserTest
     }
 
     @Test
+    void rsvpTeTunnelParserRoundTripsEveryField()
+    {
+        String fdn = new RsvpTeTunnelUniResIDParser(1, "2.2.2.2", "1.1.1.1", 3, "RSVPTE", 5, "Tunnel1", 2).serialize();
+        RsvpTeTunnelUniResIDParser parser = new RsvpTeTunnelUniResIDParser();
+        parser.deserialize(fdn);
+        assertEquals(2, parser.getVrID());
+        assertEquals("RSVPTE", parser.getSignalProtocol());
+        assertEquals("1.1.1.1", parser.getIngressLSRId());
+        assertEquals("2.2.2.2", parser.getEgressLSRId());
+        assertEquals(5, parser.getTunnelID().intValue());
+        assertEquals("Tunnel1", parser.getTunnelName());
+        assertEquals(3, parser.getPosition().intValue());
+    }
+
+    @Test
     void bdParserReadsBackVr()
     {
         BdResIDParser bd = new BdResIDParser();
