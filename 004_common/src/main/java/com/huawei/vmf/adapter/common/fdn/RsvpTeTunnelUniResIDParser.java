@@ -39,7 +39,7 @@ public class RsvpTeTunnelUniResIDParser extends AbstractUniResIDParser
 
     }
 
-    public RsvpTeTunnelUniResIDParser(int devID, String egressLSRId, String ingressLSRId, int position,
+    public RsvpTeTunnelUniResIDParser(int devID, String egressLSRId, String ingressLSRId, Integer position,
             String signalProtocol, Integer tunnelID, String tunnelName, int vrID)
     {
         this.devID = devID;

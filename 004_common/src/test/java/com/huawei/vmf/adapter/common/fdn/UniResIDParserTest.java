@@ -95,6 +95,10 @@ class UniResIDParserTest
         assertEquals(5, parser.getTunnelID().intValue());
         assertEquals("Tunnel1", parser.getTunnelName());
         assertEquals(3, parser.getPosition().intValue());
+
+        Integer noPosition = null;
+        parser.deserialize(new RsvpTeTunnelUniResIDParser(1, null, null, noPosition, "RSVPTE", 5, "Tunnel2", 0).serialize());
+        assertEquals("Tunnel2", parser.getTunnelName());
     }
 
     @Test
