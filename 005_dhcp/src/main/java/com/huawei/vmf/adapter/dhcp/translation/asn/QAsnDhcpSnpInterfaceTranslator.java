@@ -26,31 +26,27 @@ public class QAsnDhcpSnpInterfaceTranslator extends AbstractAsnTranslator<QAsnDh
         {
             dhcpSnpInterface.setDhcpSnpEnable(AsnUtil.parseBoolean(qasnDhcpSnooping.enableState));
         }
-        // With no extended attributes the method returns here, before the VPN deploy status is
-        // copied.
-        if (qasnDhcpSnooping.poExAttrList == null)
+        if (qasnDhcpSnooping.poExAttrList != null)
         {
-            return;
-        }
-
-        for (Object nameAndValue : qasnDhcpSnooping.poExAttrList)
-        {
-            QAsnNameAndValueString nameAndValueStirng = (QAsnNameAndValueString)nameAndValue;
-            if ("iCheckArpEnable".equals(StringUtil.globalString(nameAndValueStirng.name)))
+            for (Object nameAndValue : qasnDhcpSnooping.poExAttrList)
             {
-                int checkArpEnable = AsnUtil.intValue(nameAndValueStirng.value);
-                // -1 means the value is not set, so the model flag stays unchanged.
-                if (checkArpEnable != -1)
+                QAsnNameAndValueString nameAndValueStirng = (QAsnNameAndValueString)nameAndValue;
+                if ("iCheckArpEnable".equals(StringUtil.globalString(nameAndValueStirng.name)))
                 {
-                    dhcpSnpInterface.setCheckArpEnable(AsnUtil.parseBoolean(checkArpEnable));
+                    int checkArpEnable = AsnUtil.intValue(nameAndValueStirng.value);
+                    // -1 means the value is not set, so the model flag stays unchanged.
+                    if (checkArpEnable != -1)
+                    {
+                        dhcpSnpInterface.setCheckArpEnable(AsnUtil.parseBoolean(checkArpEnable));
+                    }
                 }
-            }
-            if ("iCheckIpEnable".equals(StringUtil.globalString(nameAndValueStirng.name)))
-            {
-                int checkIpEnable = AsnUtil.intValue(nameAndValueStirng.value);
-                if (checkIpEnable != -1)
+                if ("iCheckIpEnable".equals(StringUtil.globalString(nameAndValueStirng.name)))
                 {
-                    dhcpSnpInterface.setCheckIpEnable(AsnUtil.parseBoolean(checkIpEnable));
+                    int checkIpEnable = AsnUtil.intValue(nameAndValueStirng.value);
+                    if (checkIpEnable != -1)
+                    {
+                        dhcpSnpInterface.setCheckIpEnable(AsnUtil.parseBoolean(checkIpEnable));
+                    }
                 }
             }
         }

@@ -18,6 +18,7 @@ import com.huawei.vmf.adapter.fservice.dhcp.model.DhcpRelayIfCfg;
 import com.huawei.vmf.adapter.fservice.dhcp.model.DhcpRelayServerAddr;
 import com.huawei.vmf.adapter.fservice.dhcp.model.DhcpRelayVpnCfg;
 import com.huawei.vmf.adapter.fservice.dhcp.model.DhcpSnpIfStaticBindTbl;
+import com.huawei.vmf.adapter.fservice.dhcp.model.DhcpSnpInterface;
 import com.huawei.vmf.adapter.fservice.dhcp.model.ServerAddr;
 import com.huawei.vmf.adapter.fservice.ifm.model.Interface;
 import com.huawei.vmf.adapter.fservice.l3vpn.model.L3vpnInstance;
@@ -150,6 +151,19 @@ class DhcpTranslatorsTest
         mo.setOptFormat(DhcpIntfOpt82Formate.OPT_FORMAT_ENUM.TYPE1);
         assertEquals(QAsnOption82ConfTranslator.OPT_FORMAT_CN_HUAWEI,
             new QAsnOption82ConfTranslator().encode(mo, context).code);
+    }
+
+    @Test
+    void snoopingInterfaceWithoutExtendedAttributesTakesVpnDeployStatus() throws Exception
+    {
+        AsnTranslationContext context = context(EOperationType.GET);
+        ((L3vpnInstance) context.getProperty(L3vpnInstance.class.getName())).setDeployStatus(0);
+        QAsnDhcpSnooping asn = new QAsnDhcpSnooping();
+        asn.enableState = 1;
+        asn.poExAttrList = null;
+        DhcpSnpInterface mo = new QAsnDhcpSnpInterfaceTranslator().decode(asn, context);
+        assertTrue(mo.getDhcpSnpEnable());
+        assertEquals(0, mo.getDeployStatus().intValue());
     }
 
     @Test
