@@ -26,10 +26,9 @@ public class AsnEmlNeIfAttributePairList extends Vector implements FStruct {
      *            AsnEmlNeIfAttributePairList的对象
      */
     public AsnEmlNeIfAttributePairList(AsnEmlNeIfAttributePairList arg) {
-        // Copies only the references, not the elements, so the new list shares its pair objects
-        // with the source.
+        // Copies each pair, so the new list shares no pair object with the source.
         for (Enumeration e = arg.elements(); e.hasMoreElements();) {
-            addElement((AsnEmlNeIfAttributePair) e.nextElement());
+            addElement(new AsnEmlNeIfAttributePair((AsnEmlNeIfAttributePair) e.nextElement()));
         }
     }
 

@@ -4,6 +4,9 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
+import com.huawei.vmf.adapter.ifm.asn.emlifoper.AsnEmlNeIfAttributePair;
+import com.huawei.vmf.adapter.ifm.asn.emlifoper.AsnEmlNeIfAttributePairList;
+
 import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
@@ -79,6 +82,19 @@ class CodecRoundTripTest
         assertThrows(FStruException.class, () -> new AsnEmlRouterMGrpWithBTInfo().deserialize(foreign));
         Decoder garbage = new Decoder(new byte[] {0x30, 0x03, 0x04, 0x7F, 0x01});
         assertThrows(FStruException.class, () -> new AsnEmlRouterNeIfEthQinQBlock().deserialize(garbage));
+    }
+
+    @Test
+    void copiedAttributeListSharesNoPairWithItsSource()
+    {
+        AsnEmlNeIfAttributePair pair = new AsnEmlNeIfAttributePair();
+        pair.strName = "mtu".getBytes(StandardCharsets.US_ASCII);
+        pair.strValue = "1500".getBytes(StandardCharsets.US_ASCII);
+        AsnEmlNeIfAttributePairList pairs = new AsnEmlNeIfAttributePairList();
+        pairs.add(pair);
+
+        ((AsnEmlNeIfAttributePair) new AsnEmlNeIfAttributePairList(pairs).get(0)).strValue[0] = '9';
+        assertEquals("1500", new String(pair.strValue, StandardCharsets.US_ASCII));
     }
 
     private static <T extends FStruct> T roundTrip(FStruct value, T target) throws FStruException
