@@ -251,16 +251,10 @@ class ArpTaskTest
         QAsnQueryARPTableGetVLANRsp rsp = (QAsnQueryARPTableGetVLANRsp) dispatcher.dispatch(11537375, req);
         assertEquals(0, rsp.result.result);
         assertEquals(200, rsp.vlanID);
-    }
 
-    @Test
-    void vlanOfAnAddressWithoutArpEntryIsReportedAsNotExisting() throws Exception
-    {
-        QAsnQueryARPTableGetVLANReq req = new QAsnQueryARPTableGetVLANReq();
-        req.neID = DEV;
-        req.vrfName = "100".getBytes();
+        // an address without ARP entry
         req.ipAddr = "10.9.9.8".getBytes();
-        QAsnQueryARPTableGetVLANRsp rsp = (QAsnQueryARPTableGetVLANRsp) dispatcher.dispatch(11537375, req);
+        rsp = (QAsnQueryARPTableGetVLANRsp) dispatcher.dispatch(11537375, req);
         assertEquals(1107499886, rsp.result.result);
     }
 

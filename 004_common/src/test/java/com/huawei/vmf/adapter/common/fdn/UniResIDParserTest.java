@@ -96,8 +96,7 @@ class UniResIDParserTest
         assertEquals("Tunnel1", parser.getTunnelName());
         assertEquals(3, parser.getPosition().intValue());
 
-        Integer noPosition = null;
-        parser.deserialize(new RsvpTeTunnelUniResIDParser(1, null, null, noPosition, "RSVPTE", 5, "Tunnel2", 0).serialize());
+        parser.deserialize(new RsvpTeTunnelUniResIDParser(1, null, null, null, "RSVPTE", 5, "Tunnel2", 0).serialize());
         assertEquals("Tunnel2", parser.getTunnelName());
     }
 
