@@ -61,9 +61,6 @@ public class QAsnQueryTDMeasureResultTask extends AbstractQTask<QAsnQueryTDMeasu
             return;
         }
         int errorSize = 0;
-        // A single ErrorInfo is shared across the loop, so once one key sets an error code, every
-        // later key also sees a nonzero code and is reported as failed.
-        ErrorInfo devError = new ErrorInfo();
         InterfaceFdnParser interfaceFdnParser = new InterfaceFdnParser();
         for (Object obj : req.lstCtpKey)
         {
@@ -81,6 +78,7 @@ public class QAsnQueryTDMeasureResultTask extends AbstractQTask<QAsnQueryTDMeasu
                     "mainPwSample3", "secPwFailedReson", "secPwSample1",
                     "secPwSample2", "secPwSample3");
             // Each key triggers its own device query, so the cost grows with the number of keys.
+            ErrorInfo devError = new ErrorInfo();
             Collection<TdmIf> devTdmIfs = InterfaceUtil.queryFromDevice(TdmIf.class, tdmIf, queryAttributes, devError);
             if (CollectionUtils.isEmpty(devTdmIfs) || devError.getErrorCode() != 0) {
                 errorSize++;

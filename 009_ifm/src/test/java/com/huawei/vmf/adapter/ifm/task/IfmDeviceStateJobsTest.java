@@ -205,6 +205,25 @@ class IfmDeviceStateJobsTest
     }
 
     /**
+     * A key whose interface the device does not hold fails alone; the measure of the next key is still answered.
+     */
+    @Test
+    void timeDelayOfAKeyIsAnsweredAfterAKeyThatTheDeviceDoesNotHold() throws Exception
+    {
+        deploy(DEV + 4, FeatureName.IFMTDM, tdm("Serial1/0/0:5", "NA"));
+        QAsnQueryTDMeasureResultReq req = new QAsnQueryTDMeasureResultReq();
+        req.lstCtpKey = new QAsnUniResIDList();
+        req.lstCtpKey.add(index(DEV + 4, "Serial1/0/0:4"));
+        req.lstCtpKey.add(index(DEV + 4, "Serial1/0/0:5"));
+        QAsnQueryTDMeasureResultRsp rsp = (QAsnQueryTDMeasureResultRsp) dispatcher.dispatch(0x00b02c25, req);
+        assertEquals(1107499879, rsp.result.result);
+        assertEquals(1107499878, rsp.lstTDMeasureResult.get(0).poResult.errCode);
+        QAsnTDMeasureResult measured = rsp.lstTDMeasureResult.get(1);
+        assertEquals(0, measured.poResult.errCode);
+        assertEquals(BigInteger.valueOf(5), measured.lstPathTDResult.get(0).iMaxTimeDelay);
+    }
+
+    /**
      * @return an index of the device whose FDN names no interface
      */
     private static QAsnUniResID noInterface(int dev)
