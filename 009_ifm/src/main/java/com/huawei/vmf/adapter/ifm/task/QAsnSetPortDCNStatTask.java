@@ -223,11 +223,9 @@ public class QAsnSetPortDCNStatTask extends AbstractQTask<QAsnSetPortDetailInfoR
     private Boolean procDevQueryResult(int devId,IMOService pollService,
             Collection<DCNInterface> collection,QAsnSetPortDetailInfoRsp rsp){
         Boolean hasSuccess = false;
-        // The first call finds the list null. It creates the list and returns false without
-        // inspecting that device's ports.
+        // The first call that finds the list null creates it, then inspects that device's ports.
         if (rsp.portResultList == null) {
             rsp.portResultList = new QAsnPortResultList();
-            return hasSuccess;
         }
         
         for (final DCNInterface mo : collection) {
