@@ -33,8 +33,7 @@ public class QGetIfPrimaryIPLstByDevIDTask extends
 
     /**
      * Interfaces without IPv4 addresses add nothing. Otherwise exactly one entry is added per
-     * interface. Each loop pass overwrites the same object, so only the last address's values
-     * remain.
+     * interface: its primary address, or the last address when it has no primary one.
      */
     protected void encodeRsp(Interface inf, int ret, QAsnGetIfPrimaryIPLstByDevIDRsp rsp) throws VMFException {
         if(CollectionUtils.isEmpty(inf.getIpv4Addresss())){
@@ -57,6 +56,9 @@ public class QGetIfPrimaryIPLstByDevIDTask extends
             ifIPAsn.strIPAddr = AsnUtil.getBytes(ipv4.getIpAddr());
             ifIPAsn.strNetAddr = AsnUtil.getBytes(ipv4.getNetAddr());
             ifIPAsn.strSubnetMask = AsnUtil.getBytes(ipv4.getSubnetMask());
+            if (BigInteger.ONE.equals(ifIPAsn.iIsPrimary)) {
+                break;
+            }
         }
 
         rsp.lstIfIP.add(ifIPAsn);

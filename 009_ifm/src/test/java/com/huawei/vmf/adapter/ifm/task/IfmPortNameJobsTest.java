@@ -194,6 +194,25 @@ class IfmPortNameJobsTest
         assertEquals(6, found.iResID.intValue());
     }
 
+    /**
+     * A secondary address after the primary one does not take the primary one's place.
+     */
+    @Test
+    void primaryAddressOfAnInterfaceIsAnsweredBeforeItsSecondaryOne() throws Exception
+    {
+        Interface port = inf(DEV + 1, "GigabitEthernet0/0/11");
+        port.setIpv4Addresss(Arrays.asList(ip(DEV + 1, "GigabitEthernet0/0/11", "10.1.1.1", 1),
+            ip(DEV + 1, "GigabitEthernet0/0/11", "10.1.2.1", 2)));
+        store(port);
+        QAsnGetIfPrimaryIPLstByDevIDReq req = new QAsnGetIfPrimaryIPLstByDevIDReq();
+        req.iDevID = DEV + 1;
+        QAsnGetIfPrimaryIPLstByDevIDRsp rsp = (QAsnGetIfPrimaryIPLstByDevIDRsp) dispatcher.dispatch(0x00b007ec, req);
+        assertEquals(1, rsp.lstIfIP.size());
+        QAsnResIfIP found = rsp.lstIfIP.get(0);
+        assertEquals("10.1.1.1", new String(found.strIPAddr));
+        assertEquals(1, found.iIsPrimary.intValue());
+    }
+
     @Test
     void indexOfAStoredPortIsFoundByItsNameAndAMissingOneIsReported() throws Exception
     {
