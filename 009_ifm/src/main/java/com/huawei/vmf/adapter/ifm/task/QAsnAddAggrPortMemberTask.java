@@ -75,7 +75,8 @@ public class QAsnAddAggrPortMemberTask extends AbstractConfigQTask<QAsnAddAggrPo
 
     @SuppressWarnings("unchecked")
     @Override
-    protected void decode(QAsnAddAggrPortMemberReq req, Task task, IAsnTranslationContext asnTranslatorContext) {
+    protected void decode(QAsnAddAggrPortMemberReq req, Task task, IAsnTranslationContext asnTranslatorContext)
+        throws VMFException {
         try {
             Object extPoint = ExtendPointServiceMgr.getInstance()
                 .getExtendPoitService(IQAsnAggrPortMemberTaskExtPoint.class);
@@ -138,9 +139,9 @@ public class QAsnAddAggrPortMemberTask extends AbstractConfigQTask<QAsnAddAggrPo
             moChangeRecord.addModify(mo, lstChg);
 
         } catch (VMFException e) {
-            // A decode failure is logged, not rethrown, so the task continues with whatever
-            // changes were recorded.
+            // A decode failure is logged and rethrown, so the task fails with its error code.
             getLogger().error("QAsnAddAggrPortMemberReq decode failed.", e);
+            throw e;
         }
     }
 
