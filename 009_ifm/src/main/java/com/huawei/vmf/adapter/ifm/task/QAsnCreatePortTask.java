@@ -110,6 +110,7 @@ public class QAsnCreatePortTask extends AbstractConfigQTask<QAsnCreatePortReq, Q
 
     @Override
     protected void decode(QAsnCreatePortReq req, Task task, IAsnTranslationContext asnTranslatorContext)
+        throws VMFException
     {
 
         Object extPnt = ExtendPointServiceMgr.getInstance().getExtendPoitService(
@@ -170,6 +171,7 @@ public class QAsnCreatePortTask extends AbstractConfigQTask<QAsnCreatePortReq, Q
             catch (VMFException e)
             {
                 getLogger().error("QAsnCreatePortReq decode failed.", e);
+                throw e;
             }            
             
         }
