@@ -70,6 +70,11 @@ public class InterfaceDuplexService {
 
 	Map<EthernetPort, String> mapPosition2Fdn = new HashMap<>();
 
+	/**
+	 * Set when an interface query fails, so that the set request is not answered as a success.
+	 */
+	private boolean interfaceQueryFailed = false;
+
 	private void decodeEthPorts(NesIfmDuplexs nesIfmDuplexs, IMOService deployservice) {
 		for (NeIfmDuplexs ietm : nesIfmDuplexs.getNesIfmDuplex()) {
 			int devID = (int) ietm.getNeid();
@@ -91,7 +96,7 @@ public class InterfaceDuplexService {
 		//4. 调用addModify 完成创建更新动作
 		Map<String, Interface> mapFdn2Interface = queryInterfaceMoByFdn(neIfmDuplexs);
 		// Null means the lookup failed or found no interface for this NE. The NE's job is still
-		// added by decodeEthPorts, but with no changes recorded.
+		// added by decodeEthPorts, but with no changes recorded; a failed lookup fails the result.
 		if (null == mapFdn2Interface) {
 			return ;
 		}
@@ -250,6 +255,9 @@ public class InterfaceDuplexService {
 			return neIfmDuplexConfigResults;
 		}
 		setError(deployservice, neIfmDuplexConfigResults);
+		if (interfaceQueryFailed) {
+			neIfmDuplexConfigResults.setResult(1107499878);
+		}
 		return neIfmDuplexConfigResults;
 	}
 
@@ -280,11 +288,12 @@ public class InterfaceDuplexService {
 		String[] fieldNames = {"devID", "fdn"};
 		try {
 			IDao dao = DaoFactory.getInstance().getDefaultVmfDao(null);
-			// If the query fails, the error is logged and null is returned. Callers read null as
-			// no result.
+			// If the query fails, the error is logged, marked and null is returned. Callers read
+			// null as no result.
 			mos = dao.queryByFields(Interface.class, fieldNames, interfaces, false);
 		} catch (VMFException e) {
 			LOGGER.error("query interfaces mo info error. VMFException: {} ", e);
+			interfaceQueryFailed = true;
 		}
 		return mos;
 	}
