@@ -38,7 +38,7 @@ public class QAsnDeleteCTPInfoTask extends AbstractConfigQTask<QAsnDeleteCTPInfo
 
     @Override
     protected void decode(QAsnDeleteCTPInfoReq req, Task task,
-            IAsnTranslationContext asnTranslatorContext) {
+            IAsnTranslationContext asnTranslatorContext) throws VMFException {
 
         try {
             List<Interface> conditions = new ArrayList<Interface>();
@@ -58,9 +58,8 @@ public class QAsnDeleteCTPInfoTask extends AbstractConfigQTask<QAsnDeleteCTPInfo
             IInterfaceService interfaceService = Activator.getService(IInterfaceService.class);
             interfaceService.processSAP(conditions, asnTranslatorContext);
         } catch (VMFException e) {
-            // A failure is only logged, and encode then reports from whatever change record
-            // exists.
             getLogger().error("QAsnDeleteCTPInfoReq decode failed.", e);
+            throw e;
         }
     }
 
