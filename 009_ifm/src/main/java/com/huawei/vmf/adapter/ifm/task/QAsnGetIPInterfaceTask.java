@@ -63,11 +63,10 @@ public class QAsnGetIPInterfaceTask extends AbstractQTask<QAsnGetIPInterfaceReq,
 	{
 		// 请求的设备ID
 		rsp.neID = req.neID;
-		// Lookup errors are logged inside getInterfaces, leaving this list empty or partial, and
-		// the response is still encoded.
+		// A lookup error leaves this list empty; its code is the response's result.
 		List<Interface> interfaces = new ArrayList<Interface>();
-		this.getInterfaces(req, interfaces);
-		this.encodeRsp(interfaces, rsp);
+		int errorCode = this.getInterfaces(req, interfaces);
+		this.encodeRsp(interfaces, rsp, errorCode);
 	}
 
 	/**
@@ -75,12 +74,11 @@ public class QAsnGetIPInterfaceTask extends AbstractQTask<QAsnGetIPInterfaceReq,
 	 *
 	 * @param interfaces 接口列表
 	 * @param rsp        响应
+	 * @param errorCode  查询错误码
 	 */
-	private void encodeRsp(List<Interface> interfaces, QAsnGetIPInterfaceRsp rsp) 
+	private void encodeRsp(List<Interface> interfaces, QAsnGetIPInterfaceRsp rsp, int errorCode) 
 	{
-		// This is never changed, so the response always reports success, even when querying or
-		// encoding fails.
-		int errorCode = 0;
+		// An encoding failure does not change the query's error code.
 		// Guarantees a non-null list so an empty result still encodes.
 		if (null == rsp.polstIpInterface) {
 			rsp.polstIpInterface = new QAsnIpInterfaceList();
@@ -112,8 +110,9 @@ public class QAsnGetIPInterfaceTask extends AbstractQTask<QAsnGetIPInterfaceReq,
 	 *
 	 * @param req        请求
 	 * @param interfaces 接口列表
+	 * @return 错误码
 	 */
-	private void getInterfaces(QAsnGetIPInterfaceReq req, Collection<Interface> interfaces) 
+	private int getInterfaces(QAsnGetIPInterfaceReq req, Collection<Interface> interfaces) 
 	{
 		// All three query paths are limited to physical interface types.
 		Set<Integer> physicalTypes = new HashSet<Integer>();
@@ -138,8 +137,10 @@ public class QAsnGetIPInterfaceTask extends AbstractQTask<QAsnGetIPInterfaceReq,
 			}
 			// addAll throws if tmpInterfaces is null; only VMFException is caught here.
 			interfaces.addAll(tmpInterfaces);
+			return 0;
 		} catch (VMFException e) {
 			this.getLogger().error("get interfaces error.", e);
+			return e.getErrorCode();
 		}
 	}
 }
