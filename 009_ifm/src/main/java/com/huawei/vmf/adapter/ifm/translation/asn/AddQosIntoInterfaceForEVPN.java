@@ -12,6 +12,7 @@ import com.huawei.vmf.adapter.fservice.qos.model.QosPolicyApplyCE;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 
 import org.slf4j.Logger;
@@ -26,9 +27,9 @@ public class AddQosIntoInterfaceForEVPN {
     private static final Logger LOGGER = RunLogger.getLogger(AddQosIntoInterfaceForEVPN.class);
     
     /**
-     * This field is shared across every call on the instance. It is created lazily from the first
-     * record that finds no interface changes, and later records reuse it, so every key reference
-     * ends up on that first interface whatever each record's own device or name.
+     * This field is shared across every call on the instance. It is built from the first record
+     * that finds no interface changes, and later records naming the same device and interface
+     * reuse it; a record naming another one builds it anew.
      */
     private Interface interfaceMo = null;
     
@@ -152,10 +153,10 @@ public class AddQosIntoInterfaceForEVPN {
         Map<Class<?>, IMOChangeRecord> devRecords = context.getTransactionContext().getAllChanges();
         IMOChangeRecord interdevecord = devRecords.get(Interface.class);
         if(null != qosDevRecords){
-            // With no Interface changes in the main context, one interface built from the record
-            // is used for every record. When Interface changes do exist, a record is linked only
-            // to changed interfaces with the same device ID and interface name. A record that
-            // matches none is dropped without logging.
+            // With no Interface changes in the main context, each record is linked to an interface
+            // built from it, shared by the records of one interface. When Interface changes do
+            // exist, a record is linked only to changed interfaces with the same device ID and
+            // interface name. A record that matches none is dropped without logging.
             if(null == interdevecord || interdevecord.getAllChanges().isEmpty()){
                 for(QosIfQos qosIfQos : qosDevRecords)
                 {
@@ -247,9 +248,9 @@ public class AddQosIntoInterfaceForEVPN {
      */
     private void addInterfaceByOperType(IAsnTranslationContext context, QosIfQos qosIfQos) {
         
-        // The interface is built only once. After that, its device ID and name stay those of the
-        // first record, even when later records name a different interface.
-        if(null == interfaceMo){
+        // The interface is built anew only when the record names another device or interface, so
+        // records of one interface share it.
+        if(null == interfaceMo || isOtherInterface(qosIfQos.getDevID(), qosIfQos.getIfName())){
             interfaceMo = new Interface();
             interfaceMo.setDevID(qosIfQos.getDevID());
             interfaceMo.setIfName(qosIfQos.getIfName());
@@ -298,7 +299,7 @@ public class AddQosIntoInterfaceForEVPN {
      */
     private void addInterfaceByOperType(IAsnTranslationContext context, HqosProfileApply hqosProfileApply) {
         
-        if(null == interfaceMo){
+        if(null == interfaceMo || isOtherInterface(hqosProfileApply.getDevID(), hqosProfileApply.getIfName())){
             interfaceMo = new Interface();
             interfaceMo.setDevID(hqosProfileApply.getDevID());
             interfaceMo.setIfName(hqosProfileApply.getIfName());
@@ -332,6 +333,10 @@ public class AddQosIntoInterfaceForEVPN {
              break;
         }
            
+    }
+    
+    private boolean isOtherInterface(Integer devID, String ifName){
+        return !Objects.equals(interfaceMo.getDevID(), devID) || !Objects.equals(interfaceMo.getIfName(), ifName);
     }
     
     private boolean isSubInterface(String ifName){
@@ -390,8 +395,8 @@ public class AddQosIntoInterfaceForEVPN {
         }
         Map<Class<?>, IMOChangeRecord> devRecords = context.getTransactionContext().getAllChanges();
         IMOChangeRecord interdevecord = devRecords.get(Interface.class);
-        // This follows the same rules as addQosIfQos: one shared interface when the main context
-        // has no Interface changes, otherwise a link by device ID and name.
+        // This follows the same rules as addQosIfQos: an interface built from the record when the
+        // main context has no Interface changes, otherwise a link by device ID and name.
         if(null == interdevecord || interdevecord.getAllChanges().isEmpty()){
             for(L2ptIfConfig l2pt : l2ptDevRecords)
             {
@@ -415,7 +420,7 @@ public class AddQosIntoInterfaceForEVPN {
     
     private void addInterfaceByOperTypeForL2pt(IAsnTranslationContext context, L2ptIfConfig l2pt) {
         
-        if(null == interfaceMo){
+        if(null == interfaceMo || isOtherInterface(l2pt.getDevID(), l2pt.getIfName())){
             interfaceMo = new Interface();
             interfaceMo.setDevID(l2pt.getDevID());
             interfaceMo.setIfName(l2pt.getIfName());
@@ -453,7 +458,7 @@ public class AddQosIntoInterfaceForEVPN {
      */
     private void addIfmForCePolicy(IAsnTranslationContext context, QosPolicyApplyCE qos) {
         
-        if(null == interfaceMo){
+        if(null == interfaceMo || isOtherInterface(qos.getDevID(), qos.getIfName())){
             interfaceMo = new Interface();
             interfaceMo.setDevID(qos.getDevID());
             interfaceMo.setIfName(qos.getIfName());
