@@ -47,9 +47,8 @@ public class QQueryCPDomainInfoTask
     @Override
 	protected void handleErrorResult(VMFException e,QAsnGetCPDomainInfoRsp rsp)
 	{
-        // A query error is also reported as result 0, so callers cannot tell a failure from an
-        // empty answer by this field.
-        rsp.result = 0;
+        // Any query failure is reported as result -1, with no detail.
+        rsp.result = -1;
 	}
     
     @Override
