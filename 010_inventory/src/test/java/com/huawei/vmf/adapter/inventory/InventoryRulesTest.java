@@ -17,12 +17,14 @@ import com.huawei.vmf.adapter.common.fdn.PortUniResIDParser;
 import com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport;
 import com.huawei.vmf.adapter.framework.transaction.Context;
 import com.huawei.vmf.adapter.fservice.inventory.model.AdmPort;
+import com.huawei.vmf.adapter.fservice.inventory.model.BoardType;
 import com.huawei.vmf.adapter.fservice.inventory.model.Laser;
 import com.huawei.vmf.adapter.fservice.inventory.model.Port;
 import com.huawei.vmf.adapter.fservice.inventory.model.SubCard;
 import com.huawei.vmf.adapter.fservice.inventory.model.VCNeMember;
 import com.huawei.vmf.adapter.inventory.cache.InventorySubCardCache;
 import com.huawei.vmf.adapter.inventory.common.GetIdMappingService;
+import com.huawei.vmf.adapter.inventory.compatibility.BoardTypeMgr;
 import com.huawei.vmf.adapter.inventory.common.IDMappingModel;
 import com.huawei.vmf.adapter.inventory.fault.InventoryFaultListener;
 import com.huawei.vmf.adapter.inventory.notify.RuModuleChangeListener;
@@ -120,6 +122,17 @@ class InventoryRulesTest
         assertEquals(1, pair.srcPort.portID);
         assertEquals(3, pair.dstPort.portID);
         assertEquals(0, pair.dstPort.subSlotID.intValue());
+    }
+
+    @Test
+    void newCardTypeIdsPutTheMainTypeBeforeTheType() throws Exception
+    {
+        BoardTypeMgr boards = new BoardTypeMgr(new BoardType(7, "board7"));
+        BoardType board = boards.getNewType();
+        assertEquals(400000007, board.getBoardTypeID().intValue());
+        assertFalse(boards.isNewType());
+        boards.saveNewType(board);
+        assertTrue(boards.isNewType());
     }
 
     @Test

@@ -33,15 +33,15 @@ public class BoardTypeMgr {
 	}
 
 	/**
-	 * BoardTypeID的格式为"4"+"00000000"+type。
+	 * BoardTypeID的格式为"4"+"00000000"+type，即 4 * 10^8 + type，type 占后八位。
 	 */
 	public BoardType getNewType() {
-		int subTypeID = Integer.parseInt("400000000" + boardType.getBoardTypeID());
+		int subTypeID = 400000000 + boardType.getBoardTypeID();
 		return new BoardType(subTypeID, boardType.getBoardTypeName());
 	}
 
 	public boolean isNewType() {
-		int subTypeID = Integer.parseInt("400000000" + boardType.getBoardTypeID());
+		int subTypeID = 400000000 + boardType.getBoardTypeID();
 		return BoardTypeCache.containsType(subTypeID);
 	}
 
