@@ -21,11 +21,13 @@ import com.huawei.vmf.adapter.fservice.inventory.model.BoardType;
 import com.huawei.vmf.adapter.fservice.inventory.model.Laser;
 import com.huawei.vmf.adapter.fservice.inventory.model.Port;
 import com.huawei.vmf.adapter.fservice.inventory.model.SubCard;
+import com.huawei.vmf.adapter.fservice.inventory.model.SubCardType;
 import com.huawei.vmf.adapter.fservice.inventory.model.VCNeMember;
 import com.huawei.vmf.adapter.inventory.cache.InventorySubCardCache;
 import com.huawei.vmf.adapter.inventory.common.GetIdMappingService;
-import com.huawei.vmf.adapter.inventory.compatibility.BoardTypeMgr;
 import com.huawei.vmf.adapter.inventory.common.IDMappingModel;
+import com.huawei.vmf.adapter.inventory.compatibility.BoardTypeMgr;
+import com.huawei.vmf.adapter.inventory.compatibility.SubCardTypeMgr;
 import com.huawei.vmf.adapter.inventory.fault.InventoryFaultListener;
 import com.huawei.vmf.adapter.inventory.notify.RuModuleChangeListener;
 import com.huawei.vmf.adapter.inventory.notify.SubCardChangeListener;
@@ -133,6 +135,13 @@ class InventoryRulesTest
         assertFalse(boards.isNewType());
         boards.saveNewType(board);
         assertTrue(boards.isNewType());
+
+        SubCardTypeMgr subCards = new SubCardTypeMgr(new SubCardType(7, "sub7"));
+        SubCardType subCard = subCards.getNewType();
+        assertEquals(500000007, subCard.getSubCardTypeID().intValue());
+        assertFalse(SubCardTypeMgr.isNewType(7));
+        subCards.saveNewType(subCard);
+        assertTrue(SubCardTypeMgr.isNewType(7));
     }
 
     @Test

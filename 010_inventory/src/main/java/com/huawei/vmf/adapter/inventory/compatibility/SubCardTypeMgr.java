@@ -33,16 +33,15 @@ public class SubCardTypeMgr {
   }
 
   public static boolean isNewType(int typeID) {
-    int subTypeID = Integer.parseInt("500000000" + typeID);
+    int subTypeID = 500000000 + typeID;
     return SubCardTypeCache.containsType(subTypeID);
   }
 
   /**
-   * SubCardTypeID的格式为"5"+"00000000"+type。
+   * SubCardTypeID的格式为"5"+"00000000"+type，即 5 * 10^8 + type，type 占后八位。
    */
   public SubCardType getNewType() {
-    int subTypeID = Integer
-        .parseInt("500000000" + subCardType.getSubCardTypeID());
+    int subTypeID = 500000000 + subCardType.getSubCardTypeID();
     return new SubCardType(subTypeID, subCardType.getSubCardTypeName());
   }
 
