@@ -272,6 +272,8 @@ public class NetConfParaTask {
 
         if (!TokenVertifyUtil.isTokenValid(task)) {
             logger.error("the token is inValid!");
+            AsnUtil.setDefaultAsnValue(rsp.result);
+            rsp.result.result = 1107498880;
             return;
         }
 

@@ -361,7 +361,7 @@ class NetConfParaTaskTest
     }
 
     @Test
-    void setNeNetConfParaWithoutAValidTokenChangesNothing() throws Exception
+    void setNeNetConfParaWithoutAValidTokenChangesNothingAndFails() throws Exception
     {
         QAsnNeNetConfPara para = new QAsnNeNetConfPara();
         para.neID = 52;
@@ -369,9 +369,10 @@ class NetConfParaTaskTest
         req.lstNetConfPara = new QAsnNeNetConfParaList();
         req.lstNetConfPara.add(para);
 
-        dispatcher.dispatch(11537311, req);
+        QAsnSetNeNetConfParaRsp rsp = (QAsnSetNeNetConfParaRsp) dispatcher.dispatch(11537311, req);
 
         assertNull(stored(52));
+        assertEquals(1107498880, rsp.result.result);
     }
 
     @Test
