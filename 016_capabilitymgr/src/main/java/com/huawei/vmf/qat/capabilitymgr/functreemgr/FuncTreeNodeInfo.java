@@ -67,9 +67,8 @@ public class FuncTreeNodeInfo implements Cloneable {
 		}
 		FuncTreeNodeInfo other = (FuncTreeNodeInfo) obj;
 		
-		// isVisiable and isAppearOnce are not compared here, yet hashCode includes them. Two
-		// objects that differ only in those flags are equal but can hash differently, so keep both
-		// methods in step when adding fields.
+		// isVisiable and isAppearOnce are not compared here, nor hashed in hashCode, so a hidden
+		// virtual copy equals the node it stands for; keep both methods in step when adding fields.
 		return StringUtils.equals(this.name, other.name)
 				&& StringUtils.equals(this.parentName, other.parentName)
 				&& StringUtils.equals(this.featureNameWithVersion, other.featureNameWithVersion)
@@ -144,8 +143,6 @@ public class FuncTreeNodeInfo implements Cloneable {
 		result = prime * result
 				+ ((unSupportedVR == null) ? 0 : unSupportedVR.hashCode());
 		result = prime * result + Boolean.valueOf(nodeSelState).hashCode();
-		result = prime * result + Boolean.valueOf(isVisiable).hashCode();
-		result = prime * result + Boolean.valueOf(isAppearOnce).hashCode();
 		return result;
 	}
 	

@@ -30,8 +30,10 @@ import java.io.IOException;
 import java.lang.reflect.Proxy;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.EnumSet;
+import java.util.HashSet;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -190,5 +192,19 @@ class FunctionTreeMgrImplTest
         assertEquals("ifm", nodes.get(1).getParentName());
         assertEquals("ifm]/ifm/statistics", nodes.get(3).getParentName());
         assertFalse(nodes.get(3).isVisiable());
+    }
+
+    @Test
+    void nodesEqualButForTheirFlagsAreOneInAHashSet()
+    {
+        FuncTreeNodeInfo shown = new FuncTreeNodeInfo();
+        shown.setName("ifm]/ifm/statistics/counter");
+        shown.setParentName("ifm]/ifm/statistics");
+        FuncTreeNodeInfo hidden = (FuncTreeNodeInfo) shown.clone();
+        hidden.setVisiable(false);
+        hidden.setAppearOnce(true);
+
+        assertEquals(shown, hidden);
+        assertEquals(1, new HashSet<FuncTreeNodeInfo>(Arrays.asList(shown, hidden)).size());
     }
 }
