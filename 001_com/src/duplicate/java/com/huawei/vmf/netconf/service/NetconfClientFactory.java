@@ -16,9 +16,7 @@ public final class NetconfClientFactory {
         if (creator == null || "".equals(creator)) {
             throw new IllegalArgumentException("creator can't be null or empty string.");
         }
-        // The client is labelled with the calling thread's name, not with creator; creator is only
-        // validated above.
-        return new OpsNetconfClient(Thread.currentThread().getName(), ip, shared);
+        return new OpsNetconfClient(creator, ip, shared);
     }
 
     public static void realClose(INetconfClient client) {

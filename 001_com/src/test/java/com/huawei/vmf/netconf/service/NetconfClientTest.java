@@ -70,6 +70,12 @@ class NetconfClientTest
     }
 
     @Test
+    void clientIsLabelledWithItsCreator()
+    {
+        assertEquals("test", ((AbstractNetconfClient) client).getCreator());
+    }
+
+    @Test
     void getAndGetConfigReturnTheFilteredSubtree() throws NetconfException
     {
         String filter = ifm("<interface><ifName>GE1</ifName></interface>");
