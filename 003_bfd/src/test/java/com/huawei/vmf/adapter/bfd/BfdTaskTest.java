@@ -178,6 +178,24 @@ class BfdTaskTest
         assertEquals(300, info.poiMinTxInterval.intValue());
     }
 
+    /**
+     * A modify changes only the timers and process flags, so a detect object without the out interface and
+     * source address lines still modifies them.
+     */
+    @Test
+    void linkBfdTimersAreModifiedWithAShortDetectObject() throws Exception
+    {
+        linkCommand(CommandCode.EML_BFD_PEERIP_ADD, linkBfd("lnk4", "GigabitEthernet0/0/4"));
+        AsnEmlBfdBfdInfo modified = linkBfd("lnk4", "GigabitEthernet0/0/4");
+        modified.strDetectObj = "10.0.0.2\n--".getBytes();
+        modified.poiMinTxInterval = BigInteger.valueOf(300);
+        assertEquals(0, linkCommand(CommandCode.EML_BFD_MODIFY_TO_EM, modified).oResult.poiTotalErrCode.intValue());
+        AsnEmlBfdBfdInfo info =
+            (AsnEmlBfdBfdInfo) peerIpQuery(BfdUtil.FIELD_BFD_NAME, BfdUtil.BFDOPER_EQUAL, "lnk4").lstBfdInfo.get(0);
+        assertEquals(300, info.poiMinTxInterval.intValue());
+        assertEquals("--\n--\nGigabitEthernet0/0/4\n10.0.0.1", new String(info.strDetectObj));
+    }
+
     @Test
     void linkBfdIsDeletedFromTheDevice() throws Exception
     {

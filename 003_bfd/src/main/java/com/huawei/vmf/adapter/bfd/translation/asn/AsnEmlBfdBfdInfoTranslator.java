@@ -46,14 +46,17 @@ public class AsnEmlBfdBfdInfoTranslator extends AbstractAsnTranslator<AsnEmlBfdB
             }
             // The detect object is a newline-separated list: index 2 is the out interface, index 3 the source address
             String detectObj = AsnUtil.strValue(asn.strDetectObj);
-            // There is no length check, so a detect object with fewer than four lines throws
-            // ArrayIndexOutOfBoundsException at index 2 or 3.
+            // A detect object with fewer than four lines leaves the missing out interface or source
+            // address unset.
             String[] detectObjs = detectObj.split("\n");
-            mo.setOutIfName(detectObjs[2]);
+            if (detectObjs.length > 2)
+            {
+                mo.setOutIfName(detectObjs[2]);
+            }
             mo.setUseDefaultIp(true);
             // "--" marks an absent source address, and in that case the session keeps whatever
             // source address it already had.
-            if (!"--".equals(detectObjs[3]))
+            if (detectObjs.length > 3 && !"--".equals(detectObjs[3]))
             {
                 mo.setSrcAddr(detectObjs[3]);
             }
