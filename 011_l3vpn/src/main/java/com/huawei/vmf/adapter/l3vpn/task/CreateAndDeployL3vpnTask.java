@@ -307,13 +307,13 @@ public class CreateAndDeployL3vpnTask extends AbstractConfigQTask<QAsnCreateL3vp
     }
 
     @Override
-    protected void decode(QAsnCreateL3vpnReq req, Task task, IAsnTranslationContext context) {
+    protected void decode(QAsnCreateL3vpnReq req, Task task, IAsnTranslationContext context) throws VMFException {
         try {
-            // A VMFException while decoding is only logged, so the task goes on with whatever was
-            // decoded before it.
+            // A VMFException while decoding is logged and fails the whole command.
             decodeImp(req, context);
         } catch (VMFException e) {
             getLogger().error("decode failed", e);
+            throw e;
         }
     }
 

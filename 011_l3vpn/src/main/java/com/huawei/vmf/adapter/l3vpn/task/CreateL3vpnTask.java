@@ -269,12 +269,13 @@ public class CreateL3vpnTask
 
 	@Override
 	protected void decode(QAsnCreateL3vpnReq req, Task task,
-			IAsnTranslationContext context) {
-		// Decode errors are only logged. Any VRFs decoded before the failure stay in the context.
+			IAsnTranslationContext context) throws VMFException {
+		// A decode error is logged and fails the whole command.
 		try {
 			decodeImp(req, context);
 		} catch (VMFException e) {
 			getLogger().error("decode failed", e);
+			throw e;
 		}
 	}
 

@@ -10,6 +10,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.huawei.commextend.taskmgr.TaskDispatcherMgr;
 import com.huawei.network.qasn.m_q_common.QAsnUniResIDList;
+import com.huawei.network.qasn.m_q_ip_common_model.QAsnTunnelSelection;
 import com.huawei.network.qasn.m_q_ip_l3vpn_model.QAsnRoutingInstance;
 import com.huawei.network.qasn.m_q_ip_l3vpn_model.QAsnRoutingInstanceList;
 import com.huawei.network.qasn.m_q_ip_l3vpn_model.QAsnVpnFrr;
@@ -28,6 +29,7 @@ import com.huawei.network.qasn.m_q_ipbase.QAsnObjRunStatus;
 import com.huawei.network.qasn.m_q_ipbase.QAsnQryRunStatusReq;
 import com.huawei.network.qasn.m_q_ipbase.QAsnQryRunStatusRsp;
 import com.huawei.network.qasn.m_q_ipbase.QAsnSubObjRunStatus;
+import com.huawei.vmf.adapter.common.exception.VmfErrorCode;
 import com.huawei.vmf.adapter.common.utilty.StringUtil;
 import com.huawei.vmf.adapter.framework.dao.DaoFactory;
 import com.huawei.vmf.adapter.framework.translation.asn.AsnTranslationContext;
@@ -39,10 +41,13 @@ import com.huawei.vmf.adapter.fservice.l3vpn.model.L3vpnInstance;
 import com.huawei.vmf.adapter.fservice.l3vpn.model.LockAutoFrr;
 import com.huawei.vmf.adapter.fservice.l3vpn.model.VpnInstAF;
 import com.huawei.vmf.adapter.fservice.l3vpn.model.VpnPeer;
+import com.huawei.vmf.adapter.fservice.mpls.fdn.StaticTunnelFdnParser;
+import com.huawei.vmf.adapter.fservice.mpls.model.StaticTunnel;
 import com.huawei.vmf.adapter.fservice.service.FeatureName;
 import com.huawei.vmf.adapter.l3vpn.translation.asn.QAsnRoutingInstanceTranslator;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Vector;
@@ -136,6 +141,44 @@ class L3vpnMoreTaskTest
         assertTrue(DaoFactory.getInstance().getDefaultVmfDao(null)
             .queryByKey(L3vpnInstance.class, Arrays.asList(vrf("newdep", null)), false).iterator().next().isDeployed());
         assertTrue(onDevice(DEV, FeatureName.L3VPN, new L3vpnInstance()).stream().anyMatch(v -> "newdep".equals(v.getVrfName())));
+    }
+
+    /**
+     * A VRF whose peer tunnel is not stored fails its decode: nothing is created and the command answers the
+     * failure.
+     */
+    @Test
+    void createdVrfWithAPeerTunnelNotStoredIsRefused() throws Exception
+    {
+        L3vpnInstance vrf = vrf("notunnel", null);
+        vrf.setVpnInstAFs(new ArrayList<VpnInstAF>(Arrays.asList(ipv4("notunnel"))));
+        QAsnRoutingInstance asn = new QAsnRoutingInstanceTranslator().encode(vrf, new AsnTranslationContext());
+        for (Field list : QAsnRoutingInstance.class.getFields())
+        {
+            if (Vector.class.isAssignableFrom(list.getType()) && null == list.get(asn))
+            {
+                list.set(asn, list.getType().getDeclaredConstructor().newInstance());
+            }
+        }
+        StaticTunnel tunnel = new StaticTunnel();
+        tunnel.setDevID(DEV);
+        tunnel.setVrID(0);
+        tunnel.setTunnelName("Tunnel9");
+        QAsnTunnelSelection selection = new QAsnTunnelSelection();
+        selection.type = 3;
+        selection.poDest = StringUtil.globalByte("127.0.0.9");
+        selection.poTnlKey = new StaticTunnelFdnParser().getUniResID(tunnel);
+        asn.tnlPolicyList.add(selection);
+        QAsnCreateL3vpnReq req = new QAsnCreateL3vpnReq();
+        req.vrfList = new QAsnRoutingInstanceList();
+        req.vrfList.add(asn);
+
+        QAsnCreateL3vpnRsp rsp = (QAsnCreateL3vpnRsp) dispatcher.dispatch(CommandCode.QCMD_CREATEANDDEPLOY_L3VPN, req);
+
+        assertEquals(VmfErrorCode.MO_NOT_EXIST, rsp.result.result);
+        assertTrue(DaoFactory.getInstance().getDefaultVmfDao(null)
+            .queryByKey(L3vpnInstance.class, Arrays.asList(vrf("notunnel", null)), false).isEmpty());
+        assertFalse(onDevice(DEV, FeatureName.L3VPN, new L3vpnInstance()).stream().anyMatch(v -> "notunnel".equals(v.getVrfName())));
     }
 
     @Test
