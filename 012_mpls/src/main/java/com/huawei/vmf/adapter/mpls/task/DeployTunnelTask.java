@@ -389,13 +389,12 @@ public class DeployTunnelTask extends AbstractConfigQTask<QAsnDeployTunnelReq, Q
                             if(modifyTpOamErrorMap.containsKey(tunnelFdn))
                             {
                                 ErrorInfo errInfo = modifyTpOamErrorMap.get(tunnelFdn);
-                                // The overall result turns into partial success as soon as any
-                                // tunnel appears in the TP-OAM error map, even when that tunnel's
-                                // own error code is 0.
-                                rsp.oResult.result = TE_ERR_OPERERROR_PART_SUCCESS;
+                                // The overall result turns into partial success only for a tunnel
+                                // whose own TP-OAM error code is not 0.
                                 // 直接设置，子TaskOK已经设置，foreach全部成功时也是0
                                 if(0 != errInfo.getErrorCode())
                                 {
+                                    rsp.oResult.result = TE_ERR_OPERERROR_PART_SUCCESS;
                                     tunnelStatusAsn.result.errCode = CONFIGOAM_ERROR;
                                 }
                                 // A null error message is sent as an empty byte array, so
