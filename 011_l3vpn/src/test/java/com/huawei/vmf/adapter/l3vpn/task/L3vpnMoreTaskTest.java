@@ -125,14 +125,7 @@ class L3vpnMoreTaskTest
     {
         QAsnCreateL3vpnReq req = new QAsnCreateL3vpnReq();
         req.vrfList = new QAsnRoutingInstanceList();
-        QAsnRoutingInstance asn = new QAsnRoutingInstanceTranslator().encode(vrf("newdep", null), new AsnTranslationContext());
-        for (Field list : QAsnRoutingInstance.class.getFields())
-        {
-            if (Vector.class.isAssignableFrom(list.getType()) && null == list.get(asn))
-            {
-                list.set(asn, list.getType().getDeclaredConstructor().newInstance());
-            }
-        }
+        QAsnRoutingInstance asn = encoded(vrf("newdep", null));
         req.vrfList.add(asn);
 
         QAsnCreateL3vpnRsp rsp = (QAsnCreateL3vpnRsp) dispatcher.dispatch(CommandCode.QCMD_CREATEANDDEPLOY_L3VPN, req);
@@ -152,14 +145,7 @@ class L3vpnMoreTaskTest
     {
         L3vpnInstance vrf = vrf("notunnel", null);
         vrf.setVpnInstAFs(new ArrayList<VpnInstAF>(Arrays.asList(ipv4("notunnel"))));
-        QAsnRoutingInstance asn = new QAsnRoutingInstanceTranslator().encode(vrf, new AsnTranslationContext());
-        for (Field list : QAsnRoutingInstance.class.getFields())
-        {
-            if (Vector.class.isAssignableFrom(list.getType()) && null == list.get(asn))
-            {
-                list.set(asn, list.getType().getDeclaredConstructor().newInstance());
-            }
-        }
+        QAsnRoutingInstance asn = encoded(vrf);
         StaticTunnel tunnel = new StaticTunnel();
         tunnel.setDevID(DEV);
         tunnel.setVrID(0);
@@ -179,6 +165,22 @@ class L3vpnMoreTaskTest
         assertTrue(DaoFactory.getInstance().getDefaultVmfDao(null)
             .queryByKey(L3vpnInstance.class, Arrays.asList(vrf("notunnel", null)), false).isEmpty());
         assertFalse(onDevice(DEV, FeatureName.L3VPN, new L3vpnInstance()).stream().anyMatch(v -> "notunnel".equals(v.getVrfName())));
+    }
+
+    /**
+     * @return the request form of a VRF, its lists made where the translator leaves them null
+     */
+    private static QAsnRoutingInstance encoded(L3vpnInstance vrf) throws Exception
+    {
+        QAsnRoutingInstance asn = new QAsnRoutingInstanceTranslator().encode(vrf, new AsnTranslationContext());
+        for (Field list : QAsnRoutingInstance.class.getFields())
+        {
+            if (Vector.class.isAssignableFrom(list.getType()) && null == list.get(asn))
+            {
+                list.set(asn, list.getType().getDeclaredConstructor().newInstance());
+            }
+        }
+        return asn;
     }
 
     @Test
