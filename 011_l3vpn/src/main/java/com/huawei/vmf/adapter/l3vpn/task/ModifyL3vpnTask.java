@@ -1155,11 +1155,14 @@ public class ModifyL3vpnTask extends AbstractConfigQTask<QAsnModifyL3vpnReq, QAs
         }
 
         // The modifies are copied first, so cancelModify does not change the set while it is being
-        // iterated. This cancels every pending BgpPeer modify, not only the peers of the given
-        // group.
+        // iterated. Only the modifies of peers the database holds in the given group are
+        // cancelled; peers of other groups keep theirs.
+        Collection<BgpPeer> groupPeers = L3vpnDao.newInstance().queryBgpPeerByGroupName(peerGroup);
         Collection<BgpPeer> bgpPeers = new ArrayList<>(peerRcd.getModifies().size());
         for (BgpPeer bgpPeer : peerRcd.getModifies()) {
-            bgpPeers.add(bgpPeer);
+            if (groupPeers.contains(bgpPeer)) {
+                bgpPeers.add(bgpPeer);
+            }
         }
         for (BgpPeer bgpPeer : bgpPeers) {
             peerRcd.cancelModify(bgpPeer);
