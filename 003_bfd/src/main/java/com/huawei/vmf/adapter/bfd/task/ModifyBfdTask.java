@@ -68,6 +68,7 @@ public class ModifyBfdTask extends AbstractSingleMoConfigQTask<QAsnModifyBfdReq,
     }
     
     protected void decode(QAsnModifyBfdReq req, Task task, IAsnTranslationContext context)
+        throws VMFException
     {
         
         IMOChangeRecord<BfdCfgSession> record = context.getTransactionContext()
@@ -193,11 +194,11 @@ public class ModifyBfdTask extends AbstractSingleMoConfigQTask<QAsnModifyBfdReq,
     
     /**
      * Loads the stored session by device ID plus the name taken from the FDN, then applies the
-     * masked fields to it. VMFException is logged and swallowed, so decoding goes on with the next
-     * entry.
+     * masked fields to it. VMFException is logged and rethrown, so the whole modify is rolled back
+     * and answers isSuccess false.
      */
     private void decoEveryMoModify(QAsnBfdInfo bfdInfo, IMOChangeRecord<BfdCfgSession> record,
-        IAsnTranslationContext context)
+        IAsnTranslationContext context) throws VMFException
     {
         try
         {
@@ -251,6 +252,7 @@ public class ModifyBfdTask extends AbstractSingleMoConfigQTask<QAsnModifyBfdReq,
         catch (VMFException e)
         {
             getLogger().error("decode modify bfd error", e);
+            throw e;
         }
         
     }
