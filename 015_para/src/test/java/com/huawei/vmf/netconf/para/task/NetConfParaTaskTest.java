@@ -396,6 +396,21 @@ class NetConfParaTaskTest
     }
 
     @Test
+    void testNetconfParaWithTheV5V8FlagIsNotReportedAsPassed() throws Exception
+    {
+        store(63, PlatformCipherTool.encrypt("secret".getBytes()));
+        AsnTestParaReq req = new AsnTestParaReq();
+        req.iUserID = BigInteger.ONE;
+        req.iDevID = BigInteger.valueOf(63);
+        req.iV5V8TestLogo = BigInteger.ONE;
+        req.strDevIP = "unknown".getBytes();
+
+        AsnResult rsp = (AsnResult) dispatcher.dispatch(Constants.VMF_TEST_NETCONF_PARA, req);
+
+        assertEquals(BigInteger.valueOf(1107498880), rsp.iCode);
+    }
+
+    @Test
     void setNeNetConfParaListFailsAllWhenNoChannelCanBeMade() throws Exception
     {
         QAsnNeNetConfPara para = new QAsnNeNetConfPara();

@@ -48,8 +48,8 @@ public class TestNetconfParaImpl extends AbstractNetConfParaOper implements Test
     @Override
     public void testNetconfPara(AsnTestParaReq req, AsnResult rsp, Task task, MSGHead head) {
         boolean isV5V8Test = false;
-        // Only the value 1 enables the V5/V8 test, and that path only logs; ireturn stays 0 and
-        // the test is reported as a success.
+        // Only the value 1 enables the V5/V8 test, which is not supported: it answers the
+        // invalid-parameter code of the communication handler without testing.
         if (null != req.iV5V8TestLogo && req.iV5V8TestLogo.intValue() == 1) {
             isV5V8Test = true;
         }
@@ -90,6 +90,7 @@ public class TestNetconfParaImpl extends AbstractNetConfParaOper implements Test
         // for V5's check command
         if (isV5V8Test) {
             log.info("not support isV5V8Test");
+            ireturn = 1107498880;
         }
         else {
 
