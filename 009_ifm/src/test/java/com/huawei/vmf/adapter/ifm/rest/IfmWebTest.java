@@ -5,6 +5,9 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport;
+import com.huawei.vmf.adapter.fservice.flexe.model.FlexEClientRelation;
+import com.huawei.vmf.adapter.fservice.flexe.model.FlexeClient;
+import com.huawei.vmf.adapter.fservice.flexe.model.GroupFlexePhyInfo;
 import com.huawei.vmf.adapter.fservice.ifm.fdn.InterfaceFdnParser;
 import com.huawei.vmf.adapter.fservice.ifm.model.EthernetPort;
 import com.huawei.vmf.adapter.fservice.ifm.model.Interface;
@@ -184,6 +187,31 @@ class IfmWebTest
         assertEquals("{\"retCode\":0,\"strOperDesc\":null,\"errList\":[],\"resultList\":[{\"devId\":" + DEV
             + ",\"ctpKey\":\"" + ge.getFdn() + "\",\"capacity\":\"1,3\"}]}", send("POST", "/rssslice/queryportcapacity",
                 "[{\"devId\":" + DEV + ",\"ctpKey\":\"" + ge.getFdn() + "\"}]").body());
+    }
+
+    @Test
+    void aFlexEClientKeepsTheSlotsItAlreadyHoldsOnAGroupPort() throws Exception
+    {
+        GroupFlexePhyInfo phy = new GroupFlexePhyInfo();
+        phy.setDevID(DEV);
+        phy.setGroupIndex(7);
+        phy.setFlexePhyPortName("1/0/1");
+        FlexEClientRelation held = new FlexEClientRelation();
+        held.setDevID(DEV);
+        held.setClientIndex(1);
+        held.setFlexePhyIfName("1/0/1");
+        held.setTsInfo("1-2");
+        held.setSubTsEnable("disabled");
+        store(phy, held);
+
+        // 10G is two slots, both already held by client index 1 on the group's only port
+        String rsp = send("POST", "/netslice/flexeport", "[{\"devId\":" + DEV + ",\"poMask\":1,\"sliceId\":3,"
+            + "\"groupKey\":\"NE=" + DEV + ",FLEXEGROUP=7\",\"bandwidth\":10000000,\"clientId\":5}]").body();
+
+        assertTrue(!rsp.contains("1090593323"), rsp);
+        assertEquals("[1/0/1:1-2]", DeviceTestSupport.onDevice(DEV, FeatureName.FLEXE, new FlexeClient()).stream()
+            .flatMap(c -> c.getFlexEClientRelations().stream()).map(r -> r.getFlexePhyIfName() + ":" + r.getTsInfo())
+            .collect(Collectors.toList()).toString());
     }
 
     @Test

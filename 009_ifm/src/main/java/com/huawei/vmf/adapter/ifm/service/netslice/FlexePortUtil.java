@@ -675,7 +675,7 @@ public class FlexePortUtil {
                     LOGGER.warn("bindedTimeSlotNum is {}", bindedTimeSlotNum);
                     timeSlotNum = timeSlotNum - bindedTimeSlotNum;
                 }
-                List<FlexEClientRelation> createRelations = new LinkedList<>();
+                List<FlexEClientRelation> createRelations = new LinkedList<>(modifyRelations);
                 timeSlotNum = calcFreePhyTsNum(createRelations, timeSlotNum, freePhyInfos, item.getDevID(), item);
                 LOGGER.warn("[timeSlotNum] is {}", JsonUtil.toJson(timeSlotNum));
                 // Any slots still uncovered after used and free ports abort this client only. The
