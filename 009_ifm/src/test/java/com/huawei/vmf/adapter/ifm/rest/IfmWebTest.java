@@ -4,6 +4,8 @@ import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.sto
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.huawei.vmf.adapter.common.exception.VMFException;
+import com.huawei.vmf.adapter.extendpoint.vlan.IVlanService;
 import com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport;
 import com.huawei.vmf.adapter.fservice.flexe.model.FlexEClientRelation;
 import com.huawei.vmf.adapter.fservice.flexe.model.FlexeClient;
@@ -15,11 +17,13 @@ import com.huawei.vmf.adapter.fservice.ifm.model.PhyInterfaceCapability;
 
 import com.huawei.vmf.adapter.fservice.service.FeatureName;
 import com.huawei.vmf.adapter.fservice.sync.service.ISyncService;
+import com.huawei.vmf.extendpoint.register.FrameExtendPointServiceMgr;
 
 import java.net.URI;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
@@ -146,6 +150,25 @@ class IfmWebTest
         assertEquals("{\"errorCode\":1107499878,\"errorInfo\":\"" + DEV + ":GE0/0/7;\",\"interfaces\":null}",
             send("POST", "/allocate-subif", "{\"interfaces\":[{\"devID\":" + DEV + ",\"vrID\":0,"
                 + "\"ifName\":\"GE0/0/7\"}]}").body());
+    }
+
+    @Test
+    void aPortWhoseVlanLookupFailsIsAnsweredWithTheFailureNotAsAllFree() throws Exception
+    {
+        Interface ge = inf(DEV, "GE0/0/6");
+        store(ge);
+        FrameExtendPointServiceMgr.getInstance().registerExtendPoitService(IVlanService.class, (IVlanService) fdn -> {
+            if (ge.getFdn().equals(fdn))
+            {
+                throw new VMFException(1107499878, "vlan query failed");
+            }
+            return new ArrayList<Integer>();
+        });
+
+        String rsp = send("POST", "/rssslice/freevlanid", "[{\"devId\":" + DEV + ",\"parentKey\":\"" + ge.getFdn()
+            + "\"}]").body();
+
+        assertTrue(rsp.startsWith("{\"retCode\":1107499878,") && !rsp.contains("2-4094"), rsp);
     }
 
     @Test

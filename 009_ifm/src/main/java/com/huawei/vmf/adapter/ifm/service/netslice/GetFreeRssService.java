@@ -338,14 +338,14 @@ public class GetFreeRssService {
     }
 
     private void handleVlanRsp(Collection<Interface> returnInterfaces, Collection<EthSubIf> ethSubIfs, List<FreeResourceRspResultList> rspResultLists) throws VMFException {
-        returnInterfaces.forEach(item -> {
+        for (Interface item : returnInterfaces) {
             int devId = item.getDevID();
             String ifName = item.getIfName();
             List<Integer> vlanIdList = new ArrayList<>();
 
             // On non-V8 PTN processing, used VLANs come from the extension-point service by FDN.
-            // If the service is absent or fails, the list stays empty and the full default range
-            // is reported.
+            // If the service is absent, the list stays empty and the full default range is
+            // reported; if it fails, the call fails with its error.
             if (FlexethUtil.isNotV8PtnProcess()) {
                 Object queryVlanService = FrameExtendPointServiceMgr.getInstance()
                         .getExtendPoitService(IVlanService.class);
@@ -354,6 +354,7 @@ public class GetFreeRssService {
                         vlanIdList = ((IVlanService) queryVlanService).queryVlanLst(item.getFdn());
                     } catch (VMFException e) {
                         LOGGER.error("getFreeVlanId query vlanId error, errMsg:{}", e.getErrorMessage());
+                        throw e;
                     }
                 }
             } else {
@@ -387,7 +388,7 @@ public class GetFreeRssService {
             // 去掉所有的空格
             singleRsp.setFreeRes(leftVlanIdRang.stream().collect(Collectors.joining(",")).replaceAll("\\s*",""));
             rspResultLists.add(singleRsp);
-        });
+        }
     }
 
     /**
