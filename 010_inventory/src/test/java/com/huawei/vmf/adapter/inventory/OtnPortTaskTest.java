@@ -240,6 +240,22 @@ class OtnPortTaskTest
     }
 
     @Test
+    void wavelengthOfAPortWithNoModuleIsReportedAsFailed() throws Exception
+    {
+        QAsnOTNPortInfo info = new QAsnOTNPortInfo();
+        info.portIndex = portIndex();
+        info.portIndex.portID = 0x30009;
+        info.portAttr = new QAsnOTNPortAttr();
+        info.portAttr.linePortAttr.setInWaveNum.add(BigInteger.valueOf(12));
+        QAsnSetOTNPortInfoReq req = new QAsnSetOTNPortInfoReq();
+        req.portInfoList = new QAsnOTNPortInfoList();
+        req.portInfoList.add(info);
+        QAsnErrInfoReturn rsp = dispatch(2621517, req);
+        assertEquals(1, rsp.result);
+        assertEquals(1, rsp.errList.size());
+    }
+
+    @Test
     void crossConnectionsAreTheConnectedAdmPortsOfTheSubCards() throws Exception
     {
         QAsnCPIndex card = new QAsnCPIndex();

@@ -23,10 +23,12 @@ import com.huawei.vmf.adapter.framework.translation.asn.AsnTranslatorUtil;
 import com.huawei.vmf.adapter.framework.translation.asn.IAsnTranslationContext;
 import com.huawei.vmf.adapter.fservice.inventory.model.OpticalInfo;
 import com.huawei.vmf.adapter.fservice.model.EOperationType;
+import com.huawei.vmf.adapter.fservice.model.VmfMO;
 
 import java.math.BigInteger;
 import java.util.Collection;
 import java.util.Collections;
+import java.util.LinkedHashSet;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -177,7 +179,15 @@ public class SetOTNPortInfoTask extends AbstractConfigQTask<QAsnSetOTNPortInfoRe
         Context ctx = asnTranslatorContext.getTransactionContext();
         IMOChangeRecord<OpticalInfo> record = ctx.getChangeRecord(OpticalInfo.class);
         OperResult operResult = ctx.getOperResult();
-        Collection<OpticalInfo> opticalInfos = record.getAllChanges();
+        Collection<OpticalInfo> opticalInfos = new LinkedHashSet<OpticalInfo>(record.getAllChanges());
+        // A port that decode already failed has its result only, not a change.
+        for (VmfMO mo : operResult.getAllMoOperResults().keySet())
+        {
+            if (mo instanceof OpticalInfo)
+            {
+                opticalInfos.add((OpticalInfo)mo);
+            }
+        }
         
         for (OpticalInfo opticalInfo : opticalInfos)
         {
