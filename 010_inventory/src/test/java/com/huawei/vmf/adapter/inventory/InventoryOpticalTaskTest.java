@@ -82,7 +82,10 @@ class InventoryOpticalTaskTest
             port.setSubSlotID(0);
             port.setEntPosition("1/0/" + position);
             port.setOpticalIsEquipped(1);
-            store(port, optical(position, -100 * position, 50 * position));
+            OpticalInfo optical = optical(position, -100 * position, 50 * position);
+            optical.setOptRxLowWarn(-100 * position - 100);
+            optical.setRxUserInputTime(86400 * position);
+            store(port, optical);
         }
     }
 
@@ -168,6 +171,24 @@ class InventoryOpticalTaskTest
         AsnStdPowNew power = (AsnStdPowNew) rsp.stdPowerList.get(0);
         assertEquals(BigInteger.valueOf(150), power.outPow);
         assertEquals("board1", new String(power.outPortInfo.poSlotName));
+    }
+
+    @Test
+    void inputSideOfAFiberPowerIsThatOfItsInputPort() throws Exception
+    {
+        AsnPowerPortIndex fiber = new AsnPowerPortIndex();
+        fiber.inPortInfo = powerPort(1, 2, "GigabitEthernet1/0/2");
+        fiber.outPortInfo = powerPort(1, 3, "GigabitEthernet1/0/3");
+        AsnPowerPortIndex input = new AsnPowerPortIndex();
+        input.inPortInfo = fiber.inPortInfo;
+        AsnSetStdPowReq req = new AsnSetStdPowReq();
+        req.portList = new Vector<Object>(Arrays.asList(fiber, input));
+        AsnSetStdPowNewRsp rsp = dispatch(CommandCode.CMD_GET_POWER_FROM_NM, req);
+        for (Object power : rsp.stdPowerList)
+        {
+            assertEquals(BigInteger.valueOf(-30), ((AsnStdPowNew) power).minInPow);
+            assertEquals(BigInteger.valueOf(3), ((AsnStdPowNew) power).stdInPowTime.day);
+        }
     }
 
     @Test

@@ -606,24 +606,18 @@ public class DoGetFiberOpticalPowerTask {
         asnStdPowerInfo.stdOutPowTime = new AsnDateTimeType();
         if (null != opticalOut) {
             asnStdPowerInfo.outPow = AsnUtil.bigIntegerValue((opticalOut.getTxPower()));
-            setMinInPow(asnStdPowerInfo, opticalOut);
             setMaxOutPow(asnStdPowerInfo, opticalOut);
             setMinOutPow(asnStdPowerInfo, opticalOut);
             // The baseline is truncated toward zero without scaling. Example: "2.9" gives 2. A
             // null baseline gives 0.
             asnStdPowerInfo.stdOutPow = parseBaseLine(opticalOut.getTxUserBaseLine());
-            // With an output record present, this replaces the input side's baseline time with the
-            // output record's Rx time.
-            setStdPowTime(asnStdPowerInfo.stdInPowTime, opticalOut.getRxUserInputTime());
             setStdPowTime(asnStdPowerInfo.stdOutPowTime, opticalOut.getTxUserInputTime());
         }
         else {
             asnStdPowerInfo.outPow = BigInteger.valueOf(UN_SUPPORT_INT_VALUE);
-            asnStdPowerInfo.minInPow = BigInteger.valueOf(UN_SUPPORT_INT_VALUE);
             asnStdPowerInfo.maxOutPow = BigInteger.valueOf(UN_SUPPORT_INT_VALUE);
             asnStdPowerInfo.minOutPow = BigInteger.valueOf(UN_SUPPORT_INT_VALUE);
             asnStdPowerInfo.stdOutPow = BigInteger.valueOf(UN_SUPPORT_INT_VALUE);
-            setStdPowTime(asnStdPowerInfo.stdInPowTime, null);
             setStdPowTime(asnStdPowerInfo.stdOutPowTime, null);
         }
 
