@@ -1499,7 +1499,7 @@ public class OpticalInfo extends PlaceableUnit
     }
     
     /**
-     * Maps a transmission mode code to a fiber mode label: 1 gives "single" and 2 gives "multi".
+     * Maps a transmission mode code to a fiber mode label: 1 gives "multi" and 2 gives "single".
      * Null and every other code give the literal string "null", not a Java null.
      */
     public static String getFiberMode(Integer transMode){
@@ -1510,9 +1510,9 @@ public class OpticalInfo extends PlaceableUnit
         // These literal codes are compared directly and do not go through OPT_TRANS_MODE_ENUM, so
         // a change to the constants there does not reach this method.
         if(1 == transMode){
-            return "single";
-        }else if(2 == transMode){
             return "multi";
+        }else if(2 == transMode){
+            return "single";
         }else{
             return "null";
         }
