@@ -297,7 +297,10 @@ public class QAsnSetIfMacLimitTask extends AbstractConfigQTask<QAsnSetPtpMacLimi
         }
         OperResult operResult = context.getOperResult();
 
-        Context ctx = synFromDev(pollService, createIfMacLimistSet, deleteIfMacLimistSet, devIdSet, operResult);
+        // A modify is sent as a delete plus a create, so it is checked and stored like a create.
+        Set<IfVlanMacLimit> setIfMacLimistSet = new HashSet<IfVlanMacLimit>(createIfMacLimistSet);
+        setIfMacLimistSet.addAll(modifyIfMacLimistSet);
+        Context ctx = synFromDev(pollService, setIfMacLimistSet, deleteIfMacLimistSet, devIdSet, operResult);
         IDao dao = DaoFactory.getInstance().getDefaultVmfDao(ctx);
         try {
             // The merge failure is only logged; the per-MO results already in operResult are still
@@ -312,7 +315,7 @@ public class QAsnSetIfMacLimitTask extends AbstractConfigQTask<QAsnSetPtpMacLimi
     /**
      * 从设备获取数据，并进行渲染
      * @param pollService 轮询服务上下文
-     * @param createIfMacLimistSet 待创建的mo
+     * @param createIfMacLimistSet 待创建或修改的mo
      * @param deleteIfMacLimistSet 待删除的mo
      * @param devIdSet 设备id集合
      * @param operResult 渲染结果

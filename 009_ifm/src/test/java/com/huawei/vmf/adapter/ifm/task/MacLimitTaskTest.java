@@ -15,8 +15,10 @@ import com.huawei.network.qasn.m_q_ip_ctp_model.QAsnPtpMacLimitMaxEntryList;
 import com.huawei.network.qasn.m_q_ip_ctp_op.QAsnSetPtpMacLimitReq;
 import com.huawei.network.qasn.m_q_ip_ctp_op.QAsnSetPtpMacLimitRsp;
 import com.huawei.vmf.adapter.common.uflight.ProcessInfoHelper;
+import com.huawei.vmf.adapter.framework.dao.DaoFactory;
 import com.huawei.vmf.adapter.fservice.ifm.fdn.InterfaceFdnParser;
 import com.huawei.vmf.adapter.fservice.ifm.model.Interface;
+import com.huawei.vmf.adapter.fservice.mac.model.IfVlanMacLimit;
 import com.huawei.vmf.adapter.ifm.Activator;
 
 import java.math.BigInteger;
@@ -139,5 +141,32 @@ class MacLimitTaskTest
         Map<Integer, Integer> results = results(rsp);
         assertEquals(0, results.get(20).intValue());
         assertEquals(0, results.get(30).intValue());
+    }
+
+    /**
+     * A modify of the maximum is done when the device reports the limit afterwards, and the new maximum is stored.
+     */
+    @Test
+    void modifiedLimitTheDeviceReportsIsAnsweredAsDoneAndStored() throws Exception
+    {
+        QAsnUniResID port = port("GigabitEthernet0/0/3");
+        dispatcher.dispatch(MacLimitTask.QCMD_SET_PTP_MAC_LIMIT,
+            request(port, entry(QAsnSetIfMacLimitTask.MASK_ADD, 100, 10, 40, 41)));
+        QAsnPtpMacLimitMaxEntry modify = entry(QAsnSetIfMacLimitTask.MASK_MOD, 200, 10, 40, 41);
+        modify.poOperMask = QAsnSetIfMacLimitTask.MASK_MOD_NAX_ENTRY_COUNT;
+
+        QAsnSetPtpMacLimitRsp rsp = (QAsnSetPtpMacLimitRsp) dispatcher.dispatch(
+            MacLimitTask.QCMD_SET_PTP_MAC_LIMIT, request(port, modify));
+
+        assertEquals(0, rsp.oResult.result);
+        assertEquals(0, results(rsp).get(40).intValue());
+        IfVlanMacLimit stored = new IfVlanMacLimit();
+        stored.setDevID(DEV);
+        stored.setVrID(0);
+        stored.setIfName("GigabitEthernet0/0/3");
+        stored.setVlanBegin(40);
+        assertEquals(200, DaoFactory.getInstance().getDefaultVmfDao(null).queryByFields(IfVlanMacLimit.class,
+            new String[] {"devID", "ifName", "vlanBegin"}, Arrays.asList(stored), false).iterator().next()
+            .getMaximum().intValue());
     }
 }
