@@ -65,7 +65,7 @@ public class QAsnSetPortDCNStatTask extends AbstractQTask<QAsnSetPortDetailInfoR
      */
     private Boolean setDcnInftoDev(final QAsnSetPortDetailInfoReq req,final QAsnSetPortDetailInfoRsp rsp,final boolean isNbiForDcnEnable){
         // Null or empty portInfoList returns false before any deploy. dealReturnErrInfo then
-        // reports 0 because portResultList holds no failures.
+        // reports 1107499878 because no port succeeded.
         Boolean hasSuccess = false;
         
         if(req.portInfoList == null || req.portInfoList.isEmpty()){
@@ -270,7 +270,7 @@ public class QAsnSetPortDCNStatTask extends AbstractQTask<QAsnSetPortDetailInfoR
             rsp.result = new QAsnErrInfoReturn();
         }
 
-        // The default when no port succeeded. It is kept only while some per-port failure is
+        // The default when no port succeeded. It is kept also when no per-port failure is
         // recorded.
         if(!hasSuccess){
             rsp.result.result = 1107499878; // 全部设置为开启/关闭失败
@@ -286,9 +286,9 @@ public class QAsnSetPortDCNStatTask extends AbstractQTask<QAsnSetPortDetailInfoR
                 rsp.result.result = 1107499878; // 全部设置为开启/关闭失败
             }
         }
-        else{
-            // With no per-port failures recorded the overall code is 0, and this replaces the
-            // 1107499878 set above for an all-failed result.
+        else if(rsp.result.result != 1107499878){
+            // With no per-port failures recorded the overall code is 0, unless the deploy failed
+            // or no port succeeded.
             rsp.result.result = 0; 
         }
     }
