@@ -32,6 +32,7 @@ import com.huawei.vmf.adapter.framework.notify.MOChangePublisher;
 import com.huawei.vmf.adapter.framework.transaction.Context;
 import com.huawei.vmf.adapter.fservice.ifm.fdn.InterfaceFdnParser;
 import com.huawei.vmf.adapter.fservice.ifm.model.Interface;
+import com.huawei.vmf.adapter.fservice.ifm.model.Ipv4Address;
 import com.huawei.vmf.adapter.fservice.inventory.model.Port;
 import com.huawei.vmf.adapter.fservice.lrvr.model.VirtualRouter;
 import com.huawei.vmf.adapter.fservice.pwe3.model.L2vpnAc;
@@ -68,6 +69,8 @@ class ServicesJobsTest
     @BeforeAll
     static void start() throws Exception
     {
+        // the program runs as the router manager's process (622)
+        System.setProperty("procID." + ProcessInfoHelper.APP_NAME, "622");
         startDevice();
         launcher = new Launcher();
         launcher.start();
@@ -272,5 +275,32 @@ class ServicesJobsTest
         QAsnPortDetailInfo port = (QAsnPortDetailInfo) report.portInfoList.get(0);
         assertEquals(new InterfaceFdnParser().getFdn(inf), new String(port.portIndex.strFDN));
         assertEquals(0x8000, port.operBit & 0x8000);
+    }
+
+    /**
+     * An address added to one of several changed interfaces is also sent across domains (69818), whichever
+     * interface comes last.
+     */
+    @Test
+    void addressChangeOfOneOfSeveralInterfacesIsSentAcrossDomains() throws Exception
+    {
+        Context changed = new Context();
+        for (String name : Arrays.asList("GigabitEthernet0/0/6", "GigabitEthernet0/0/7"))
+        {
+            Interface inf = onDev(new Interface(), 0);
+            inf.setIfName(name);
+            store(inf);
+            changed.addChangeRecord(Interface.class).addModify(inf, Arrays.asList("ifName"));
+        }
+        Ipv4Address address = onDev(new Ipv4Address(), 0);
+        address.setIfName("GigabitEthernet0/0/6");
+        address.setNetAddr("10.1.6.1");
+        address.setSubnetMask("255.255.255.0");
+        changed.addChangeRecord(Ipv4Address.class).addCreate(address);
+        BlockingQueue<Object> crossDomain = events(69818);
+
+        MOChangePublisher.getInstance().notifyChanges(changed);
+
+        assertTrue(crossDomain.poll(5, TimeUnit.SECONDS) instanceof QAsnPortDetailInfoChgRpt);
     }
 }

@@ -319,11 +319,11 @@ public class QAsnPortDetailInfoChgRptNotify extends
             throws VMFException
     {
         QAsnPortDetailInfoList resultAsnList = (QAsnPortDetailInfoList) getResultAsn();
+        boolean hasIPChg = false;
         for (Interface ifm : modifyAndCreateIfs)
         {
-            // isIPChg is a field that is reset for each interface. After the loop it only holds
-            // the state of the last interface. sendNoReliableEventForCrossDomain reads that value,
-            // so the order of iteration decides whether the cross-domain event is sent.
+            // isIPChg is a field that is reset for each interface. After the loop it holds whether
+            // any interface had an IP change, which sendNoReliableEventForCrossDomain reads.
             isIPChg = false;
             LOGGER.info("QAsnPortDetailInfoChgRpt 65670 modify ifm is :{}",ifm.toString());
             String ifName = ifm.getIfName();
@@ -379,6 +379,7 @@ public class QAsnPortDetailInfoChgRptNotify extends
                 if (isIPChg)
                 {
                     asnPort.operBit = asnPort.operBit | PORT_IPADDR_CHANGE;
+                    hasIPChg = true;
                 }
                 // The pattern is compiled again for every interface. Only names made of one of
                 // these port-type prefixes followed by digits and slashes match, so "100GE1/0/1"
@@ -430,12 +431,13 @@ public class QAsnPortDetailInfoChgRptNotify extends
                 }
             }
         }
+        isIPChg = hasIPChg;
     }
 
 
     private void sendNoReliableEventForCrossDomain(QAsnPortDetailInfoChgRpt rptAsn) {
-        // The event is sent only on V8 routers, and only when the last processed interface had an
-        // IP change.
+        // The event is sent only on V8 routers, and only when some processed interface had an IP
+        // change.
         if (isIPChg && InterfaceUtil.isV8Router()) {
             IMessageSession session = MessageSessionFactory.getSession();
             try {
