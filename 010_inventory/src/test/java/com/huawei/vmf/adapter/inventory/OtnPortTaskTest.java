@@ -201,15 +201,7 @@ class OtnPortTaskTest
     @Test
     void wavelengthIsSetOnTheDeviceAndStored() throws Exception
     {
-        QAsnOTNPortInfo info = new QAsnOTNPortInfo();
-        info.portIndex = portIndex();
-        info.portIndex.portID = 0x30002;
-        info.portAttr = new QAsnOTNPortAttr();
-        info.portAttr.linePortAttr.setInWaveNum.add(BigInteger.valueOf(12));
-        QAsnSetOTNPortInfoReq req = new QAsnSetOTNPortInfoReq();
-        req.portInfoList = new QAsnOTNPortInfoList();
-        req.portInfoList.add(info);
-        assertEquals(0, ((QAsnErrInfoReturn) dispatch(2621517, req)).result);
+        assertEquals(0, ((QAsnErrInfoReturn) dispatch(2621517, waveSet(0x30002, 12))).result);
         OpticalInfo stored = DaoFactory.getInstance().getDefaultVmfDao(null).queryByFields(OpticalInfo.class,
             new String[] {"devID", "entPosition"}, Arrays.asList(optical(0)), false).iterator().next();
         assertEquals(12, stored.getWaveLengthChannelNum().intValue());
@@ -225,15 +217,7 @@ class OtnPortTaskTest
         none.setPosition("1/0/3");
         none.setWaveLengthChannelNum(null);
         store(none);
-        QAsnOTNPortInfo info = new QAsnOTNPortInfo();
-        info.portIndex = portIndex();
-        info.portIndex.portID = 0x30003;
-        info.portAttr = new QAsnOTNPortAttr();
-        info.portAttr.linePortAttr.setInWaveNum.add(BigInteger.valueOf(20));
-        QAsnSetOTNPortInfoReq req = new QAsnSetOTNPortInfoReq();
-        req.portInfoList = new QAsnOTNPortInfoList();
-        req.portInfoList.add(info);
-        assertEquals(0, ((QAsnErrInfoReturn) dispatch(2621517, req)).result);
+        assertEquals(0, ((QAsnErrInfoReturn) dispatch(2621517, waveSet(0x30003, 20))).result);
         assertEquals(20, DaoFactory.getInstance().getDefaultVmfDao(null).queryByFields(OpticalInfo.class,
             new String[] {"devID", "slotID", "subSlotID", "parentRelPosition"}, Arrays.asList(none), false).iterator().next()
             .getWaveLengthChannelNum().intValue());
@@ -242,15 +226,7 @@ class OtnPortTaskTest
     @Test
     void wavelengthOfAPortWithNoModuleIsReportedAsFailed() throws Exception
     {
-        QAsnOTNPortInfo info = new QAsnOTNPortInfo();
-        info.portIndex = portIndex();
-        info.portIndex.portID = 0x30009;
-        info.portAttr = new QAsnOTNPortAttr();
-        info.portAttr.linePortAttr.setInWaveNum.add(BigInteger.valueOf(12));
-        QAsnSetOTNPortInfoReq req = new QAsnSetOTNPortInfoReq();
-        req.portInfoList = new QAsnOTNPortInfoList();
-        req.portInfoList.add(info);
-        QAsnErrInfoReturn rsp = dispatch(2621517, req);
+        QAsnErrInfoReturn rsp = dispatch(2621517, waveSet(0x30009, 12));
         assertEquals(1, rsp.result);
         assertEquals(1, rsp.errList.size());
     }
@@ -297,5 +273,21 @@ class OtnPortTaskTest
         WdmPortInfo port = (WdmPortInfo) rsp.portInfoLst.get(0);
         assertEquals("WDM1/0/2", new String(port.ifName));
         assertTrue(new String(port.portId).matches("[0-9a-f-]{36}"));
+    }
+
+    /**
+     * @return a set-OTN-port request giving the port its input wavelength
+     */
+    private static QAsnSetOTNPortInfoReq waveSet(int portID, int wave)
+    {
+        QAsnOTNPortInfo info = new QAsnOTNPortInfo();
+        info.portIndex = portIndex();
+        info.portIndex.portID = portID;
+        info.portAttr = new QAsnOTNPortAttr();
+        info.portAttr.linePortAttr.setInWaveNum.add(BigInteger.valueOf(wave));
+        QAsnSetOTNPortInfoReq req = new QAsnSetOTNPortInfoReq();
+        req.portInfoList = new QAsnOTNPortInfoList();
+        req.portInfoList.add(info);
+        return req;
     }
 }
