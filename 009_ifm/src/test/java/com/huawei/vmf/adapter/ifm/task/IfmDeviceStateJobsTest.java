@@ -181,6 +181,17 @@ class IfmDeviceStateJobsTest
         return tdm;
     }
 
+    private static QAsnQueryTDMeasureResultRsp tdMeasure(String... names) throws Exception
+    {
+        QAsnQueryTDMeasureResultReq req = new QAsnQueryTDMeasureResultReq();
+        req.lstCtpKey = new QAsnUniResIDList();
+        for (String name : names)
+        {
+            req.lstCtpKey.add(index(DEV + 4, name));
+        }
+        return (QAsnQueryTDMeasureResultRsp) dispatcher.dispatch(0x00b02c25, req);
+    }
+
     /**
      * A path is measured only when the device reports no failure reason ("NA"); a missing sample counts as 0.
      */
@@ -188,10 +199,7 @@ class IfmDeviceStateJobsTest
     void timeDelayOfTheMeasuredPathIsAnsweredAndTheFailedPathMarked() throws Exception
     {
         deploy(DEV + 4, FeatureName.IFMTDM, tdm("Serial1/0/0:2", "NA"));
-        QAsnQueryTDMeasureResultReq req = new QAsnQueryTDMeasureResultReq();
-        req.lstCtpKey = new QAsnUniResIDList();
-        req.lstCtpKey.add(index(DEV + 4, "Serial1/0/0:2"));
-        QAsnQueryTDMeasureResultRsp rsp = (QAsnQueryTDMeasureResultRsp) dispatcher.dispatch(0x00b02c25, req);
+        QAsnQueryTDMeasureResultRsp rsp = tdMeasure("Serial1/0/0:2");
         assertEquals(0, rsp.result.result);
         QAsnTDMeasureResult result = rsp.lstTDMeasureResult.get(0);
         assertEquals(BigInteger.ONE, result.isFinish);
@@ -211,11 +219,7 @@ class IfmDeviceStateJobsTest
     void timeDelayOfAKeyIsAnsweredAfterAKeyThatTheDeviceDoesNotHold() throws Exception
     {
         deploy(DEV + 4, FeatureName.IFMTDM, tdm("Serial1/0/0:5", "NA"));
-        QAsnQueryTDMeasureResultReq req = new QAsnQueryTDMeasureResultReq();
-        req.lstCtpKey = new QAsnUniResIDList();
-        req.lstCtpKey.add(index(DEV + 4, "Serial1/0/0:4"));
-        req.lstCtpKey.add(index(DEV + 4, "Serial1/0/0:5"));
-        QAsnQueryTDMeasureResultRsp rsp = (QAsnQueryTDMeasureResultRsp) dispatcher.dispatch(0x00b02c25, req);
+        QAsnQueryTDMeasureResultRsp rsp = tdMeasure("Serial1/0/0:4", "Serial1/0/0:5");
         assertEquals(1107499879, rsp.result.result);
         assertEquals(1107499878, rsp.lstTDMeasureResult.get(0).poResult.errCode);
         QAsnTDMeasureResult measured = rsp.lstTDMeasureResult.get(1);

@@ -177,6 +177,13 @@ class IfmPortNameJobsTest
         return ip;
     }
 
+    private static QAsnGetIfPrimaryIPLstByDevIDRsp primaryAddresses(int dev) throws Exception
+    {
+        QAsnGetIfPrimaryIPLstByDevIDReq req = new QAsnGetIfPrimaryIPLstByDevIDReq();
+        req.iDevID = dev;
+        return (QAsnGetIfPrimaryIPLstByDevIDRsp) dispatcher.dispatch(0x00b007ec, req);
+    }
+
     @Test
     void primaryAddressesOfTheInterfacesOfTheNeAreAnswered() throws Exception
     {
@@ -184,9 +191,7 @@ class IfmPortNameJobsTest
         port.setIfIndex(6L);
         port.setIpv4Addresss(Arrays.asList(ip(DEV + 3, "GigabitEthernet0/0/6", "10.3.3.1", 1)));
         store(port, inf(DEV + 3, "GigabitEthernet0/0/7"));
-        QAsnGetIfPrimaryIPLstByDevIDReq req = new QAsnGetIfPrimaryIPLstByDevIDReq();
-        req.iDevID = DEV + 3;
-        QAsnGetIfPrimaryIPLstByDevIDRsp rsp = (QAsnGetIfPrimaryIPLstByDevIDRsp) dispatcher.dispatch(0x00b007ec, req);
+        QAsnGetIfPrimaryIPLstByDevIDRsp rsp = primaryAddresses(DEV + 3);
         assertEquals(1, rsp.lstIfIP.size());
         QAsnResIfIP found = rsp.lstIfIP.get(0);
         assertEquals("10.3.3.1", new String(found.strIPAddr));
@@ -204,9 +209,7 @@ class IfmPortNameJobsTest
         port.setIpv4Addresss(Arrays.asList(ip(DEV + 1, "GigabitEthernet0/0/11", "10.1.1.1", 1),
             ip(DEV + 1, "GigabitEthernet0/0/11", "10.1.2.1", 2)));
         store(port);
-        QAsnGetIfPrimaryIPLstByDevIDReq req = new QAsnGetIfPrimaryIPLstByDevIDReq();
-        req.iDevID = DEV + 1;
-        QAsnGetIfPrimaryIPLstByDevIDRsp rsp = (QAsnGetIfPrimaryIPLstByDevIDRsp) dispatcher.dispatch(0x00b007ec, req);
+        QAsnGetIfPrimaryIPLstByDevIDRsp rsp = primaryAddresses(DEV + 1);
         assertEquals(1, rsp.lstIfIP.size());
         QAsnResIfIP found = rsp.lstIfIP.get(0);
         assertEquals("10.1.1.1", new String(found.strIPAddr));

@@ -194,6 +194,15 @@ class NetConfParaTaskTest
         return list;
     }
 
+    private static AsnTestParaReq testReq(int devID)
+    {
+        AsnTestParaReq req = new AsnTestParaReq();
+        req.iUserID = BigInteger.ONE;
+        req.iDevID = BigInteger.valueOf(devID);
+        req.strDevIP = "unknown".getBytes();
+        return req;
+    }
+
     @Test
     void addTemplateStoresItUnderTheHashOfItsName() throws Exception
     {
@@ -379,10 +388,7 @@ class NetConfParaTaskTest
     void testNetconfParaLogsInToTheDevice() throws Exception
     {
         store(61, PlatformCipherTool.encrypt("secret".getBytes()));
-        AsnTestParaReq req = new AsnTestParaReq();
-        req.iUserID = BigInteger.ONE;
-        req.iDevID = BigInteger.valueOf(61);
-        req.strDevIP = "unknown".getBytes();
+        AsnTestParaReq req = testReq(61);
 
         AsnResult rsp = (AsnResult) dispatcher.dispatch(Constants.VMF_TEST_NETCONF_PARA, req);
 
@@ -399,11 +405,8 @@ class NetConfParaTaskTest
     void testNetconfParaWithTheV5V8FlagIsNotReportedAsPassed() throws Exception
     {
         store(63, PlatformCipherTool.encrypt("secret".getBytes()));
-        AsnTestParaReq req = new AsnTestParaReq();
-        req.iUserID = BigInteger.ONE;
-        req.iDevID = BigInteger.valueOf(63);
+        AsnTestParaReq req = testReq(63);
         req.iV5V8TestLogo = BigInteger.ONE;
-        req.strDevIP = "unknown".getBytes();
 
         AsnResult rsp = (AsnResult) dispatcher.dispatch(Constants.VMF_TEST_NETCONF_PARA, req);
 
