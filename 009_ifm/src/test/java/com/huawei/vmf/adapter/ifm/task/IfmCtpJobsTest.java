@@ -20,6 +20,7 @@ import com.huawei.network.qasn.m_q_ip_ctp_model.QAsnAesLink;
 import com.huawei.network.qasn.m_q_ip_ctp_model.QAsnEthCtp;
 import com.huawei.network.qasn.m_q_ip_ctp_model.QAsnEthVlan;
 import com.huawei.network.qasn.m_q_ip_ctp_model.QAsnLinkProtocol;
+import com.huawei.network.qasn.m_q_ip_ctp_model.QAsnMappingSection;
 import com.huawei.network.qasn.m_q_ip_ctp_model.QAsnSAP;
 import com.huawei.network.qasn.m_q_ip_ctp_model.QAsnSAPList;
 import com.huawei.network.qasn.m_q_ip_ctp_model.QAsnSrvLink;
@@ -43,6 +44,7 @@ import com.huawei.vmf.adapter.framework.dao.DaoFactory;
 import com.huawei.vmf.adapter.fservice.ifm.model.AtmPvc;
 import com.huawei.vmf.adapter.fservice.ifm.model.EthSubIf;
 import com.huawei.vmf.adapter.fservice.ifm.model.Interface;
+import com.huawei.vmf.adapter.fservice.ifm.model.QinqMapping;
 
 import com.huawei.vmf.adapter.ifm.common.ErrorCode;
 import java.math.BigInteger;
@@ -166,6 +168,27 @@ class IfmCtpJobsTest
         // the main port asked for exists, the unknown one doesn't
         assertEquals(1, rsp.result.errList.size());
         assertEquals(ErrorCode.VMF_RECORD_NOT_EXIST, ((QAsnErrInfo) rsp.result.errList.get(0)).errCode);
+    }
+
+    @Test
+    void vlanGroupOfAMappedSubInterfaceIsAnswered() throws Exception
+    {
+        EthSubIf sub = vlanSubIf(DEV + 7, "GigabitEthernet0/0/8.1", 10);
+        sub.setFlowType(EthSubIf.FLOW_TYPE_ENUM.MAPPING1TO1);
+        QinqMapping mapping = new QinqMapping();
+        mapping.setVlanId(10);
+        mapping.setMappingVid(20);
+        mapping.setGroupId(3);
+        sub.setQinqMappings(Collections.singletonList(mapping));
+        store(inf(DEV + 7, "GigabitEthernet0/0/8.1"), sub);
+        QAsnGetSubInterfaceReq req = new QAsnGetSubInterfaceReq();
+        req.filterAttr = new QAsnSAP();
+        req.portIndexList = new QAsnUniResIDList();
+        req.portIndexList.add(index(DEV + 7, "GigabitEthernet0/0/8.1"));
+        QAsnGetSubInterfaceRsp rsp = (QAsnGetSubInterfaceRsp) dispatcher.dispatch(0x00b00649, req);
+        QAsnMappingSection section = (QAsnMappingSection) ((QAsnSAP) rsp.sapList.get(0)).poLinkProtocol.poEthCtp
+            .poTerm.poMappingTermination.mappingList.get(0);
+        assertEquals(3, section.poVlanGroup.vlanGrpID);
     }
 
     /**

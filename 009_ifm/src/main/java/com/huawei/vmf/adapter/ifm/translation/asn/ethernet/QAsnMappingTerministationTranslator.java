@@ -3,6 +3,7 @@ package com.huawei.vmf.adapter.ifm.translation.asn.ethernet;
 import com.huawei.network.qasn.m_q_ip_ctp_model.QAsnMappingSection;
 import com.huawei.network.qasn.m_q_ip_ctp_model.QAsnMappingSectionList;
 import com.huawei.network.qasn.m_q_ip_ctp_model.QAsnMappingTerministation;
+import com.huawei.network.qasn.m_q_ip_ctp_model.QAsnVlanGroup;
 import com.huawei.vmf.adapter.common.exception.VMFException;
 import com.huawei.vmf.adapter.common.utilty.AsnUtil;
 import com.huawei.vmf.adapter.framework.translation.asn.AbstractAsnTranslator;
@@ -51,6 +52,11 @@ public class QAsnMappingTerministationTranslator extends AbstractAsnTranslator<Q
             AsnUtil.setDefaultAsnValue(section);
             section.sVlanID = intValue(mapping.getVlanId(), -1);
             section.iMapSVlanID = intValue(mapping.getMappingVid(), -1);
+            if (null != mapping.getGroupId())
+            {
+                section.poVlanGroup = new QAsnVlanGroup();
+                section.poVlanGroup.vlanGrpID = mapping.getGroupId();
+            }
             asn.mappingList.add(section);
         }
     }
