@@ -25,6 +25,7 @@ import com.huawei.network.qasn.m_q_ip_pwe3_op.QAsnModifyPwOamReq;
 import com.huawei.network.qasn.m_q_ip_pwe3_op.QAsnModifyPwOamRsp;
 import com.huawei.network.qasn.m_q_ip_tnl_policy.QAsnCheckTnlPolicyNameReq;
 import com.huawei.network.qasn.m_q_ip_tnl_policy.QAsnCheckTnlPolicyNameRsp;
+import com.huawei.network.qasn.m_q_ip_tunnel_model.QAsnStaticTunnelChangeAttr;
 import com.huawei.network.qasn.m_q_ip_tunnel_model.QAsnTunnelKeyAndSignalTypeInfo;
 import com.huawei.network.qasn.m_q_ip_tunnel_model.QAsnTunnelPGInfo;
 import com.huawei.network.qasn.m_q_ip_tunnel_model.QAsnTunnelPGInfoList;
@@ -34,6 +35,7 @@ import com.huawei.network.qasn.m_q_ip_tunnel_op.QAsnDeleteProtectionGroupRpt;
 import com.huawei.network.qasn.m_q_ip_tunnel_op.QAsnDeleteTunnelRpt;
 import com.huawei.network.qasn.m_q_ip_tunnel_op.QAsnModifyProtectionGroupReq;
 import com.huawei.network.qasn.m_q_ip_tunnel_op.QAsnModifyProtectionGroupRsp;
+import com.huawei.network.qasn.m_q_ip_tunnel_op.QAsnModifyStaticTunnelRpt;
 import com.huawei.network.qasn.m_q_ipbase.QAsnNeJsonRpt;
 import com.huawei.vmf.adapter.common.uflight.ProcessInfoHelper;
 import com.huawei.vmf.adapter.common.utilty.StringUtil;
@@ -300,6 +302,24 @@ class MplsTaskTest
 
         QAsnDeleteTunnelRpt report = (QAsnDeleteTunnelRpt) reports.poll(5, TimeUnit.SECONDS);
         assertEquals(1, ((QAsnTunnelKeyAndSignalTypeInfo) report.lstNotifyTnlKeyAndSignalType.get(0)).iSignalType);
+    }
+
+    @Test
+    void modifiedStaticCrTunnelIsReportedWithItsOldValues() throws Exception
+    {
+        BlockingQueue<Object> reports = events(65694);
+        StaticTunnel tunnel = onDev(new StaticTunnel());
+        tunnel.setTunnelName("Tunnel8");
+        tunnel.setUserLabel("new");
+        Context context = new Context();
+        context.addChangeRecord(StaticTunnel.class).addModify(tunnel, new PropertyChangeItem("userLabel", "new", "old"));
+
+        MOChangePublisher.getInstance().notifyChanges(context);
+
+        QAsnStaticTunnelChangeAttr change = (QAsnStaticTunnelChangeAttr) ((QAsnModifyStaticTunnelRpt) reports.poll(5,
+            TimeUnit.SECONDS)).lstStaticTunnelChangeAttr.get(0);
+        assertEquals("old", StringUtil.globalString(change.oStaticTunnelInfoOld.oTunnelBase.userLabel));
+        assertEquals("new", StringUtil.globalString(change.oStaticTunnelInfoNew.oTunnelBase.userLabel));
     }
 
     @Test

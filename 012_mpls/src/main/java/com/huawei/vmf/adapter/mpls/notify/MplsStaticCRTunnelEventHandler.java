@@ -7,9 +7,11 @@ import com.huawei.network.qasn.m_q_ip_tunnel_op.QAsnCreateStaticTunnelRpt;
 import com.huawei.network.qasn.m_q_ip_tunnel_op.QAsnDeleteTunnelRpt;
 import com.huawei.network.qasn.m_q_ip_tunnel_op.QAsnModifyStaticTunnelRpt;
 import com.huawei.vmf.adapter.common.exception.VMFException;
+import com.huawei.vmf.adapter.framework.notify.PropertyChangeItem;
 import com.huawei.vmf.adapter.framework.notify.reportfm.EventReportFrameOnMoChanged;
 import com.huawei.vmf.adapter.framework.translation.asn.IAsnTranslationContext;
 import com.huawei.vmf.adapter.framework.translation.asn.OnlyEncodeAsnTranslator;
+import com.huawei.vmf.adapter.framework.util.ReflectHelper;
 import com.huawei.vmf.adapter.fservice.mpls.fdn.StaticTunnelFdnParser;
 import com.huawei.vmf.adapter.fservice.mpls.model.StaticTunnel;
 import com.huawei.vmf.adapter.mpls.translation.asn.QAsnLspHopForStaticTunnelTranslator;
@@ -28,7 +30,7 @@ public class MplsStaticCRTunnelEventHandler extends EventReportFrameOnMoChanged
 
     /**
      * Registers the create (LSP hops), delete (key and signal type) and modify (old and new
-     * tunnel base) reports.
+     * tunnel base; the old one takes the old values the change record holds) reports.
      */
     public MplsStaticCRTunnelEventHandler()
     {
@@ -67,8 +69,18 @@ public class MplsStaticCRTunnelEventHandler extends EventReportFrameOnMoChanged
                 public void encode(StaticTunnel mo, QAsnStaticTunnelChangeAttr asn, IAsnTranslationContext context)
                     throws VMFException
                 {
+                    StaticTunnel old = (StaticTunnel) mo.clone();
+                    for (PropertyChangeItem item : context.getTransactionContext()
+                        .getChangeRecord(StaticTunnel.class).getModifyPropertyItems(mo))
+                    {
+                        if (null != item.getOldValue())
+                        {
+                            ReflectHelper.getInstance().setPropertyValue(old, item.getPropertyName(),
+                                item.getOldValue());
+                        }
+                    }
                     asn.oStaticTunnelInfoOld = new QAsnStaticTunnelInfo();
-                    asn.oStaticTunnelInfoOld.oTunnelBase = baseTranslator.encode(mo, context);
+                    asn.oStaticTunnelInfoOld.oTunnelBase = baseTranslator.encode(old, context);
                     asn.oStaticTunnelInfoNew = new QAsnStaticTunnelInfo();
                     asn.oStaticTunnelInfoNew.oTunnelBase = baseTranslator.encode(mo, context);
                 }
