@@ -14,13 +14,17 @@ import com.huawei.vmf.adapter.ifm.asn.QAsnGetInterfaceStatisticCfgReq;
 import com.huawei.vmf.adapter.ifm.asn.QAsnGetInterfaceStatisticCfgRsp;
 import com.huawei.vmf.adapter.ifm.asn.QAsnInterfaceStatisticCfg;
 import com.huawei.vmf.adapter.ifm.common.ErrorCode;
+import com.huawei.vmf.adapter.ifm.translation.asn.ethernet.QAsnSmartTerminationTranslator;
 
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
+import java.util.List;
 
 /**
  * 查询接口VLAN统计配置: for each requested Ethernet interface, the VLANs with statistics enabled in
- * list form; an interface the database doesn't hold is answered with the not-found code.
+ * list form, taken from the VLAN sub-interface entries (name "port.vlan") whose switch is "1"; an
+ * interface the database doesn't hold is answered with the not-found code.
  */
 public class QAsnGetInterfaceStatisticCfgTask
     extends AbstractQTask<QAsnGetInterfaceStatisticCfgReq, QAsnGetInterfaceStatisticCfgRsp>
@@ -45,12 +49,16 @@ public class QAsnGetInterfaceStatisticCfgTask
                 cfg.operResult.retCode = stored.isEmpty() ? ErrorCode.VMF_RECORD_NOT_EXIST : 0;
                 if (!stored.isEmpty() && null != stored.iterator().next().getStatsEnableVlans())
                 {
-                    StringBuilder vlans = new StringBuilder();
+                    List<Integer> vlans = new ArrayList<Integer>();
                     for (StatsEnableVlan vlan : stored.iterator().next().getStatsEnableVlans())
                     {
-                        vlans.append(vlans.length() > 0 ? "," : "").append(vlan.getStatisEnable());
+                        if ("1".equals(vlan.getStatisEnable()))
+                        {
+                            vlans.add(Integer.valueOf(vlan.getIfName().substring(vlan.getIfName().lastIndexOf('.') + 1)));
+                        }
                     }
-                    cfg.vlanID = StringUtil.globalByte(vlans.toString());
+                    String nmVlans = QAsnSmartTerminationTranslator.digitVlan2NmVlan(vlans);
+                    cfg.vlanID = null == nmVlans ? new byte[0] : StringUtil.globalByte(nmVlans);
                 }
             }
             catch (VMFException e)

@@ -16,16 +16,18 @@ import com.huawei.vmf.adapter.fservice.model.EOperationType;
 import com.huawei.vmf.adapter.ifm.asn.QAsnInterfaceStatisticCfg;
 import com.huawei.vmf.adapter.ifm.asn.QAsnSetInterfaceStatisticCfgReq;
 import com.huawei.vmf.adapter.ifm.asn.QAsnSetInterfaceStatisticCfgRsp;
+import com.huawei.vmf.adapter.ifm.translation.asn.ethernet.QAsnSmartTerminationTranslator;
 import com.huawei.vmf.adapter.ifm.translation.asn.util.ItemChangedUtil;
 import com.huawei.vmf.adapter.ifm.translation.asn.util.TranslatorUtil;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Set;
 
 /**
  * 设置接口VLAN统计配置: sets on each requested Ethernet interface the VLANs (list form) with
- * statistics enabled, and deploys them.
+ * statistics enabled, one enabled VLAN sub-interface entry each, and deploys them.
  */
 public class QAsnSetInterfaceStatisticCfgTask
     extends AbstractConfigQTask<QAsnSetInterfaceStatisticCfgReq, QAsnSetInterfaceStatisticCfgRsp>
@@ -44,12 +46,16 @@ public class QAsnSetInterfaceStatisticCfgTask
         {
             QAsnInterfaceStatisticCfg cfg = (QAsnInterfaceStatisticCfg) object;
             EthernetIf ethIf = QAsnGetInterfaceStatisticCfgTask.key(parser.getIndexMo(cfg.portIndex));
-            StatsEnableVlan vlan = new StatsEnableVlan();
-            vlan.setDevID(ethIf.getDevID());
-            vlan.setVrID(ethIf.getVrID());
-            vlan.setIfName(ethIf.getIfName());
-            vlan.setStatisEnable(StringUtil.globalString(cfg.vlanID));
-            List<StatsEnableVlan> vlans = Collections.singletonList(vlan);
+            List<StatsEnableVlan> vlans = new ArrayList<StatsEnableVlan>();
+            for (Integer vlanID : QAsnSmartTerminationTranslator.nmVlan2DigitVlan(StringUtil.globalString(cfg.vlanID)))
+            {
+                StatsEnableVlan vlan = new StatsEnableVlan();
+                vlan.setDevID(ethIf.getDevID());
+                vlan.setVrID(ethIf.getVrID());
+                vlan.setIfName(ethIf.getIfName() + "." + vlanID);
+                vlan.setStatisEnable("1");
+                vlans.add(vlan);
+            }
             ethIf.setStatsEnableVlans(vlans);
             ItemChangedUtil.setItemChangedInList(vlans, StatsEnableVlan.class, EthernetIf.class, ethIf, context);
             context.getTransactionContext().addChangeRecord(EthernetIf.class)

@@ -29,6 +29,7 @@ import com.huawei.vmf.adapter.common.uflight.ProcessInfoHelper;
 import com.huawei.vmf.adapter.framework.dao.DaoFactory;
 import com.huawei.vmf.adapter.fservice.ifm.model.EthernetIf;
 import com.huawei.vmf.adapter.fservice.ifm.model.Interface;
+import com.huawei.vmf.adapter.fservice.ifm.model.StatsEnableVlan;
 import com.huawei.vmf.adapter.ifm.asn.QAsnGetInterfaceStatisticCfgReq;
 import com.huawei.vmf.adapter.ifm.asn.QAsnGetInterfaceStatisticCfgRsp;
 import com.huawei.vmf.adapter.ifm.asn.QAsnInterfaceStatisticCfg;
@@ -36,6 +37,7 @@ import com.huawei.vmf.adapter.ifm.asn.QAsnSetInterfaceStatisticCfgReq;
 import com.huawei.vmf.adapter.ifm.asn.QAsnSetInterfaceStatisticCfgRsp;
 
 import com.huawei.vmf.adapter.ifm.common.ErrorCode;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -133,6 +135,31 @@ class IfmPortConfigJobsTest
         QAsnGetInterfaceStatisticCfgRsp read = (QAsnGetInterfaceStatisticCfgRsp) dispatcher.dispatch(0x00b02c3d, get);
         assertEquals(0, read.result.result);
         assertEquals("10-20", new String(((QAsnInterfaceStatisticCfg) read.statisticInfoList.get(0)).vlanID));
+    }
+
+    @Test
+    void onlyTheEnabledStoredStatisticVlansAreReadBack() throws Exception
+    {
+        EthernetIf eth = new EthernetIf();
+        eth.setDevID(DEV + 3);
+        eth.setVrID(0);
+        eth.setIfName("GigabitEthernet0/0/3");
+        eth.setStatsEnableVlans(Arrays.asList(vlan("GigabitEthernet0/0/3.10", "1"), vlan("GigabitEthernet0/0/3.11", "0")));
+        store(eth);
+        QAsnGetInterfaceStatisticCfgReq get = new QAsnGetInterfaceStatisticCfgReq();
+        get.portIndexList.add(index(DEV + 3, "GigabitEthernet0/0/3"));
+        QAsnGetInterfaceStatisticCfgRsp read = (QAsnGetInterfaceStatisticCfgRsp) dispatcher.dispatch(0x00b02c3d, get);
+        assertEquals("10", new String(((QAsnInterfaceStatisticCfg) read.statisticInfoList.get(0)).vlanID));
+    }
+
+    private static StatsEnableVlan vlan(String ifName, String enable)
+    {
+        StatsEnableVlan vlan = new StatsEnableVlan();
+        vlan.setDevID(DEV + 3);
+        vlan.setVrID(0);
+        vlan.setIfName(ifName);
+        vlan.setStatisEnable(enable);
+        return vlan;
     }
 
     private static QAsnTPStatisticCfg statistic(int dev, String name, int status, int interval)
