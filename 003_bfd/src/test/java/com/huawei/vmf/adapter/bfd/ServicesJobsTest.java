@@ -1,12 +1,23 @@
 package com.huawei.vmf.adapter.bfd;
 
+import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.launchWithDevice;
+import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.stopDevice;
 import static com.huawei.vmf.adapter.framework.testsupport.DeviceTestSupport.store;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import com.huawei.commextend.taskmgr.TaskDispatcherMgr;
+import com.huawei.network.qasn.m_q_ip_bfd_vrrp_model.QAsnBfdBindService;
+import com.huawei.network.qasn.m_q_ip_bfd_vrrp_model.QAsnBfdBindVllPw;
+import com.huawei.network.qasn.m_q_ip_bfd_vrrp_model.QAsnBfdInfo;
+import com.huawei.network.qasn.m_q_ip_bfd_vrrp_model.QAsnBfdInfoList;
 import com.huawei.network.qasn.m_q_ip_bfd_vrrp_model.QAsnGetBfdByResReq;
 import com.huawei.network.qasn.m_q_ip_bfd_vrrp_model.QAsnGetBfdByResRsp;
+import com.huawei.network.qasn.m_q_ip_bfd_vrrp_op.QAsnCreateBfdReq;
+import com.huawei.vmf.adapter.bfd.task.CommandCode;
+import com.huawei.vmf.adapter.common.fdn.BfdKeyParser;
 import com.huawei.vmf.adapter.common.uflight.ProcessInfoHelper;
+import com.huawei.vmf.adapter.common.utilty.StringUtil;
+import com.huawei.vmf.adapter.framework.dao.DaoFactory;
 import com.huawei.vmf.adapter.fservice.bfd.model.BfdCfgSession;
 import com.huawei.vmf.adapter.fservice.model.VmfMO;
 import com.huawei.vmf.adapter.fservice.pwe3.fdn.VpwsInstanceFdnParser;
@@ -36,15 +47,15 @@ class ServicesJobsTest
     @BeforeAll
     static void start() throws Exception
     {
-        launcher = new Launcher();
-        launcher.start();
+        launcher = launchWithDevice(DEV);
         dispatcher = TaskDispatcherMgr.getInstance(ProcessInfoHelper.getRuntimeProcessInfo());
     }
 
     @AfterAll
-    static void stop()
+    static void stop() throws Exception
     {
         launcher.stop();
+        stopDevice();
     }
 
     private static <T extends VmfMO> T onDev(T mo)
@@ -86,5 +97,31 @@ class ServicesJobsTest
 
         assertEquals(0, rsp.oResult.retCode);
         assertEquals(1, rsp.lstBfdInfoEx.size());
+    }
+
+    @Test
+    void slavePwRoleOfANewVllPwSessionIsStored() throws Exception
+    {
+        QAsnBfdInfo info = new QAsnBfdInfo();
+        info.neID = DEV;
+        info.strName = StringUtil.globalByte("pwslave");
+        info.bfdFdn.neID = DEV;
+        info.bfdFdn.strFDN = new BfdKeyParser(DEV, "pwslave").serialize().getBytes();
+        info.strDescription = StringUtil.globalByte("pw session");
+        info.isProcessPst = false;
+        info.poBfdBindService = new QAsnBfdBindService();
+        info.poBfdBindService.iBindServiceType = 3;
+        info.poBfdBindService.poBfdBindVllPw = new QAsnBfdBindVllPw();
+        info.poBfdBindService.poBfdBindVllPw.poPwRole = 2;
+        QAsnCreateBfdReq req = new QAsnCreateBfdReq();
+        req.lstBfdDetailInfo = new QAsnBfdInfoList();
+        req.lstBfdDetailInfo.add(info);
+
+        dispatcher.dispatch(CommandCode.QCMD_CREATEBFD, req);
+
+        BfdCfgSession key = onDev(new BfdCfgSession());
+        key.setSessName("pwslave");
+        assertEquals(Boolean.TRUE, DaoFactory.getInstance().getDefaultVmfDao(null).queryByKey(BfdCfgSession.class,
+            Arrays.asList(key), false).iterator().next().getPwSecondary());
     }
 }

@@ -47,6 +47,7 @@ public class QAsnBfdBindVllPwTranslator extends AbstractAsnTranslator<QAsnBfdBin
             qasnBfdBindVllPwSpecTranslator.decodePoTtl(asn, mo, context);
             qasnBfdBindVllPwSpecTranslator.decodePoTtlMode(asn, mo, context);
             qasnBfdBindVllPwSpecTranslator.decodeStrRemotePeerIp(asn, mo, context);
+            qasnBfdBindVllPwSpecTranslator.decodePwRole(asn, mo, context);
         }
     }
 

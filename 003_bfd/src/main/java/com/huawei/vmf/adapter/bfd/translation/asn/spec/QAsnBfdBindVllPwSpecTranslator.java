@@ -84,6 +84,15 @@ public class QAsnBfdBindVllPwSpecTranslator extends AbstractAsnSpecTranslator<QA
     	mo.setAutoCalc(asn.poTtlMode == 1);
     }    
     
+    public void decodePwRole(QAsnBfdBindVllPw asn, BfdCfgSession mo, IAsnTranslationContext context) {
+    	if((null == asn) || (null == mo) || (null == asn.poPwRole))
+    	{
+    		return;
+    	}
+    	//PWRoleSlave  =  2,
+    	mo.setPwSecondary(asn.poPwRole == 2);
+    }
+    
     public void decodeQAsnBfdBindVllPwSpecKeys(QAsnBfdBindVllPw asn,BfdCfgSession mo,IAsnTranslationContext context) {
     	
     }
